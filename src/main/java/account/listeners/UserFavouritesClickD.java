@@ -1,0 +1,22 @@
+package account.listeners;
+
+import android.view.View;
+
+import eu.ixmero.kompass.view.activity.account.UserFavouritesActivity;
+
+/**
+ * Holds only the favourites activity. Clicks go to the static UserFavouritesActivity.handleClickD
+ * with the view.
+ */
+public final class UserFavouritesClickD implements View.OnClickListener {
+    public final UserFavouritesActivity activity;
+
+    public UserFavouritesClickD(UserFavouritesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        UserFavouritesActivity.handleClickD(activity, v);
+    }
+}

@@ -1,0 +1,16 @@
+package app.data;
+
+import io.realm.Realm;
+
+/**
+ * Calls OfflineMapRepository.deleteById for the captured tour id within the running write
+ * transaction.
+ */
+public final class DeleteByIdTransaction implements Realm.Transaction {
+    public final long tourId;
+    public DeleteByIdTransaction(long tourId) { this.tourId = tourId; }
+
+    @Override public final void execute(Realm realm) {
+        OfflineMapRepository.deleteById(tourId, realm);
+    }
+}

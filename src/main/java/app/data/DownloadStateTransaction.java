@@ -1,0 +1,24 @@
+package app.data;
+
+import async.ResultEmitter;
+import io.realm.Realm;
+
+/**
+ * Passes serverId, deleted and the callback, in that order, to setTourLiked inside the
+ * transaction.
+ */
+public final class DownloadStateTransaction implements Realm.Transaction {
+    public final String serverId;
+    public final boolean deleted;
+    public final ResultEmitter callback;
+    public DownloadStateTransaction(String serverId, boolean deleted, ResultEmitter callback) {
+        this.serverId = serverId;
+        this.deleted = deleted;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void execute(Realm realm) {
+        KompassRealmStore.setTourLiked(serverId, deleted, callback, realm);
+    }
+}

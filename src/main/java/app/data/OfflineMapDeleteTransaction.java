@@ -1,0 +1,19 @@
+package app.data;
+
+import eu.ixmero.kompass.model.db_models.OfflineMapDb;
+
+import io.realm.Realm;
+
+/**
+ * Calls OfflineMapRepository.deleteOfflineMap with the stored repository and map, inside the
+ * running write transaction.
+ */
+public final class OfflineMapDeleteTransaction implements Realm.Transaction {
+    public final OfflineMapRepository store;
+    public final OfflineMapDb offlineMap;
+    public OfflineMapDeleteTransaction(OfflineMapRepository store, OfflineMapDb offlineMap) { this.store = store; this.offlineMap = offlineMap; }
+
+    @Override public final void execute(Realm realm) {
+        OfflineMapRepository.deleteOfflineMap(store, offlineMap, realm);
+    }
+}

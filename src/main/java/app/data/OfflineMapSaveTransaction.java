@@ -1,0 +1,19 @@
+package app.data;
+
+import eu.ixmero.kompass.model.db_models.OfflineMapDb;
+
+import io.realm.Realm;
+
+/**
+ * Passes the captured offline map to OfflineMapRepository.insertOfflineMap, using the Realm of the
+ * running write transaction.
+ */
+public final class OfflineMapSaveTransaction implements Realm.Transaction {
+    public final OfflineMapRepository store;
+    public final OfflineMapDb offlineMap;
+    public OfflineMapSaveTransaction(OfflineMapRepository store, OfflineMapDb offlineMap) { this.store = store; this.offlineMap = offlineMap; }
+
+    @Override public final void execute(Realm realm) {
+        OfflineMapRepository.insertOfflineMap(store, offlineMap, realm);
+    }
+}

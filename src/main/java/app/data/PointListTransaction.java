@@ -1,0 +1,18 @@
+package app.data;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+/**
+ * Passes the repository, raw point list and transaction Realm to OfflineMapRepository.savePoints.
+ */
+public final class PointListTransaction implements Realm.Transaction {
+    public final OfflineMapRepository store;
+    public final List points;
+    public PointListTransaction(OfflineMapRepository store, List points) { this.store = store; this.points = points; }
+
+    @Override public final void execute(Realm realm) {
+        OfflineMapRepository.savePoints(store, points, realm);
+    }
+}

@@ -1,0 +1,20 @@
+package app.data;
+
+import E5.x_2;
+import E5.z_2;
+
+/**
+ * Forwards the emitter to LocalRepository.loadLikedTourList along with the captured repository.
+ */
+public final class RefreshSubscriber implements z_2 {
+    public final LocalRepository repository;
+
+    public RefreshSubscriber(LocalRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final void a(x_2 emitter) {
+        LocalRepository.loadLikedTourList(repository, emitter);
+    }
+}

@@ -1,0 +1,18 @@
+package app.data;
+
+import E5.x_2;
+
+import io.realm.Realm;
+
+/**
+ * No store is captured. completeTourById gets the tour id, callback and the transaction's Realm.
+ */
+public final class TourIdCallbackTransaction implements Realm.Transaction {
+    public final long tourId;
+    public final x_2 callback;
+    public TourIdCallbackTransaction(long tourId, x_2 callback) { this.tourId = tourId; this.callback = callback; }
+
+    @Override public final void execute(Realm realm) {
+        OfflineMapRepository.completeTourById(tourId, callback, realm);
+    }
+}

@@ -1,0 +1,24 @@
+package app.data;
+
+import eu.ixmero.kompass.model.db_models.TourDb;
+
+import async.ResultEmitter;
+import async.ResultSource;
+
+/**
+ * ResultSource that runs saveTourAsync for tour; that method reports the result through the
+ * emitter.
+ */
+public final class TourSaveAction implements ResultSource {
+    public final KompassRealmStore repository;
+    public final TourDb tour;
+    public TourSaveAction(KompassRealmStore repository, TourDb tour) {
+        this.repository = repository;
+        this.tour = tour;
+    }
+
+    @Override
+    public final void onResult(ResultEmitter emitter) {
+        KompassRealmStore.saveTourAsync(repository, tour, emitter);
+    }
+}

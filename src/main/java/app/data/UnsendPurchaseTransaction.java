@@ -1,0 +1,22 @@
+package app.data;
+
+import eu.ixmero.kompass.model.db_models.UnsendPurchase;
+
+import io.realm.Realm;
+
+/**
+ * Realm transaction that deletes one pending purchase through LocalRepository's static helper,
+ * using the realm it runs in.
+ */
+public final class UnsendPurchaseTransaction implements Realm.Transaction {
+    public final UnsendPurchase purchase;
+
+    public UnsendPurchaseTransaction(UnsendPurchase purchase) {
+        this.purchase = purchase;
+    }
+
+    @Override
+    public final void execute(Realm realm) {
+        LocalRepository.deleteUnsendPurchaseStatic(this.purchase, realm);
+    }
+}

@@ -1,0 +1,21 @@
+package app.data;
+
+import eu.ixmero.kompass.model.db_models.UserDb;
+
+import io.realm.Realm;
+
+/**
+ * Merges the stored user into the running transaction's realm via LocalRepository.mergeUserStatic.
+ */
+public final class UserDbTransaction implements Realm.Transaction {
+    public final UserDb $user;
+
+    public UserDbTransaction(UserDb userDb) {
+        $user = userDb;
+    }
+
+    @Override
+    public final void execute(Realm realm) {
+        LocalRepository.mergeUserStatic(this.$user, realm);
+    }
+}

@@ -1,0 +1,16 @@
+package app.map.ui;
+
+/**
+ * Five lifecycle hooks that take no arguments, so implementers receive no sheet or view reference.
+ */
+public interface BottomSheetCallbacks {
+    public void onShow();
+
+    public void onApply();
+
+    public void onCancel2();
+
+    public void onReset();
+
+    public void onHide();
+}

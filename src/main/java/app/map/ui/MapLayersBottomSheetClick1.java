@@ -1,0 +1,22 @@
+package app.map.ui;
+
+import android.view.View;
+
+import eu.ixmero.kompass.view.views.MapLayersBottomSheet;
+
+/**
+ * Routes clicks to MapLayersBottomSheet.onSatelliteClick, passing the sheet fixed at construction
+ * and the clicked view.
+ */
+public final class MapLayersBottomSheetClick1 implements View.OnClickListener {
+    public final MapLayersBottomSheet mapLayersBottomSheet;
+
+    public MapLayersBottomSheetClick1(MapLayersBottomSheet mapLayersBottomSheet) {
+        this.mapLayersBottomSheet = mapLayersBottomSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MapLayersBottomSheet.onSatelliteClick(mapLayersBottomSheet, view);
+    }
+}

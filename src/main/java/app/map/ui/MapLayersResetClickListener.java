@@ -1,0 +1,22 @@
+package app.map.ui;
+
+import android.view.View;
+
+import eu.ixmero.kompass.view.views.MapLayersBottomSheet;
+
+/**
+ * Every click goes to MapLayersBottomSheet.onTopoMapClick with the clicked view; this class keeps
+ * no state of its own.
+ */
+public final class MapLayersResetClickListener implements View.OnClickListener {
+    public final MapLayersBottomSheet sheet;
+
+    public MapLayersResetClickListener(MapLayersBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MapLayersBottomSheet.onTopoMapClick(this.sheet, view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.map.ui;
+
+import android.widget.CompoundButton;
+
+import eu.ixmero.kompass.view.views.MapLayersBottomSheet;
+
+/**
+ * Also fires when the state is changed in code with setChecked. The change goes to
+ * MapLayersBottomSheet.onOverlayUChanged.
+ */
+public final class MapLayersTerrainCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final MapLayersBottomSheet sheet;
+
+    public MapLayersTerrainCheckListener(MapLayersBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        MapLayersBottomSheet.onOverlayUChanged(this.sheet, button, isChecked);
+    }
+}

@@ -1,0 +1,22 @@
+package app.map.ui;
+
+import android.view.View;
+
+import eu.ixmero.kompass.view.views.MoreOptionsBottomSheet;
+
+/**
+ * The class number does not match the option: this listener dispatches to onOptionOneClick on the
+ * captured sheet.
+ */
+public final class MoreOptionsBottomSheetClick5 implements View.OnClickListener {
+    public final MoreOptionsBottomSheet moreOptionsBottomSheet;
+
+    public MoreOptionsBottomSheetClick5(MoreOptionsBottomSheet moreOptionsBottomSheet) {
+        this.moreOptionsBottomSheet = moreOptionsBottomSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MoreOptionsBottomSheet.onOptionOneClick(moreOptionsBottomSheet, view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.map.ui;
+
+import android.view.View;
+
+import eu.ixmero.kompass.view.views.PhoneMailWebInfoButtons;
+
+/**
+ * Forwards clicks to PhoneMailWebInfoButtons.onInfoClick, along with the buttons instance held
+ * since construction.
+ */
+public final class PhoneMailWebInfoButtonsClick4 implements View.OnClickListener {
+    public final PhoneMailWebInfoButtons phoneMailWebInfoButtons;
+
+    public PhoneMailWebInfoButtonsClick4(PhoneMailWebInfoButtons phoneMailWebInfoButtons) {
+        this.phoneMailWebInfoButtons = phoneMailWebInfoButtons;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PhoneMailWebInfoButtons.onInfoClick(phoneMailWebInfoButtons, view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.map.ui;
+
+import android.view.View;
+
+import eu.ixmero.kompass.view.views.ProfileItemsLayout;
+
+/**
+ * Every click goes to ProfileItemsLayout.dispatchUploadSize with the clicked view; this class
+ * keeps no state of its own.
+ */
+public final class ProfileItemsConfirmClickListener implements View.OnClickListener {
+    public final ProfileItemsLayout layout;
+
+    public ProfileItemsConfirmClickListener(ProfileItemsLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProfileItemsLayout.dispatchUploadSize(this.layout, view);
+    }
+}

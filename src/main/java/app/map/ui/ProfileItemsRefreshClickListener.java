@@ -1,0 +1,22 @@
+package app.map.ui;
+
+import android.view.View;
+
+import eu.ixmero.kompass.view.views.ProfileItemsLayout;
+
+/**
+ * Every click goes to ProfileItemsLayout.dispatchEditProfile with the clicked view; this class
+ * keeps no state of its own.
+ */
+public final class ProfileItemsRefreshClickListener implements View.OnClickListener {
+    public final ProfileItemsLayout layout;
+
+    public ProfileItemsRefreshClickListener(ProfileItemsLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProfileItemsLayout.dispatchEditProfile(this.layout, view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.map.ui;
+
+import android.view.View;
+
+import eu.ixmero.kompass.view.views.SearchLocationPanel;
+
+/**
+ * Routes clicks to SearchLocationPanel.onSearchClick3, passing the panel fixed at construction and
+ * the clicked view.
+ */
+public final class SearchLocationPanelClick3 implements View.OnClickListener {
+    public final SearchLocationPanel searchLocationPanel;
+
+    public SearchLocationPanelClick3(SearchLocationPanel searchLocationPanel) {
+        this.searchLocationPanel = searchLocationPanel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SearchLocationPanel.onSearchClick3(searchLocationPanel, view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.map.ui;
+
+import android.view.View;
+
+import eu.ixmero.kompass.view.views.TourNavigationBottomSheet;
+
+/**
+ * Dispatches to TourNavigationBottomSheet.onNavigationClick1. The sheet is captured once, so each
+ * listener serves one sheet instance.
+ */
+public final class TourNavigationBottomSheetClick1 implements View.OnClickListener {
+    public final TourNavigationBottomSheet tourNavigationBottomSheet;
+
+    public TourNavigationBottomSheetClick1(TourNavigationBottomSheet tourNavigationBottomSheet) {
+        this.tourNavigationBottomSheet = tourNavigationBottomSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TourNavigationBottomSheet.onNavigationClick1(tourNavigationBottomSheet, view);
+    }
+}

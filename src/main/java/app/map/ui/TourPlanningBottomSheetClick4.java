@@ -1,0 +1,22 @@
+package app.map.ui;
+
+import android.view.View;
+
+import eu.ixmero.kompass.view.views.TourPlanningBottomSheet;
+
+/**
+ * Dispatches to TourPlanningBottomSheet.onPlanningClick4, using the sheet captured at construction
+ * and the clicked view.
+ */
+public final class TourPlanningBottomSheetClick4 implements View.OnClickListener {
+    public final TourPlanningBottomSheet tourPlanningBottomSheet;
+
+    public TourPlanningBottomSheetClick4(TourPlanningBottomSheet tourPlanningBottomSheet) {
+        this.tourPlanningBottomSheet = tourPlanningBottomSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TourPlanningBottomSheet.onPlanningClick4(tourPlanningBottomSheet, view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.map.ui;
+
+import android.view.View;
+
+import eu.ixmero.kompass.view.views.TourPlanningStyleTypeBottomSheet;
+
+/**
+ * Forwards clicks to TourPlanningStyleTypeBottomSheet.onStyleClick2. The captured sheet is passed
+ * first and the clicked view second, matching the static signature.
+ */
+public final class TourPlanningStyleTypeBottomSheetClick2 implements View.OnClickListener {
+    public final TourPlanningStyleTypeBottomSheet tourPlanningStyleTypeBottomSheet;
+
+    public TourPlanningStyleTypeBottomSheetClick2(TourPlanningStyleTypeBottomSheet tourPlanningStyleTypeBottomSheet) {
+        this.tourPlanningStyleTypeBottomSheet = tourPlanningStyleTypeBottomSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TourPlanningStyleTypeBottomSheet.onStyleClick2(tourPlanningStyleTypeBottomSheet, view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.mapsync;
+
+import eu.ixmero.kompass.model.GoVistaResponse;
+
+/**
+ * Passes a GoVistaResponse to markProductDownloads so its products get download states from the
+ * stored offline maps.
+ */
+public final class GoVistaMapper implements K5.n_2
+{
+    public final AppDataRepository repository;
+
+    public GoVistaMapper(AppDataRepository repository)
+    {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object apply(Object arg1)
+    {
+        return AppDataRepository.markProductDownloads(
+                repository,
+                (GoVistaResponse) arg1
+        );
+    }
+}

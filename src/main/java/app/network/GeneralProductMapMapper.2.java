@@ -1,0 +1,20 @@
+package app.network;
+
+import retrofit2.Response;
+
+public final class GeneralProductMapMapper implements K5.n_2 {
+    public final KompassRemoteService service;
+
+    public GeneralProductMapMapper(KompassRemoteService kompassRemoteService) {
+        this.service = kompassRemoteService;
+    }
+
+    /**
+     * Hands the held service and the response to the static helper; any non-Response argument
+     * fails the cast.
+     */
+    @Override
+    public final Object apply(Object response) {
+        return KompassRemoteService.mapGeneralProductMap(this.service, (Response) response);
+    }
+}

@@ -1,0 +1,22 @@
+package app.network;
+
+import retrofit2.Response;
+
+/**
+ * Hands a raw Response to RemoteRepository.wrapBitmap along with the held repository.
+ */
+public final class GeneralProductMapMapper implements K5.n_2 {
+    public final RemoteRepository repository;
+
+    public GeneralProductMapMapper(RemoteRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * p1 must be a Response, or this cast throws ClassCastException.
+     */
+    @Override
+    public final Object apply(Object p1) {
+        return RemoteRepository.wrapBitmap(this.repository, (Response) p1);
+    }
+}

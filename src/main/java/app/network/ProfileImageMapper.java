@@ -1,0 +1,23 @@
+package app.network;
+
+import retrofit2.Response;
+
+/**
+ * Hands a raw Response to RemoteRepository.wrapFetchingToursNear along with the held repository.
+ */
+public final class ProfileImageMapper implements K5.n_2 {
+    public final RemoteRepository repository;
+
+    public ProfileImageMapper(RemoteRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * p1 must be a Response, or this cast throws ClassCastException.
+     */
+    @Override
+    public final Object apply(Object p1) {
+        return RemoteRepository.wrapFetchingToursNear(repository, (Response) p1);
+    }
+
+}

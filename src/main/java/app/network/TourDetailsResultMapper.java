@@ -1,0 +1,20 @@
+package app.network;
+
+import retrofit2.Response;
+
+public final class TourDetailsResultMapper implements K5.n_2 {
+    public final KompassRemoteService service;
+
+    public TourDetailsResultMapper(KompassRemoteService kompassRemoteService) {
+        this.service = kompassRemoteService;
+    }
+
+    /**
+     * Hands the held service and the response to the static helper; any non-Response argument
+     * fails the cast.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        return KompassRemoteService.mapTourDetailsResult(this.service, (Response) obj);
+    }
+}

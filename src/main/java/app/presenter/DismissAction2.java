@@ -1,0 +1,14 @@
+package app.presenter;
+
+import base.BasePresenter;
+import view.ProductCategoriesView;
+
+/**
+ * Stateless. Shows the no-categories state on a ProductCategoriesView.
+ */
+public final class DismissAction2 implements BasePresenter.ViewAction {
+    @Override
+    public final void apply(Object obj) {
+        ProductCategoriesPresenter.ProductCategoriesCallback.showNoCategoriesView((ProductCategoriesView) obj);
+    }
+}

@@ -1,0 +1,14 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.ui.ProductScanView;
+
+/**
+ * Stateless; the argument must be a ProductScanView or the cast fails.
+ */
+public final class HideOfflineMapsLoadingCallback implements BasePresenter.ViewAction {
+    @Override
+    public final void accept(Object obj) {
+        ProductScanPresenter.OfflineMapsObserver.hideOfflineMapsLoading((ProductScanView) obj);
+    }
+}

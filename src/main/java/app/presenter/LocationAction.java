@@ -1,0 +1,21 @@
+package app.presenter;
+
+import android.location.Location;
+import base.BasePresenter;
+import view.TourPlanningView;
+
+/**
+ * Shows the captured Location as a point on a TourPlanningView. Other views fail the cast.
+ */
+public final class LocationAction implements BasePresenter.ViewAction {
+    public final Location location;
+
+    public LocationAction(Location location) {
+        this.location = location;
+    }
+
+    @Override
+    public final void apply(Object obj) {
+        OfflineMapPresenter.showLocationPoint(this.location, (TourPlanningView) obj);
+    }
+}

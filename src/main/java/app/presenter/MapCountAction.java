@@ -1,0 +1,25 @@
+package app.presenter;
+
+import eu.ixmero.kompass.model.MapCount;
+
+import app.base.BasePresenter;
+
+import app.ui.ProductsView;
+
+/**
+ * Pairs a map key with its count so the ProductsView shows the count for that key.
+ */
+public final class MapCountAction implements BasePresenter.ViewAction {
+  public final String mapKey;
+  public final MapCount count;
+
+  public MapCountAction(String mapKey, MapCount count) {
+    this.mapKey = mapKey;
+    this.count = count;
+  }
+
+  @Override
+  public final void apply(Object view) {
+    DownloadCountCallback.showDownloadCount(mapKey, count, (ProductsView) view);
+  }
+}

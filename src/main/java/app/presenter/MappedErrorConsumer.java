@@ -1,0 +1,22 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.ui.ToursView;
+
+/**
+ * Final fields fix the presenter and the failure at construction for every later run.
+ */
+public final class MappedErrorConsumer implements BasePresenter.ViewAction<ToursView> {
+  public final FilterToursPresenter owner;
+
+  public final Throwable failure;
+
+  public MappedErrorConsumer(FilterToursPresenter owner, Throwable failure) {
+    this.owner = owner;
+    this.failure = failure;
+  }
+
+  @Override public final void run(ToursView v) {
+    RadiusSearchObserver.forwardMappedError(owner,failure,v);
+  }
+}

@@ -1,0 +1,22 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.ui.ToursView;
+
+/**
+ * Unlike ToursErrorCallback, this one also passes the presenter, to forwardMappedError.
+ */
+public final class MappedToursErrorCallback implements BasePresenter.ViewAction {
+    public final Throwable error;
+    public final FilterToursPresenter presenter;
+
+    public MappedToursErrorCallback(FilterToursPresenter filterToursPresenter, Throwable error) {
+        this.presenter = filterToursPresenter;
+        this.error = error;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        FilterToursPresenter.SearchToursObserver.forwardMappedError(this.presenter, this.error, (ToursView) obj);
+    }
+}

@@ -1,0 +1,13 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.ui.EditProfileView;
+
+/**
+ * Holds no state, so one instance serves any EditProfileView.
+ */
+public final class PasswordChangeSuccessConsumer implements BasePresenter.ViewAction<EditProfileView> {
+  @Override public final void run(EditProfileView v) {
+    PasswordChangeObserver.onPasswordChangeSuccess(v);
+  }
+}

@@ -1,0 +1,23 @@
+package app.presenter;
+
+import base.BasePresenter;
+import view.TourListView;
+
+/**
+ * Routes the error through OnPrivacyChanged. TourErrorAction uses OnTourDetailsLoaded with the
+ * same arguments.
+ */
+public final class PrivacyErrorAction implements BasePresenter.ViewAction {
+    public final TourListPresenter2 tourListPresenter2;
+    public final Throwable throwable;
+
+    public PrivacyErrorAction(TourListPresenter2 tourListPresenter2, Throwable throwable) {
+        this.tourListPresenter2 = tourListPresenter2;
+        this.throwable = throwable;
+    }
+
+    @Override
+    public final void apply(Object obj) {
+        TourListPresenter2.OnPrivacyChanged.showErrorOnView(this.tourListPresenter2, this.throwable, (TourListView) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package app.presenter;
+
+import base.BasePresenter;
+import view.OfflineMapsView;
+
+/**
+ * Reports a rename failure through RenameMapObserver, passing the presenter and the error; run
+ * requires an OfflineMapsView argument.
+ */
+public final class ProcessFailureCallback implements BasePresenter.ViewAction {
+    public final Throwable error;
+    public final OfflineMapsPresenter presenter;
+
+    public ProcessFailureCallback(OfflineMapsPresenter offlineMapsPresenter, Throwable th) {
+        this.presenter = offlineMapsPresenter;
+        this.error = th;
+    }
+
+    @Override
+    public final void run(Object obj) {
+        OfflineMapsPresenter.RenameMapObserver.deliverRenameError(this.presenter, this.error, (OfflineMapsView) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.ui.LoginView;
+
+/**
+ * Keeps the registration Throwable so showRegisterError receives it along with the LoginView.
+ */
+public final class RegisterErrorCallback implements BasePresenter.ViewAction {
+    public final Throwable error;
+
+    public RegisterErrorCallback(Throwable error) {
+        this.error = error;
+    }
+
+    @Override
+    public final void accept(Object view) {
+        LoginPresenter.RegisterObserver.showRegisterError(this.error, (LoginView) view);
+    }
+}

@@ -1,0 +1,14 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.ui.ProductMapView;
+
+/**
+ * Stateless; the argument must be a ProductMapView or the cast fails.
+ */
+public final class ResetDeleteViewCallback implements BasePresenter.ViewAction {
+    @Override
+    public final void accept(Object view) {
+        ProductMapPresenter.DeleteOfflineMapObserver.resetDeleteView((ProductMapView) view);
+    }
+}

@@ -1,0 +1,16 @@
+package app.presenter;
+
+import app.ui.ProductsView;
+import app.base.BasePresenter;
+
+/**
+ * Stateless view action that hides the progress indicator on the products view.
+ */
+public final class ResultAckCallback implements BasePresenter.ViewAction {
+    
+    @Override
+    public final void accept(Object o) {
+        GoVistaProductsCallback.hideProgress((ProductsView)o);
+    }
+    
+}

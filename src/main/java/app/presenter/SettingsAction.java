@@ -1,0 +1,14 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.screen.EditProfileView;
+
+/**
+ * Signals an email update. The target must be an EditProfileView.
+ */
+public final class SettingsAction implements BasePresenter.ViewAction {
+
+    @Override public final void apply(Object target) {
+        AccountPresenter.onEmailUpdated((EditProfileView) target);
+    }
+}

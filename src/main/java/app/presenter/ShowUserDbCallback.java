@@ -1,0 +1,21 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.ui.ProfileView;
+import eu.ixmero.kompass.model.db_models.UserDb;
+
+/**
+ * Passes the stored UserDb reference to showUserDb; it is not reloaded when accept runs.
+ */
+public final class ShowUserDbCallback implements BasePresenter.ViewAction {
+    public final UserDb userDb;
+
+    public ShowUserDbCallback(UserDb userDb) {
+        this.userDb = userDb;
+    }
+
+    @Override
+    public final void accept(Object view) {
+        UserPresenter.showUserDb(this.userDb, (ProfileView) view);
+    }
+}

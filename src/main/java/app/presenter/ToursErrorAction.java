@@ -1,0 +1,23 @@
+package app.presenter;
+
+import base.BasePresenter;
+import view.ToursMapView;
+
+/**
+ * Uses showSearchErrorOn with the presenter. ToursThrowableAction reports through presentError
+ * without a presenter.
+ */
+public final class ToursErrorAction implements BasePresenter.ViewAction {
+    public final ToursMapPresenter toursMapPresenter;
+    public final Throwable throwable;
+
+    public ToursErrorAction(ToursMapPresenter toursMapPresenter, Throwable throwable) {
+        this.toursMapPresenter = toursMapPresenter;
+        this.throwable = throwable;
+    }
+
+    @Override
+    public final void apply(Object obj) {
+        ToursMapPresenter.SearchToursCallback.showSearchErrorOn(this.toursMapPresenter, this.throwable, (ToursMapView) obj);
+    }
+}

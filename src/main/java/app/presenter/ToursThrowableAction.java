@@ -1,0 +1,20 @@
+package app.presenter;
+
+import base.BasePresenter;
+import view.ToursMapView;
+
+/**
+ * Presents a search error on a ToursMapView without needing the presenter.
+ */
+public final class ToursThrowableAction implements BasePresenter.ViewAction {
+    public final Throwable throwable;
+
+    public ToursThrowableAction(Throwable throwable) {
+        this.throwable = throwable;
+    }
+
+    @Override
+    public final void apply(Object obj) {
+        ToursMapPresenter.SearchToursCallback.presentError(this.throwable, (ToursMapView) obj);
+    }
+}

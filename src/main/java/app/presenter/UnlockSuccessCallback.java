@@ -1,0 +1,14 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.ui.ProductScanView;
+
+/**
+ * Stateless; the argument must be a ProductScanView or the cast fails.
+ */
+public final class UnlockSuccessCallback implements BasePresenter.ViewAction {
+    @Override
+    public final void accept(Object view) {
+        ProductScanPresenter.UnlockProductObserver.onUnlockSuccessView((ProductScanView) view);
+    }
+}

@@ -1,0 +1,440 @@
+package app.presenter
+
+import app.base.BasePresenter
+import app.data.UserRepository
+import app.logging.Logger
+import app.map.MapNameInteractor
+import app.network.ErrorHandler
+import app.profile.ProfileView
+import app.text.StringUtils
+import app.usecase.DeleteAccountUseCase
+import app.usecase.PurchaseHistoryUseCase
+import app.usecase.PurchaseTask
+import app.usecase.SaveLoginUseCase
+import app.usecase.UnsentPurchaseSender
+import app.usecase.UserDetailsUseCase
+import app.usecase.UserStatisticsUpdater
+import app.view.AccountDeleteView
+import com.android.billingclient.api.PurchaseHistoryRecord
+import eu.ixmero.kompass.model.BaseNetworkModel
+import eu.ixmero.kompass.model.DeleteAccountModel
+import eu.ixmero.kompass.model.LoginResponse
+import eu.ixmero.kompass.model.PurchaseHistories
+import eu.ixmero.kompass.model.PurchaseHistory
+import eu.ixmero.kompass.model.PurchaseHistoryResponse
+import eu.ixmero.kompass.model.UserDetailsModel
+import eu.ixmero.kompass.model.UserStatistics
+import ui.list.BaseObserver
+
+class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
+
+    lateinit var userRepository: UserRepository
+
+    lateinit var networkErrorHandler: ErrorHandler
+
+    lateinit var getStatisticsInteractor: UserStatisticsUpdater
+
+    lateinit var sendVoucherToServerInteractor: PurchaseTask
+
+    lateinit var sendNewMapNameToServerInteractor: MapNameInteractor
+
+    lateinit var deleteAccountInteractor: DeleteAccountUseCase
+
+    lateinit var fetchLoggedUserDataInteractor: UserDetailsUseCase
+
+    lateinit var updateUserSubscriptionsInteractor: PurchaseHistoryUseCase
+
+    lateinit var refreshTokenInteractor: SaveLoginUseCase
+
+    lateinit var sendPurchaseToServerInteractor: UnsentPurchaseSender
+
+    private fun requestRefreshOrPurchase() {
+        if (isDeleteEnabled()) {
+            refreshTokenInteractor.execute(
+                app.presenter.UserPresenter.RefreshTokenCallback(this),
+                null
+            )
+        } else {
+            runOnView { it.hideLoading() }
+        }
+    }
+
+    private fun loadUserDetails() {
+        // The stored user is read at call time, before the view block runs.
+        val userDb = session.getUserDb()
+        runOnView { view ->
+            if (userDb != null) {
+                view.showUser(userDb)
+            } else {
+                view.showNoUser()
+            }
+        }
+    }
+
+    private fun loadPurchaseHistory() {
+        val userDb = session.getUserDb()
+        runOnView { view ->
+            if (userDb != null) {
+                view.showUser(userDb)
+                // Subscriptions are shown only once a stored user exists. Without one, only the
+                // no-user state is shown.
+                view.showSubscriptions()
+            } else {
+                view.showNoUser()
+            }
+        }
+    }
+
+    private fun sendPurchaseHistories(purchaseHistories: PurchaseHistories) {
+        // History is sent only while logged in. Otherwise the loading indicator is hidden so it is
+        // not left showing.
+        if (isDeleteEnabled()) {
+            updateUserSubscriptionsInteractor.execute(
+                app.presenter.UserPresenter.PurchaseHistoryCallback(
+                    this
+                ),
+                PurchaseHistoryUseCase.Params.of(
+                    purchaseHistories
+                )
+            )
+        } else {
+            runOnView { it.hideLoading() }
+        }
+    }
+
+    override fun showDeleteConfirm() {
+        // Logged-in users get the member options. Anyone else is sent to the login prompt.
+        if (isDeleteEnabled()) {
+            runOnView { viewState -> viewState.showMemberOptions() }
+        } else {
+            runOnView { viewState -> viewState.showLoginPrompt() }
+        }
+    }
+
+    override fun hideDeleteConfirm() {
+        runOnView { viewState -> viewState.showMain() }
+    }
+
+    override fun showDeleteProgress() {
+        // Unsent purchases are sent only while logged in, with false passed to sendPurchases.
+        if (session.isLoggedIn()) {
+            sendPurchaseToServerInteractor.sendPurchases(false)
+        }
+    }
+
+    override fun hideDeleteProgress() {
+        loadPurchaseHistory()
+    }
+
+    override fun showDeleteError(voucherCode: String) {
+        sendVoucherToServerInteractor.execute(
+            app.presenter.UserPresenter.VoucherCallback(
+                this
+            ),
+            PurchaseTask.PurchaseToken.of(voucherCode)
+        )
+    }
+
+    override fun showDeleteResult(value: Int) {
+        session.setSelectedIndex(value)
+    }
+
+    override fun setDeleteEnabled(value: Boolean) {
+        session.setOptionEnabled(value)
+    }
+
+    override fun isDeleteEnabled(): Boolean {
+        return session.isLoggedIn()
+    }
+
+    override fun finishDelete() {
+        val userStatistics = session.getUserStatistics()
+
+        // Without cached statistics, a full load starts with no range bounds (both null) and
+        // nothing is shown until StatisticsCallback answers.
+        if (userStatistics == null) {
+            showDeleteRange(null, null)
+        } else if (getStatisticsInteractor.isIdle() && System.currentTimeMillis() - session.getStatisticsUpdateTime() > 300000L) {
+            // cached statistics are older than five minutes: reload them and show the cached ones meanwhile
+            showDeleteRange(userStatistics.fromTime, userStatistics.toTime)
+
+            // The cached statistics stay on screen while the reload for their own fromTime..toTime
+            // range runs.
+            runOnView { viewState ->
+                viewState.showStatistics(userStatistics)
+            }
+        } else {
+            // The cache is five minutes old or newer, or a statistics request is already running,
+            // so the cached values are shown and no request is started.
+            runOnView { viewState -> viewState.showStatistics(userStatistics) }
+        }
+    }
+
+    override fun resetDelete() {
+        // This clear happens before refreshDelete, so that check reads the session after the
+        // clear.
+        session.clearUserData()
+        runOnView { obj -> obj.showNoUser() }
+        refreshDelete()
+    }
+
+    override fun showDeleteReasons(purchasedList: List<*>, packageName: String) {
+        val purchaseHistories = mutableListOf<PurchaseHistory>()
+
+        // The cast is unchecked, so an element that is not a PurchaseHistoryRecord fails inside
+        // this loop. An empty list is still sent as an empty PurchaseHistories.
+        for (purchase in purchasedList as List<PurchaseHistoryRecord>) {
+            purchaseHistories.add(PurchaseHistory(purchase))
+        }
+
+        sendPurchaseHistories(
+            PurchaseHistories(
+                packageName,
+                purchaseHistories
+            )
+        )
+    }
+
+    override fun showDeleteRange(from: Long?, to: Long?) {
+        // The previous statistics request is disposed before the next one starts, so a new range
+        // never runs alongside an older one on this interactor.
+        getStatisticsInteractor.dispose()
+        getStatisticsInteractor.execute(
+            app.presenter.UserPresenter.StatisticsCallback(this),
+            UserStatisticsUpdater.StatisticsRange.of(
+                from,
+                to
+            )
+        )
+    }
+
+    override fun isDeleteConfirmed(): Boolean {
+        return session.isOptionConfirmed()
+    }
+
+    override fun showDeleteSuccess() {
+        runOnView { viewState -> viewState.showAccountOption(session.getAccountOption()) }
+    }
+
+    override fun clearDeleteForm() {
+        runOnView { obj -> obj.showDisplayOption(session.getDisplayOption()) }
+    }
+
+    override fun showDeleteWarning() {
+        // This reuses the normal delete flow, including the loading indicator, with a model built
+        // from an empty string.
+        val model = DeleteAccountModel("")
+        onDeleteAccount(model)
+    }
+
+    override fun hideDeleteWarning() {
+        runOnView { view -> view.showSelectedIndex(session.getSelectedIndex()) }
+    }
+
+    override fun startDelete() {
+        if (isDeleteEnabled()) {
+            // Success and error both redraw from the user stored in the session, so a failed fetch
+            // still shows the last stored user or the no-user state.
+            val userDetailsObserver: BaseObserver =
+                object : BaseObserver() {
+                    fun onUserDetailsLoaded(userDetailsModel: UserDetailsModel) {
+                        loadUserDetails()
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        loadUserDetails()
+                    }
+
+                    public override fun onSuccess(value: Any) {
+                        onUserDetailsLoaded(value as UserDetailsModel)
+                    }
+                }
+
+            fetchLoggedUserDataInteractor.execute(userDetailsObserver, null)
+        }
+    }
+
+    override fun setDeleteVisible(value: Boolean) {
+        session.setOptionShown(value)
+    }
+
+    override fun refreshDelete() {
+        runOnView { view ->
+            if (session.isLoggedIn()) {
+                view.showLoggedInState()
+            } else {
+                view.showLoggedOutState()
+            }
+        }
+    }
+
+    override fun clearAllInteractors() {
+        getStatisticsInteractor.dispose()
+        sendVoucherToServerInteractor.dispose()
+        sendNewMapNameToServerInteractor.dispose()
+        deleteAccountInteractor.dispose()
+        fetchLoggedUserDataInteractor.dispose()
+        updateUserSubscriptionsInteractor.dispose()
+        sendPurchaseToServerInteractor.dispose()
+    }
+
+    override fun onDeleteAccount(userDeleteModel: DeleteAccountModel) {
+        runOnView { viewState -> viewState.showLoading() }
+        deleteAccountInteractor.execute(
+            app.presenter.UserPresenter.DeleteAccountCallback(
+                this
+            ), DeleteAccountUseCase.Params.of(userDeleteModel)
+        )
+    }
+
+    //region Callbacks
+    class RefreshTokenCallback(
+        private val presenter: UserPresenter
+    ) :
+        BaseObserver() {
+        /**
+         * A result that is not a LoginResponse fails this cast, so onRefreshTokenSuccess is never
+         * reached for it.
+         */
+        public override fun onSuccess(loginResponse: Any) {
+            onRefreshTokenSuccess(loginResponse as LoginResponse)
+        }
+
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            presenter.runOnView { obj -> obj.hideLoading() }
+            Logger.error(e)
+        }
+
+        fun onRefreshTokenSuccess(response: LoginResponse) {
+            presenter.runOnView { obj ->
+                obj.hideLoading()
+                obj.showRefreshSuccess()
+            }
+        }
+    }
+
+    class PurchaseHistoryCallback(
+        private val presenter: UserPresenter
+    ) :
+        BaseObserver() {
+        public override fun onSuccess(o: Any) {
+            onPurchaseHistoryResponse(o as PurchaseHistoryResponse)
+        }
+
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            Logger.error(e)
+            presenter.runOnView { viewState -> viewState.hideLoading() }
+        }
+
+        fun onPurchaseHistoryResponse(purchaseHistoryResponse: PurchaseHistoryResponse) {
+            // Only "none" and "refreshToken" are handled. Any other nextAction leaves the loading
+            // state as it is.
+            if (purchaseHistoryResponse.nextAction == "none") {
+                presenter.runOnView { obj -> obj.hideLoading() }
+
+                // A blank message counts as no message, so nothing is shown for it.
+                if (!StringUtils.isBlank(purchaseHistoryResponse.message)) {
+                    presenter.runOnView { view -> view.showMessage(purchaseHistoryResponse.message) }
+                }
+            } else if (purchaseHistoryResponse.nextAction == "refreshToken") {
+                // The token refresh runs only while logged in. Otherwise the loading indicator is
+                // just hidden.
+                presenter.requestRefreshOrPurchase()
+            }
+        }
+    }
+
+    class VoucherCallback(
+        private val presenter: UserPresenter
+    ) :
+        BaseObserver() {
+        public override fun onSuccess(baseNetworkModel: Any) {
+            onVoucherSuccess(baseNetworkModel as BaseNetworkModel)
+        }
+
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            presenter.runOnView { observerView ->
+                observerView.showError(
+                    presenter.networkErrorHandler.errorMessage(
+                        e
+                    )
+                )
+            }
+        }
+
+        fun onVoucherSuccess(baseNetworkModel: BaseNetworkModel) {
+            // The base observer is notified before the view shows the voucher as accepted.
+            super.onSuccess(baseNetworkModel)
+            presenter.runOnView { observerView ->
+                observerView.showVoucherAccepted()
+            }
+        }
+    }
+
+    class DeleteAccountCallback(
+        private val presenter: UserPresenter
+    ) :
+        BaseObserver() {
+        public override fun onSuccess(baseNetworkModel: Any) {
+            onDeleteAccountSuccess(baseNetworkModel as BaseNetworkModel)
+        }
+
+        override fun onError(e: Throwable) {
+            super.onError(e)
+
+            presenter.runOnView { observerView ->
+                observerView.hideLoading()
+                observerView.showError(
+                    presenter.networkErrorHandler.errorMessage(e)
+                )
+            }
+        }
+
+        fun onDeleteAccountSuccess(baseNetworkModel: BaseNetworkModel) {
+            super.onSuccess(baseNetworkModel)
+            // The session is cleared outside runOnView, so it is reset even when the view block
+            // does not run.
+            presenter.session.clearUserData()
+            presenter.runOnView { observerView ->
+                observerView.hideLoading()
+                observerView.showAccountDeleted()
+                // resetDelete runs inside the view block. It clears the session again, shows the
+                // no-user state and redraws the logged-in or logged-out state.
+                presenter.resetDelete()
+            }
+        }
+    }
+
+    class StatisticsCallback internal constructor(
+        private val userPresenter: UserPresenter
+    ) :
+        BaseObserver() {
+        public override fun onSuccess(o: Any) {
+            onStatisticsSuccess(o as UserStatistics)
+        }
+
+        fun onStatisticsSuccess(o: UserStatistics) {
+            super.onSuccess(o)
+            userPresenter.runOnView { viewState -> viewState.showStatistics(o) }
+        }
+
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            userPresenter.runOnView { observerView ->
+                observerView.showError(
+                    userPresenter.networkErrorHandler.errorMessage(
+                        e
+                    )
+                )
+                // After the error message, an empty UserStatistics replaces the statistics on
+                // screen.
+                observerView.showStatistics(UserStatistics())
+            }
+        }
+    }
+    //endregion
+}

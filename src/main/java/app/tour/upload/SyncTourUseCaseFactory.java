@@ -1,0 +1,31 @@
+package app.tour.upload;
+
+import javax.inject.Provider;
+
+import app.repository.PublicRepository;
+
+/**
+ * Returns a new SyncTourUseCase on every get(). The provider must yield a PublicRepository, or the
+ * cast throws.
+ */
+public final class SyncTourUseCaseFactory
+        implements q4.c_2 {
+    private final Provider provider;
+
+    public SyncTourUseCaseFactory(Provider provider) {
+        this.provider = provider;
+    }
+
+    public static SyncTourUseCaseFactory create(Provider provider) {
+        return new SyncTourUseCaseFactory(provider);
+    }
+
+    public static SyncTourUseCase newInstance(Provider provider) {
+        return new SyncTourUseCase((PublicRepository) provider.get());
+    }
+
+    @Override
+    public SyncTourUseCase get() {
+        return newInstance(provider);
+    }
+}

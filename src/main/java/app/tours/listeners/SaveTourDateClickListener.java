@@ -1,0 +1,21 @@
+package app.tours.listeners;
+
+import android.view.View;
+
+import eu.ixmero.kompass.view.activity.tours.SaveTourActivity;
+
+/**
+ * Holds the activity strongly, so any view keeping this listener keeps the activity reachable too.
+ */
+public final class SaveTourDateClickListener implements View.OnClickListener {
+    public final SaveTourActivity activity;
+
+    public SaveTourDateClickListener(SaveTourActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SaveTourActivity.handleDateClick(this.activity, view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.tours.listeners;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+
+public final class TourDetailsOffsetChangedListener implements AppBarLayout.f_2 {
+    public final TourDetailsActivity activity;
+
+    public TourDetailsOffsetChangedListener(TourDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the app bar and the offset given to a() unchanged to handleOffsetChanged on the
+     * activity held here.
+     */
+    @Override
+    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+        TourDetailsActivity.handleOffsetChanged(this.activity, appBarLayout, verticalOffset);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import eu.ixmero.kompass.view.activity.PoiDetailsActivity;
+
+/**
+ * Passes the click to the activity's static handler with the poiId fixed at construction.
+ */
+public final class PoiDetailsHandlerClickListener implements View.OnClickListener {
+    public final PoiDetailsActivity activity;
+    public final String poiId;
+
+    public PoiDetailsHandlerClickListener(PoiDetailsActivity activity, String poiId) {
+        this.activity = activity;
+        this.poiId = poiId;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        PoiDetailsActivity.onHandlerClick(this.activity, this.poiId, view);
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.usecase;
+
+import q6.Function1;
+
+/**
+ * Adapts a Function1 to K5.Function by passing each apply to ChangeUsernameUseCase.wrapSuccess.
+ */
+public final class DetailsConsumerMapper implements K5.Function {
+    public final Function1 mapper;
+
+    public DetailsConsumerMapper(Function1 function1) {
+        this.mapper = function1;
+    }
+
+    @Override // K5.Function
+    public final Object apply(Object obj) {
+        return ChangeUsernameUseCase.wrapSuccess(this.mapper, obj);
+    }
+}

@@ -1,0 +1,47 @@
+package app.usecase;
+
+import E5.Single;
+import q4.Preconditions;
+import repository.UserRepository;
+
+public class LoginPresenter extends BaseSingleObservablePresenter {
+    private UserRepository repository;
+
+    @Override // app.usecase.BaseSingleObservablePresenter
+    protected Single createObservable(Object obj) {
+        // Any argument that is not a LoginRequest throws ClassCastException here.
+        return login((LoginRequest) obj);
+    }
+
+    public LoginPresenter(UserRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Only the username from the request reaches the repository. This method does not check the
+     * username itself.
+     */
+    protected Single login(LoginRequest loginRequest) {
+        Preconditions.b(loginRequest);
+        return this.repository.login(LoginRequest.getUsername(loginRequest));
+    }
+
+    /**
+     * The constructor is private, so requests are built only through of().
+     */
+    public static final class LoginRequest {
+        private final String username;
+
+        private LoginRequest(String username) {
+            this.username = username;
+        }
+
+        static String getUsername(LoginRequest loginRequest) {
+            return loginRequest.username;
+        }
+
+        public static LoginRequest of(String username) {
+            return new LoginRequest(username);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.usecase;
+
+import eu.ixmero.kompass.model.db_models.UserDb;
+
+import okhttp3.ResponseBody;
+
+public final class ProfileImageUploadMapper implements K5.n_2 {
+    public final ProfileImageUploadTask task;
+    /**
+     * Holds the UserDb fetched before the download began; that same object is used when the body
+     * arrives.
+     */
+    public final UserDb user;
+
+    public ProfileImageUploadMapper(ProfileImageUploadTask task, UserDb user) {
+        this.task = task;
+        this.user = user;
+    }
+
+    @Override
+    public final Object apply(Object body) {
+        return ProfileImageUploadTask.uploadImage(this.task, this.user, (ResponseBody) body);
+    }
+}

@@ -1,0 +1,35 @@
+package app.usecase
+
+import eu.ixmero.kompass.model.PurchaseHistories
+import repository.UserRepository
+
+/**
+ * PurchaseHistoryUseCase class
+ *
+ * @property userRepository
+ */
+class PurchaseHistoryUseCase(private val userRepository: UserRepository) : BaseSingleObservablePresenter<Any, PurchaseHistoryUseCase.Params>() {
+    /**
+     * The whole PurchaseHistories object goes to savePurchaseHistories; nothing is filtered or
+     * checked here.
+     */
+    override fun buildSingle(params: Params): E5.w_2<Any?> =
+            userRepository.savePurchaseHistories(params.histories)
+
+    /**
+     * Params class
+     *
+     * @property histories
+     */
+    @Suppress("ConvertSingleWordConstructorToVal")
+    class Params private constructor(val histories: PurchaseHistories) {
+        companion object {
+            /**
+             * This is the only entry point for Params, because its constructor is private.
+             */
+            fun create(
+                    purchaseHistory: PurchaseHistories
+            ) = Params(purchaseHistory)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.usecase
+
+import eu.ixmero.kompass.model.ResetPasswordModel
+import repository.UserRepository
+
+/**
+ * ResetPasswordUseCase class
+ *
+ * @property userRepository
+ */
+class ResetPasswordUseCase(private var userRepository: UserRepository) : BaseSingleObservablePresenter<Any, ResetPasswordUseCase.Params>() {
+    /**
+     * The ResetPasswordModel goes to resetPassword as it is; nothing here validates its fields.
+     */
+    override fun buildSingle(params: Params): E5.w_2<Any?> =
+            userRepository.resetPassword(params.model)
+
+    /**
+     * Params class
+     *
+     * @property model
+     */
+    @Suppress("ConvertSingleWordConstructorToVal")
+    class Params private constructor(val model: ResetPasswordModel) {
+        companion object {
+            /**
+             * Params can only be built through this factory, because its constructor is private.
+             */
+            fun create(
+                    resetPasswordModel: ResetPasswordModel
+            ) = Params(resetPasswordModel)
+        }
+    }
+}

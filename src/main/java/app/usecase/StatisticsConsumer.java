@@ -1,0 +1,22 @@
+package app.usecase;
+
+import eu.ixmero.kompass.model.UserStatistics;
+
+/**
+ * Callback that casts each item to UserStatistics and stores it together with the captured range
+ * through updateStatistics.
+ */
+public final class StatisticsConsumer implements K5.f_2 {
+    public final UserStatisticsUpdater.StatisticsRange params;
+    public final UserStatisticsUpdater updater;
+
+    public StatisticsConsumer(UserStatisticsUpdater userStatisticsUpdater, UserStatisticsUpdater.StatisticsRange statisticsRange) {
+        this.updater = userStatisticsUpdater;
+        this.params = statisticsRange;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        UserStatisticsUpdater.updateStatistics(this.updater, this.params, (UserStatistics) obj);
+    }
+}

@@ -1,0 +1,33 @@
+package app.usecase
+
+import eu.ixmero.kompass.model.UnlockedProductResponse
+
+/*
+* Unlocks a product and, for map products, unlocks its map area.
+*/
+class UnlockProductUseCase(
+    private var userRepository: UserRepository,
+    private var mapRepository: MapRepository
+) : BaseSingleObservablePresenter<UnlockedProductResponse, UnlockProductUseCase.Params>() {
+
+    override fun execute(params: Params): Single<UnlockedProductResponse> {
+        return userRepository.unlockProduct(params.productId, params.unlockMap)
+            .doOnSuccess { response ->
+                if (response.unlockedProduct.isMapProduct) {
+                    // Runs before the response reaches subscribers; only map products unlock their
+                    // area, and an exception here becomes the Single's error.
+                    mapRepository.unlockMapArea(response.mapArea)
+                }
+            }
+    }
+
+    /**
+     * The map-area step depends on the response's product, not on unlockMap.
+     */
+    class Params private constructor(val productId: String, val unlockMap: Boolean) {
+        companion object Factory {
+            fun create(productId: String, unlockMap: Boolean): Params =
+                Params(productId, unlockMap)
+        }
+    }
+}

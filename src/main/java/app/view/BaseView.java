@@ -1,0 +1,9 @@
+package app.view;
+
+import mvp.MvpView;
+
+/**
+ * Base contract shared by UI screens.
+ */
+public interface BaseView extends MvpView {
+}

@@ -1,0 +1,9 @@
+package app.view;
+
+import mvp.MvpView;
+
+/**
+ * View contract for intermediate loader states before the UI becomes available.
+ */
+public interface LoadingView extends MvpView {
+}
