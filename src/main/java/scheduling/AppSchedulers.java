@@ -1,20 +1,17 @@
 package scheduling;
 
-import plugins.SchedulerHooks;
-
-import reactive.Scheduler;
-
-import schedulers.ComputationScheduler;
-import schedulers.IoScheduler;
-import schedulers.NewThreadScheduler;
-import schedulers.SingleScheduler;
-import schedulers.Trampolines;
-
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 import java.util.concurrent.Callable;
 
 /**
  * Holds one shared scheduler of each kind, created once during class initialization and passed
- * through SchedulerHooks first.
+ * through RxJavaPlugins first.
  */
 public abstract class AppSchedulers {
     static final Scheduler computationScheduler;
@@ -26,20 +23,20 @@ public abstract class AppSchedulers {
     static {
         // Each init hook receives a Callable instead of a scheduler, so building the scheduler is
         // left to the holder class.
-        singleScheduler = SchedulerHooks.initSingleScheduler(new SingleSchedulerCallable());
-        computationScheduler = SchedulerHooks.initComputationScheduler(new ComputationSchedulerCallable());
-        ioScheduler = SchedulerHooks.initIoScheduler(new IoSchedulerCallable());
-        trampolineScheduler = Trampolines.getInstance();
-        newThreadScheduler = SchedulerHooks.initNewThreadScheduler(new NewThreadSchedulerCallable());
+        singleScheduler = RxJavaPlugins.initSingleScheduler(new SingleSchedulerCallable());
+        computationScheduler = RxJavaPlugins.initComputationScheduler(new ComputationSchedulerCallable());
+        ioScheduler = RxJavaPlugins.initIoScheduler(new IoSchedulerCallable());
+        trampolineScheduler = TrampolineScheduler.instance();
+        newThreadScheduler = RxJavaPlugins.initNewThreadScheduler(new NewThreadSchedulerCallable());
     }
 
     /**
-     * Applies SchedulerHooks on every call, so the result can differ from the stored field. The
+     * Applies RxJavaPlugins on every call, so the result can differ from the stored field. The
      * trampoline getter skips hooks.
      */
-    public static Scheduler getComputationScheduler() { return SchedulerHooks.onComputationScheduler(computationScheduler); }
+    public static Scheduler getComputationScheduler() { return RxJavaPlugins.onComputationScheduler(computationScheduler); }
 
-    public static Scheduler getIoScheduler() { return SchedulerHooks.onIoScheduler(ioScheduler); }
+    public static Scheduler getIoScheduler() { return RxJavaPlugins.onIoScheduler(ioScheduler); }
 
     public static Scheduler getTrampolineScheduler() { return trampolineScheduler; }
 

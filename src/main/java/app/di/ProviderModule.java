@@ -1,8 +1,8 @@
 package app.di;
 
-import common.AnalyticsTracker;
+import storage.AnalyticsTracker;
 import common.ConnectivityCheckerImpl;
-import common.LocalStore;
+import storage.LocalStore;
 import common.LocalStoreImpl;
 
 import app.data.KompassRealmStore;

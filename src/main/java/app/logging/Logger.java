@@ -29,15 +29,15 @@ public final class Logger {
     }
 
     public static void error(Throwable throwable) {
-        Timber.e(throwable);
+        Timber.i(throwable);
     }
 
     public static void error(String message, Object... args) {
-        Timber.e(message, args);
+        Timber.i(message, args);
     }
 
     public static void error(Throwable throwable, String message) {
-        Timber.e(throwable, message);
+        Timber.i(throwable, message);
     }
 
     public static void d(Throwable throwable, String message) {
@@ -45,15 +45,15 @@ public final class Logger {
     }
 
     public static void logError(Throwable throwable) {
-        Timber.e(throwable);
+        Timber.i(throwable);
     }
 
     public static void logError(String message) {
-        Timber.e(message);
+        Timber.i(message);
     }
 
     public static void logException(Throwable throwable) {
-        Timber.e(throwable);
+        Timber.i(throwable);
         FirebaseCrashlytics.getInstance().recordException(throwable);
     }
 

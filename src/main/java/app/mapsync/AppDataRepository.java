@@ -16,7 +16,7 @@ import storage.LocalStore;
 import app.data.RepositoryApi;
 import app.network.TourLocationService;
 import app.repository.PublicRepository;
-import styles.NetworkUtils;
+import app.styles.NetworkUtils;
 import app.tours.listeners.TourFilter;
 import app.util.AppUtils;
 import util.ViewUtils;

@@ -5,8 +5,8 @@ import app.data.RepositoryApi;
 import app.data.TourStore;
 import app.network.LoginRequestFactory;
 import app.network.UserAccountService;
-import app.storage.AnalyticsTracker;
-import app.storage.LocalStore;
+import storage.AnalyticsTracker;
+import storage.LocalStore;
 import app.repository.MapRepository;
 
 import eu.ixmero.kompass.model.LoggedInUser;

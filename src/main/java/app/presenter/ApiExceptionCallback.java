@@ -15,7 +15,7 @@ public final class ApiExceptionCallback implements ViewAction {
     }
 
     @Override
-    public final void run(Object obj) {
+    public final void apply(Object obj) {
         LoginPresenter.showGoogleApiError(this.exception, (LoginView) obj);
     }
 }

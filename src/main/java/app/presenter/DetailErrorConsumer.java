@@ -5,7 +5,7 @@ import app.base.BasePresenter;
 
 public final class DetailErrorConsumer implements BasePresenter.ViewAction {
     @Override
-    public final void invoke(Object view) {
+    public final void apply(Object view) {
         // Stateless; calls showConfirmPassword, and the view must be a LoginView.
         LoginPresenter.showConfirmPassword((LoginView)view);
     }

@@ -5,7 +5,7 @@ import app.base.BasePresenter;
 
 public final class DetailResultConsumer implements BasePresenter.ViewAction {
     @Override
-    public final void invoke(Object view) {
+    public final void apply(Object view) {
         // Stateless; calls openHome, and the view must be a LoginView or the cast throws.
         LoginPresenter.openHome((LoginView)view);
     }

@@ -1,8 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.screen.LoginView;
-
+import app.view.LoginView;
 /**
  * Hides progress on the login view. It is posted on Facebook cancels and errors, and after
  * registration.

@@ -7,7 +7,7 @@ import com.facebook.login.LoginManager;
 import app.util.LoginOutcome;
 import app.util.LoginResultType;
 import app.logging.Logger;
-import app.screen.LoginView;
+import app.view.LoginView;
 import ui.list.DisposableSingleObserver;
 
 /**
@@ -32,11 +32,11 @@ class FacebookLoginObserver extends DisposableSingleObserver {
             if (result.getError() instanceof FacebookAuthorizationException) {
                 if (AccessToken.getCurrentAccessToken() != null) {
                     LoginManager.getInstance().logOut();
-                    presenter.postToView(new FacebookReloginAction());
+                    presenter.postToView(new DismissFacebookErrorCallback());
                     Logger.log("onError %s", result.getError().getMessage());
                 }
             } else {
-                presenter.postToView(new FacebookErrorAction(result));
+                presenter.postToView(new FacebookErrorCallback(result));
                 Logger.log("onError %s", result.getError().getMessage());
             }
         } else {
@@ -51,7 +51,7 @@ class FacebookLoginObserver extends DisposableSingleObserver {
         // A failure of the outcome stream itself hides progress first, then reports the failed
         // Facebook login.
         presenter.postToView(new DismissAction());
-        presenter.postToView(new FacebookLoginFailedAction());
+        presenter.postToView(new DismissFacebookErrorCallback());
     }
 
     @Override

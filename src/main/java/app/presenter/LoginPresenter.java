@@ -33,7 +33,7 @@ import app.usecase.LogoutUseCase;
 import app.login.RegisterUseCase;
 import app.repository.PublicRepository;
 import app.logging.Logger;
-import app.screen.LoginView;
+import app.view.LoginView;
 import app.network.ErrorHandler;
 import app.usecase.ProfileImageUploader;
 import app.usecase.ResetPasswordUseCase;
@@ -202,7 +202,7 @@ public class LoginPresenter extends BasePresenter implements ActivityView {
             if (isBusy()) {
                 return;
             }
-            postToView(new DetailResultConsumer());
+            postToView(new ResumeCallback());
             DisposableSingleObserver loginObserver = new DisposableSingleObserver() {
 
                 public void onUserSuccess(UserDb result) {
@@ -267,7 +267,7 @@ public class LoginPresenter extends BasePresenter implements ActivityView {
         if (isBusy()) {
             return;
         }
-        postToView(new HideProgressAction());
+        postToView(new HideLoginProgressCallback());
         // Attaches the Facebook callback manager to this activity after hiding progress.
         facebookCallbackManager.attach(activity);
     }
@@ -278,12 +278,12 @@ public class LoginPresenter extends BasePresenter implements ActivityView {
             return;
         }
         Logger.log("startGoogleLogin");
-        postToView(new ShowProgressAction());
+        postToView(new ResumeCallback());
         // Builds the Google sign-in options with the "profile" scope.
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.q)
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestScopes(new Scope("profile"))
-                .f("YOUR_CLIENT_ID.apps.googleusercontent.com")
-                .b()
+                .requestIdToken("YOUR_CLIENT_ID.apps.googleusercontent.com")
+                .requestEmail()
                 .build();
         // The sign-in client is created once and reused. Later calls keep the options from the
         // first build.
@@ -291,7 +291,7 @@ public class LoginPresenter extends BasePresenter implements ActivityView {
             googleSignInClient = GoogleSignIn.getClient(activity, gso);
         }
         // The API client is rebuilt on every call and replaces any earlier one.
-        googleApiClient = new GoogleApiClient.Builder(activity).addApi(Auth.b, gso).build();
+        googleApiClient = new GoogleApiClient.Builder(activity).addApi(Auth.GOOGLE_SIGN_IN_API, gso).build();
         // The result comes back with request code RC_SIGN_IN (112).
         activity.startActivityForResult(googleSignInClient.getSignInIntent(), RC_SIGN_IN);
     }
@@ -353,8 +353,8 @@ public class LoginPresenter extends BasePresenter implements ActivityView {
         // When an API client exists, it gets a connection callback that runs signOutGoogle on
         // connect.
         if (googleApiClient != null) {
-            googleApiClient.d();
-            googleApiClient.p(new GoogleApiClient.ConnectionCallbacks() {
+            googleApiClient.connect();
+            googleApiClient.registerConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
 
                 @Override
                 public void onConnectionSuspended(int i) {
@@ -392,8 +392,8 @@ public class LoginPresenter extends BasePresenter implements ActivityView {
     }
 
     private void handleSignOutStatus(Status status) {
-        if (googleApiClient != null) googleApiClient.e();
-        Logger.log("SignOut status " + status.s());
+        if (googleApiClient != null) googleApiClient.disconnect();
+        Logger.log("SignOut status " + status.getStatusMessage());
     }
 
     @Override
@@ -401,7 +401,7 @@ public class LoginPresenter extends BasePresenter implements ActivityView {
         handleGoogleSignIn(GoogleSignIn.getSignedInAccountFromIntent(data));
     }
 
-    private void handleGoogleSignIn(Task task) {
+    private void handleGoogleSignIn(Task<GoogleSignInAccount> task) {
         // The task is processed only when this action is applied to a view.
         postToView(new TaskCompletionCallback(this, task));
     }
@@ -417,17 +417,17 @@ public class LoginPresenter extends BasePresenter implements ActivityView {
 
     private void refreshGoogleSession() {
         // Does nothing unless an API client exists and its m() check holds.
-        if (googleApiClient != null && googleApiClient.m()) {
-            Auth.d.a(googleApiClient).setResultCallback(new UnsentPurchaseSource(this));
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(new UnsentPurchaseSource(this));
         }
     }
 
-    private void processGoogleResult(Task task, LoginView view) {
+    private void processGoogleResult(Task<GoogleSignInAccount> task, LoginView view) {
         try {
             // getResult throws ApiException for a failed sign-in. The cast expects the task to
             // yield a GoogleSignInAccount.
             GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
-            handleGoogleToken(account.y());
+            handleGoogleToken(account.getIdToken());
         } catch (ApiException e) {
             view.hideProgress();
             // The ApiException status code indicates the detailed failure reason.
@@ -480,7 +480,7 @@ public class LoginPresenter extends BasePresenter implements ActivityView {
         presenter.sendTermsData(view);
     }
 
-    public static void handleGoogleTask(LoginPresenter presenter, Task task, LoginView view) {
+    public static void handleGoogleTask(LoginPresenter presenter, Task<GoogleSignInAccount> task, LoginView view) {
         presenter.processGoogleResult(task, view);
     }
 

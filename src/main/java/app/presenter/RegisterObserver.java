@@ -4,7 +4,7 @@ import eu.ixmero.kompass.model.db_models.UserDb;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.screen.LoginView;
+import app.view.LoginView;
 import ui.list.DisposableSingleObserver;
 
 /**
@@ -32,7 +32,7 @@ class RegisterObserver extends DisposableSingleObserver {
         // The error is wrapped in a new Exception built from its text. Crashlytics therefore
         // receives a stack trace captured here.
         FirebaseCrashlytics.getInstance().recordException(new Exception("Registration failed " + t));
-        presenter.postToView(new RegisterErrorAction(t));
+        presenter.postToView(new RegisterErrorCallback(t));
         // Posts both the raw-message error above and the presenter's mapped error.
         LoginPresenter.onFacebookFailure(presenter, t);
     }

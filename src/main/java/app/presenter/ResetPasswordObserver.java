@@ -2,7 +2,7 @@ package app.presenter;
 
 import eu.ixmero.kompass.model.BaseNetworkModel;
 
-import app.screen.LoginView;
+import app.view.LoginView;
 import ui.list.DisposableSingleObserver;
 
 /**
@@ -18,7 +18,7 @@ class ResetPasswordObserver extends DisposableSingleObserver {
 
     public void onResetSuccess(BaseNetworkModel result) {
         super.onSuccess(result);
-        presenter.postToView(new ResetPasswordSuccessAction());
+        presenter.postToView(new ShowLoginFormCallback());
     }
 
     @Override
@@ -27,8 +27,8 @@ class ResetPasswordObserver extends DisposableSingleObserver {
         // On failure three actions are posted in order: the mapped error,
         // ResetPasswordFailedAction, then the raw message.
         LoginPresenter.onFacebookFailure(presenter, t);
-        presenter.postToView(new ResetPasswordFailedAction());
-        presenter.postToView(new ResetPasswordErrorAction(t));
+        presenter.postToView(new HideLoginProgressCallback());
+        presenter.postToView(new ResetPasswordErrorCallback(t));
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ResumeCallback implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void run(Object obj) {
+    public final void apply(Object obj) {
         ((LoginView) obj).resume();
     }
 }

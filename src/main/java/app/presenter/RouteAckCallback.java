@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ui.LoginView;
+import app.view.LoginView;
 import app.base.BasePresenter;
 
 /**
@@ -9,7 +9,7 @@ import app.base.BasePresenter;
 public final class RouteAckCallback implements BasePresenter.ViewAction {
     
     @Override
-    public final void accept(Object o) {
-        LoginPresenter.updateLoginView((LoginView)o);
+    public final void apply(Object o) {
+        LoginPresenter.showAgreeTCError((LoginView)o);
     }
 }

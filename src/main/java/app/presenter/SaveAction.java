@@ -1,8 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import view.SplashView;
-
+import app.view.SplashView;
 /**
  * Stateless. Tells a SplashView to show the next screen.
  */

@@ -1,8 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import view.SplashView;
-
+import app.view.SplashView;
 /**
  * Stateless. Shows the splash on a SplashView; other views fail the cast.
  */

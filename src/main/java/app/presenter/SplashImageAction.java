@@ -2,8 +2,7 @@ package app.presenter;
 
 import app.base.BasePresenter;
 import eu.ixmero.kompass.model.SplashImage;
-import view.SplashView;
-
+import app.view.SplashView;
 /**
  * Shows the captured SplashImage on a SplashView. Other view types fail the cast.
  */

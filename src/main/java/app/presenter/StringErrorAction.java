@@ -1,8 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.screen.LoginView;
-
+import app.view.LoginView;
 /**
  * Applied when the profile image upload fails; the view update is the same as on success.
  */

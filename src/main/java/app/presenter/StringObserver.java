@@ -1,8 +1,7 @@
 package app.presenter;
 
 import ui.list.DisposableObserverBase;
-import app.screen.LoginView;
-
+import app.view.LoginView;
 /**
  * Observes the profile image upload. Success and error end in the same view update: progress
  * hidden and profile image shown.

@@ -2,6 +2,7 @@ package app.presenter;
 
 import app.base.BasePresenter;
 import app.view.LoginView;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Task;
 
 /**
@@ -10,15 +11,15 @@ import com.google.android.gms.tasks.Task;
  */
 public final class TaskCompletionCallback implements BasePresenter.ViewAction {
     public final LoginPresenter presenter;
-    public final Task task;
+    public final Task<GoogleSignInAccount> task;
 
-    public TaskCompletionCallback(LoginPresenter loginPresenter, Task task) {
+    public TaskCompletionCallback(LoginPresenter loginPresenter, Task<GoogleSignInAccount> task) {
         this.presenter = loginPresenter;
         this.task = task;
     }
 
     @Override
-    public final void run(Object obj) {
+    public final void apply(Object obj) {
         LoginPresenter.handleGoogleTask(this.presenter, this.task, (LoginView) obj);
     }
 }

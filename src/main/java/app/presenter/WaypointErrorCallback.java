@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ui.LoginView;
+import app.view.LoginView;
 import app.base.BasePresenter;
 
 /**
@@ -14,7 +14,7 @@ public final class WaypointErrorCallback implements BasePresenter.ViewAction {
     }
     
     @Override
-    public final void accept(Object o) {
+    public final void apply(Object o) {
         LoginPresenter.showThrowableError(this.tourInfo, this.error, (LoginView)o);
     }
     

@@ -31,4 +31,28 @@ public interface LoginView extends MvpView {
 
     /** Sets the login screen title. */
     void showLoginTitle(String title);
+
+    /** Shows that a request is running. */
+    void resume();
+
+    void hideProgress();
+
+    void showError(Throwable error);
+
+    void showErrorText(String message);
+
+    /** Shows the terms of use, under the given app title. */
+    void sendTerms(String appTitle);
+
+    /** Called once sign-in has completed and the user's profile image was fetched or not. */
+    void showProfileImage();
+
+    void resetFacebookLogin();
+
+    void showLoginForm();
+
+    void clearForm();
+
+    /** Leaves the login screen. */
+    void finishScreen();
 }

@@ -1,8 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.ui.LoginView;
-
+import app.view.LoginView;
 /**
  * Keeps the registration Throwable so showRegisterError receives it along with the LoginView.
  */
@@ -14,7 +13,7 @@ public final class RegisterErrorCallback implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void accept(Object view) {
-        LoginPresenter.RegisterObserver.showRegisterError(this.error, (LoginView) view);
+    public final void apply(Object view) {
+        RegisterObserver.showRegisterError(this.error, (LoginView) view);
     }
 }

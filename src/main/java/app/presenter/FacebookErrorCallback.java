@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.ui.LoginView;
+import app.view.LoginView;
 import app.util.LoginOutcome;
 
 /**
@@ -15,7 +15,7 @@ public final class FacebookErrorCallback implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void accept(Object view) {
-        LoginPresenter.FacebookLoginObserver.showFacebookError(this.outcome, (LoginView) view);
+    public final void apply(Object view) {
+        FacebookLoginObserver.showFacebookError(this.outcome, (LoginView) view);
     }
 }

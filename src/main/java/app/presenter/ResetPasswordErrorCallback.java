@@ -1,8 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.ui.LoginView;
-
+import app.view.LoginView;
 /**
  * Keeps the reset Throwable so showResetError gets it along with the LoginView.
  */
@@ -14,7 +13,7 @@ public final class ResetPasswordErrorCallback implements BasePresenter.ViewActio
     }
 
     @Override
-    public final void accept(Object obj) {
-        LoginPresenter.ResetPasswordObserver.showResetError(this.error, (LoginView) obj);
+    public final void apply(Object obj) {
+        ResetPasswordObserver.showResetError(this.error, (LoginView) obj);
     }
 }

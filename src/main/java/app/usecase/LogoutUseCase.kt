@@ -1,6 +1,7 @@
 package app.usecase
 
-import repository.UserRepository
+import io.reactivex.Single
+import app.repository.UserRepository
 
 /**
  * Logout use case class
@@ -14,8 +15,8 @@ class LogoutUseCase(
     /**
      * params is never read and logout always receives null, so callers may pass null.
      */
-    override fun buildSingle(params: Params?): E5.w_2<Any?> =
-            userRepository.logout(null)
+    override fun createObservable(params: Params?): Single<Any?> =
+            userRepository.logout()
 
     /**
      * Params class

@@ -1,14 +1,13 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.ui.LoginView;
-
+import app.view.LoginView;
 /**
  * Stateless; the argument must be a LoginView or the cast fails.
  */
 public final class ClearLoginFormCallback implements BasePresenter.ViewAction {
     @Override
-    public final void accept(Object view) {
+    public final void apply(Object view) {
         ((LoginView) view).clearForm();
     }
 }

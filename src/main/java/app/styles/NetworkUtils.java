@@ -1,0 +1,48 @@
+package app.styles;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import config.BuildFlavor;
+
+/**
+ * Static checks on the device's state for code that has no Context at hand. The Application hands
+ * its context over at start.
+ */
+public final class NetworkUtils {
+    private static Context appContext;
+
+    private NetworkUtils() {
+    }
+
+    public static void init(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    /**
+     * True when the device has a network connection.
+     */
+    public static boolean isConnected() {
+        if (appContext == null) {
+            return false;
+        }
+        ConnectivityManager manager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * The partner build links its own terms of use.
+     */
+    public static boolean useAlternateTerms() {
+        return BuildFlavor.isPartnerBuild();
+    }
+
+    /**
+     * The partner build has no points of interest to sync.
+     */
+    public static boolean isPoiSyncDisabled() {
+        return BuildFlavor.isPartnerBuild();
+    }
+}

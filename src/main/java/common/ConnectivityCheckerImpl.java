@@ -1,0 +1,170 @@
+package common;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import storage.AnalyticsTracker;
+
+/**
+ * The settings, kept in the app's SharedPreferences.
+ */
+public class ConnectivityCheckerImpl implements AnalyticsTracker {
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+
+    private final SharedPreferences preferences;
+
+    public ConnectivityCheckerImpl(Context context) {
+        preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+    }
+
+    @Override
+    public String getUserId() {
+        return preferences.getString("user_id", "");
+    }
+
+    @Override
+    public void setUserId(String userId) {
+        preferences.edit().putString("user_id", userId).apply();
+    }
+
+    @Override
+    public String getSessionToken() {
+        return preferences.getString("session_token", "");
+    }
+
+    @Override
+    public void setSessionToken(String sessionToken) {
+        preferences.edit().putString("session_token", sessionToken).apply();
+    }
+
+    @Override
+    public void setAccessToken(String accessToken) {
+        preferences.edit().putString("access_token", accessToken).apply();
+    }
+
+    @Override
+    public void clearSession() {
+        preferences.edit().remove("session_token").remove("access_token").remove("user_id").apply();
+    }
+
+    @Override
+    public long getLastUpdateTime() {
+        return preferences.getLong("last_sync_time", 0);
+    }
+
+    @Override
+    public void setLastSyncTime(long time) {
+        preferences.edit().putLong("last_sync_time", time).apply();
+    }
+
+    @Override
+    public long getPoiSyncTime() {
+        return preferences.getLong("poi_sync_time", 0);
+    }
+
+    @Override
+    public void setPoiSyncTime(long time) {
+        preferences.edit().putLong("poi_sync_time", time).apply();
+    }
+
+    @Override
+    public String getSplashImageUrl() {
+        return preferences.getString("splash_image_url", "");
+    }
+
+    @Override
+    public void setSplashImageUrl(String url) {
+        preferences.edit().putString("splash_image_url", url).apply();
+    }
+
+    @Override
+    public String getSplashLink() {
+        return preferences.getString("splash_link", "");
+    }
+
+    @Override
+    public void setSplashLink(String link) {
+        preferences.edit().putString("splash_link", link).apply();
+    }
+
+    @Override
+    public boolean isSettingEnabled() {
+        return preferences.getBoolean("download_update", false);
+    }
+
+    @Override
+    public void setDownloadFlag(boolean isUpdate) {
+        preferences.edit().putBoolean("download_update", isUpdate).apply();
+    }
+
+    @Override
+    public boolean isTrackingEnabled() {
+        return preferences.getBoolean("tracking_enabled", true);
+    }
+
+    @Override
+    public void setTrackingEnabled(boolean enabled) {
+        preferences.edit().putBoolean("tracking_enabled", enabled).apply();
+    }
+
+    @Override
+    public void setSyncEnabled(boolean enabled) {
+        preferences.edit().putBoolean("sync_enabled", enabled).apply();
+    }
+
+    @Override
+    public boolean isDebugMode() {
+        return preferences.getBoolean("debug_mode", false);
+    }
+
+    @Override
+    public void setDebugMode(boolean debugMode) {
+        preferences.edit().putBoolean("debug_mode", debugMode).apply();
+    }
+
+    @Override
+    public void setString(String value) {
+        preferences.edit().putString("string", value).apply();
+    }
+
+    @Override
+    public int getIntPref() {
+        return preferences.getInt("int_pref", 0);
+    }
+
+    @Override
+    public void setIntPref(int value) {
+        preferences.edit().putInt("int_pref", value).apply();
+    }
+
+    @Override
+    public String getNickname() {
+        return preferences.getString("nickname", "");
+    }
+
+    @Override
+    public void setNickname(String nickname) {
+        preferences.edit().putString("nickname", nickname).apply();
+    }
+
+    @Override
+    public boolean isOnboardingDone() {
+        return preferences.getBoolean("onboarding_done", false);
+    }
+
+    @Override
+    public boolean isPremiumCached() {
+        return preferences.getBoolean("premium", false);
+    }
+
+    @Override
+    public boolean shouldRefresh(boolean isPremium) {
+        long now = System.currentTimeMillis();
+        boolean stale = now - preferences.getLong("user_refresh_time", 0) >= DAY;
+        boolean changed = isPremium != isPremiumCached();
+        if (stale || changed) {
+            preferences.edit().putBoolean("premium", isPremium).putLong("user_refresh_time", now).apply();
+        }
+        return stale || changed;
+    }
+}

@@ -1,0 +1,38 @@
+package storage;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+/**
+ * Files the app keeps on the device: cached images, the profile image, bundled templates.
+ */
+public interface LocalStore {
+
+    void saveBitmap(Bitmap bitmap, String url, String directory);
+
+    File getCachedFile(String url, String directory);
+
+    void removeCachedFile(String fileName);
+
+    void clearCache(String directory);
+
+    void saveImage(Bitmap bitmap, String fileName, String directory);
+
+    void clearDirectory(String directory);
+
+    void deleteFile(String path);
+
+    /**
+     * Emits the text of a bundled template file.
+     */
+    Single loadFile(String templateName, String fileName);
+
+    Observable getOfflineMapById(long id);
+
+    Observable observeCollections(List ids);
+}
