@@ -1,0 +1,136 @@
+// Stand-in for the map SDK's com.mapbox.mapboxsdk API (the native renderer cannot load on this
+// JVM); nothing is drawn.
+package com.mapbox.mapboxsdk.maps;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The map view: an empty FrameLayout that owns one {@link MapboxMap}. The map becomes ready on
+ * the main looper's next turn after the first getMapAsync; later calls get it at once. The
+ * lifecycle methods do nothing except onDestroy, which drops pending callbacks and listeners.
+ */
+public class MapView extends FrameLayout {
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<OnMapReadyCallback> pendingCallbacks = new ArrayList<>();
+    private final List<OnDidFinishLoadingStyleListener> styleListeners = new CopyOnWriteArrayList<>();
+    private final List<OnDidFailLoadingMapListener> failListeners = new CopyOnWriteArrayList<>();
+    private final MapboxMap mapboxMap;
+    private boolean readyPosted;
+    private boolean mapReady;
+    private boolean destroyed;
+
+    public MapView(Context context) {
+        this(context, null);
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mapboxMap = new MapboxMap(this);
+    }
+
+    public void getMapAsync(final OnMapReadyCallback callback) {
+        if (destroyed) {
+            return;
+        }
+        if (mapReady) {
+            callback.onMapReady(mapboxMap);
+            return;
+        }
+        pendingCallbacks.add(callback);
+        if (!readyPosted) {
+            readyPosted = true;
+            handler.post(() -> {
+                if (destroyed) {
+                    return;
+                }
+                mapReady = true;
+                List<OnMapReadyCallback> callbacks = new ArrayList<>(pendingCallbacks);
+                pendingCallbacks.clear();
+                for (OnMapReadyCallback pending : callbacks) {
+                    pending.onMapReady(mapboxMap);
+                }
+            });
+        }
+    }
+
+    void onDidFinishLoadingStyle() {
+        for (OnDidFinishLoadingStyleListener listener : styleListeners) {
+            listener.onDidFinishLoadingStyle();
+        }
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onLowMemory() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        pendingCallbacks.clear();
+        styleListeners.clear();
+        failListeners.clear();
+        mapboxMap.onDestroy();
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public void addOnDidFinishLoadingStyleListener(OnDidFinishLoadingStyleListener listener) {
+        styleListeners.add(listener);
+    }
+
+    public void removeOnDidFinishLoadingStyleListener(OnDidFinishLoadingStyleListener listener) {
+        styleListeners.remove(listener);
+    }
+
+    /** Kept only: loading never fails here, so these listeners are never called. */
+    public void addOnDidFailLoadingMapListener(OnDidFailLoadingMapListener listener) {
+        failListeners.add(listener);
+    }
+
+    public void removeOnDidFailLoadingMapListener(OnDidFailLoadingMapListener listener) {
+        failListeners.remove(listener);
+    }
+
+    /** Called each time a style has finished loading. */
+    public interface OnDidFinishLoadingStyleListener {
+        void onDidFinishLoadingStyle();
+    }
+
+    /** Called when the map could not load. */
+    public interface OnDidFailLoadingMapListener {
+        void onDidFailLoadingMap(String errorMessage);
+    }
+}

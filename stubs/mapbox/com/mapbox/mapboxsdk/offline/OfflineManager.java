@@ -1,0 +1,81 @@
+// Stand-in for the map SDK's com.mapbox.mapboxsdk API (the native renderer cannot load on this
+// JVM); nothing is drawn.
+package com.mapbox.mapboxsdk.offline;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the offline regions of this process in memory (nothing is stored on disk). Ids start at
+ * 1 and are never reused. Callbacks run on the main looper, as on a device.
+ */
+public class OfflineManager {
+
+    private static OfflineManager instance;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<OfflineRegion> regions = new ArrayList<>();
+    private long nextId = 1;
+
+    private OfflineManager() {
+    }
+
+    public static synchronized OfflineManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new OfflineManager();
+        }
+        return instance;
+    }
+
+    /** Hands the regions that exist now, oldest first. */
+    public void listOfflineRegions(final ListOfflineRegionsCallback callback) {
+        final OfflineRegion[] list;
+        synchronized (regions) {
+            list = regions.toArray(new OfflineRegion[0]);
+        }
+        post(() -> callback.onList(list));
+    }
+
+    /** Creates a region with a new id; its download starts only with setDownloadState(STATE_ACTIVE). */
+    public void createOfflineRegion(OfflineRegionDefinition definition, byte[] metadata,
+                                    final CreateOfflineRegionCallback callback) {
+        if (definition.getBounds() == null) {
+            post(() -> callback.onError("Offline region definition has no bounds"));
+            return;
+        }
+        final OfflineRegion region;
+        synchronized (regions) {
+            region = new OfflineRegion(this, nextId++, definition, metadata);
+            regions.add(region);
+        }
+        post(() -> callback.onCreate(region));
+    }
+
+    boolean remove(OfflineRegion region) {
+        synchronized (regions) {
+            return regions.remove(region);
+        }
+    }
+
+    void post(Runnable runnable) {
+        handler.post(runnable);
+    }
+
+    /** Receives the list of regions. */
+    public interface ListOfflineRegionsCallback {
+        void onList(OfflineRegion[] offlineRegions);
+
+        void onError(String error);
+    }
+
+    /** Receives the newly created region. */
+    public interface CreateOfflineRegionCallback {
+        void onCreate(OfflineRegion offlineRegion);
+
+        void onError(String error);
+    }
+}
