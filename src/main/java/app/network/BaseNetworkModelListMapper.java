@@ -4,12 +4,12 @@ import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 /**
- * Hands a raw Response to RemoteRepository.wrapStartScreenProducts along with the held repository.
+ * Hands a raw Response to KompassRemoteRepository.handleStartScreenProducts along with the held repository.
  */
 public final class BaseNetworkModelListMapper implements Function {
-    public final RemoteRepository mapper;
+    public final KompassRemoteRepository mapper;
 
-    public BaseNetworkModelListMapper(RemoteRepository mapper) {
+    public BaseNetworkModelListMapper(KompassRemoteRepository mapper) {
         super();
         this.mapper = mapper;
     }
@@ -19,6 +19,6 @@ public final class BaseNetworkModelListMapper implements Function {
      */
     @Override
     public final Object apply(Object p1) {
-        return RemoteRepository.wrapStartScreenProducts(mapper, (Response) p1);
+        return KompassRemoteRepository.handleStartScreenProducts(mapper, (Response) p1);
     }
 }

@@ -4,12 +4,12 @@ import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 /**
- * Hands a raw Response to RemoteRepository.wrapGoVistaObservable along with the held repository.
+ * Hands a raw Response to KompassRemoteRepository.handleProductsCategoriesList along with the held repository.
  */
 public final class ChangePasswordMapper implements Function {
-    public final RemoteRepository mapper;
+    public final KompassRemoteRepository mapper;
 
-    public ChangePasswordMapper(RemoteRepository mapper) {
+    public ChangePasswordMapper(KompassRemoteRepository mapper) {
         super();
         this.mapper = mapper;
     }
@@ -19,6 +19,6 @@ public final class ChangePasswordMapper implements Function {
      */
     @Override
     public final Object apply(Object p1) {
-        return RemoteRepository.wrapGoVistaObservable(mapper, (Response) p1);
+        return KompassRemoteRepository.handleProductsCategoriesList(mapper, (Response) p1);
     }
 }

@@ -4,12 +4,12 @@ import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 /**
- * Hands a raw Response to RemoteRepository.wrapBitmap along with the held repository.
+ * Hands a raw Response to KompassRemoteRepository.handleBitmapStreamPage along with the held repository.
  */
 public final class GeneralProductMapMapper implements Function {
-    public final RemoteRepository repository;
+    public final KompassRemoteRepository repository;
 
-    public GeneralProductMapMapper(RemoteRepository repository) {
+    public GeneralProductMapMapper(KompassRemoteRepository repository) {
         this.repository = repository;
     }
 
@@ -18,6 +18,6 @@ public final class GeneralProductMapMapper implements Function {
      */
     @Override
     public final Object apply(Object p1) {
-        return RemoteRepository.wrapBitmap(this.repository, (Response) p1);
+        return KompassRemoteRepository.handleBitmapStreamPage(this.repository, (Response) p1);
     }
 }

@@ -15,6 +15,6 @@ public final class IntResponseMapper implements Function {
      */
     @Override
     public final Object apply(Object response) {
-        return KompassRemoteRepository.wrapLiveTrackingImage(this.value, (Response) response);
+        return KompassRemoteRepository.handleLiveTrackingImage(this.value, (Response) response);
     }
 }

@@ -87,9 +87,9 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
         // rebuilding the repository. Signed-in users get the unlocked-categories endpoint;
         // everyone else gets the plain one.
         if (user.isUserLoggedIn()) {
-            return authApi.getUnlockedProductCategories(Boolean.FALSE).n(new TourResponseMapperS(this));
+            return authApi.getUnlockedProductCategories(Boolean.FALSE).n(new ProductsCategoriesMapper(this));
         }
-        return authApi.getProductCategories().n(new TourResponseMapperT(this));
+        return authApi.getProductCategories().n(new ProductsCategoriesPageMapper(this));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
 
     @Override
     public Single fetchTourById(String id) {
-        return authApi.getTour(id).n(new AdMapper());
+        return authApi.getAdvertising(id).n(new LiveServiceIdMapper());
     }
 
     @Override
@@ -258,7 +258,7 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
     public Single fetchNearbyPoints(double lat, double lon) {
         // Reverse geocoding uses AppUtils.getSupportedLanguage(), not the app language used by the
         // start-screen calls.
-        return poiApi.reverseGeocode(lat, lon, AppUtils.getSupportedLanguage()).n(new TourResponseMapperU(this));
+        return poiApi.reverseGeocode(lat, lon, AppUtils.getSupportedLanguage()).n(new ReverseGeoCodingMapper(this));
     }
 
     @Override
@@ -269,8 +269,8 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
         boolean isChannelEmpty = productDetails.getChannelId() != null && !productDetails.getChannelId().isEmpty();
 
         return isIdEmpty && isChannelEmpty
-                ? tourApi.getProductToursByChannel(productDetails.getChannelId(), productDetails.getEditionId()).n(new TourResponseMapperV(this))
-                : tourApi.getProductToursByIsbn(productDetails.getPublishNumber(), productDetails.getIsbn()).n(new TourResponseMapperW(this));
+                ? tourApi.getProductToursByChannel(productDetails.getChannelId(), productDetails.getEditionId()).n(new FetchingToursDetailsPageMapper(this))
+                : tourApi.getProductToursByIsbn(productDetails.getPublishNumber(), productDetails.getIsbn()).n(new FetchingToursDetailsListMapper(this));
     }
 
     @Override
@@ -279,16 +279,16 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
         // options.
         Map<String, String> options = buildTourQuery(query);
         if (user.isUserLoggedIn()) {
-            return tourApi.getUserToursByQuery(options).n(new UserToursMapper(this));
+            return tourApi.getUserToursByQuery(options).n(new ProfileImageMapper(this));
         }
         return tourApi.getTours(options).n(new TourDetailsMapper(this));
     }
 
     @Override
     public Single fetchToursByLatLng(LatLng latLng) {
-        // The LatLng's c() and d() values are passed as the two elevation arguments, in that
+        // The LatLng's latitude and longitude are passed as the two elevation arguments, in that
         // order.
-        return authApi.getElevation(latLng.c(), latLng.d()).n(new ElevationMapper(this));
+        return authApi.getElevation(latLng.getLatitude(), latLng.getLongitude()).n(new ElevationMapper(this));
     }
 
     @Override

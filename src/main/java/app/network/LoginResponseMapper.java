@@ -5,17 +5,17 @@ import retrofit2.Response;
 
 /**
  * This adapter passes each response, with the held adapter, to
- * NestedAdapter.loginResultAdapterAlt.
+ * AuthRepository.loginResultAdapter.
  */
 public final class LoginResponseMapper implements Function {
-    public final NestedAdapter adapter;
+    public final AuthRepository adapter;
 
-    public LoginResponseMapper(NestedAdapter nestedAdapter) {
+    public LoginResponseMapper(AuthRepository nestedAdapter) {
         this.adapter = nestedAdapter;
     }
 
     @Override
     public final Object apply(Object obj) {
-        return NestedAdapter.loginResultAdapterAlt(this.adapter, (Response) obj);
+        return AuthRepository.loginResultAdapter(this.adapter, (Response) obj);
     }
 }

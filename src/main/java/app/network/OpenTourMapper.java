@@ -4,9 +4,9 @@ import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 public final class OpenTourMapper implements Function {
-    public final KompassRemoteService service;
+    public final RemoteUserService service;
 
-    public OpenTourMapper(KompassRemoteService kompassRemoteService) {
+    public OpenTourMapper(RemoteUserService kompassRemoteService) {
         this.service = kompassRemoteService;
     }
 
@@ -16,6 +16,6 @@ public final class OpenTourMapper implements Function {
      */
     @Override
     public final Object apply(Object response) {
-        return KompassRemoteService.mapPurchaseHistory(this.service, (Response) response);
+        return RemoteUserService.mapPurchaseHistory(this.service, (Response) response);
     }
 }

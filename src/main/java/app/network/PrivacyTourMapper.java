@@ -4,12 +4,12 @@ import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 /**
- * Hands a raw Response to RemoteRepository.wrapBitmapStream along with the held repository.
+ * Hands a raw Response to KompassRemoteRepository.handleBitmapStream along with the held repository.
  */
 public final class PrivacyTourMapper implements Function {
-    public final RemoteRepository repository;
+    public final KompassRemoteRepository repository;
 
-    public PrivacyTourMapper(RemoteRepository repository) {
+    public PrivacyTourMapper(KompassRemoteRepository repository) {
         super();
         this.repository = repository;
     }
@@ -19,6 +19,6 @@ public final class PrivacyTourMapper implements Function {
      */
     @Override
     public final Object apply(Object p1) {
-        return RemoteRepository.wrapBitmapStream(this.repository, (Response) p1);
+        return KompassRemoteRepository.handleBitmapStream(this.repository, (Response) p1);
     }
 }

@@ -5,7 +5,7 @@ import retrofit2.Response;
 
 /**
  * This adapter passes each response, with the held repository, to
- * KompassRemoteRepository.wrapStartScreenTrails.
+ * KompassRemoteRepository.handleStartScreenTrails.
  */
 public final class RefreshTokenResponseMapper implements Function {
     public final KompassRemoteRepository repository;
@@ -17,6 +17,6 @@ public final class RefreshTokenResponseMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         // The cast is unchecked, so a non-Response input throws ClassCastException.
-        return KompassRemoteRepository.wrapStartScreenTrails(this.repository, (Response) obj);
+        return KompassRemoteRepository.handleStartScreenTrails(this.repository, (Response) obj);
     }
 }

@@ -80,7 +80,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      * Creates a new remote repository with the endpoints required for authentication, tour
      * management, and map style updates.
      */
-    public RemoteUserService(ApiService authApi, ErrorHandler errorHandler, MapStyleApi mapsApi, TourApi tourApi, LoggedInUser userSession) {
+    public RemoteUserService(KompassApiService authApi, ErrorHandler errorHandler, MapStyleApi mapsApi, TourApi tourApi, LoggedInUser userSession) {
         // authApi and errorHandler are held by BaseRepository. Every parse method reads
         // errorHandler from there to build its RetrofitException.
         super(authApi, errorHandler);
@@ -503,7 +503,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      */
     @Override
     public Single fetchPurchases() {
-        return this.authApi.getUserDetailsCall().n(new FetchPurchasesMapper(this));
+        return this.authApi.getUserDetails().n(new FetchPurchasesMapper(this));
     }
 
     /**
@@ -513,7 +513,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
     public Single setNotifications(String userId, Boolean notificationsEnabled) {
         // notificationsEnabled is auto-unboxed here, so a null value throws NullPointerException.
         // true selects getUserTour and false selects getTour, both with the same userId.
-        return notificationsEnabled ? this.tourApi.getUserTour(userId).n(new UserTourMapper(this)) : this.tourApi.getTour(userId).n(new TourMapper(this));
+        return notificationsEnabled ? this.tourApi.getUserTour(userId).n(new UserTourMapper(this)) : this.tourApi.getTour(userId).n(new TourDetailsResultMapper(this));
     }
 
     /**
@@ -536,9 +536,9 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
             // This reads the user id from the session without the isUserLoggedIn check that
             // fetchSession makes, so a session must already exist. A GoVista product also sends
             // the type "govista" and uses its own mapper.
-            result = this.authApi.unlockProductWithType(this.userSession.getLoggedInUser().getId(), productId, new GoVistaProductType("govista")).n(new UnlockProductWithTypeMapper(this));
+            result = this.authApi.unlockProductWithType(this.userSession.getLoggedInUser().getId(), productId, new GoVistaProductType("govista")).n(new UnlockedProductAltMapper(this));
         } else {
-            result = this.authApi.unlockProduct(this.userSession.getLoggedInUser().getId(), productId).n(new UnlockProductMapper(this));
+            result = this.authApi.unlockProduct(this.userSession.getLoggedInUser().getId(), productId).n(new UnlockedProductMapper(this));
         }
 
         return result;
@@ -551,7 +551,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
     public Observable uploadAvatar(MultipartBody.Part part, RequestBody body, String productId, String title, String description) {
         // flatMap is used instead of n, so this returns Observable, as requestPasswordReset and
         // sendMapToServer do.
-        return this.authApi.createLiveTracking(productId, part, body).flatMap(new CreateLiveTrackingMapper(this));
+        return this.authApi.uploadTourImage(productId, part, body).flatMap(new CreateLiveTrackingMapper(this));
     }
 
     /**
@@ -559,9 +559,9 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      */
     @Override
     public Single fetchProfile(String id) {
-        // DeleteLiveTrackingMapper takes no repository, because its parser is static and logs the
+        // DeleteLiveLocationMapper takes no repository, because its parser is static and logs the
         // outcome.
-        return this.authApi.deleteLiveTracking(id).n(new DeleteLiveTrackingMapper());
+        return this.authApi.deleteLiveTracking(id).n(new DeleteLiveLocationMapper());
     }
 
     /**
@@ -591,7 +591,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
     public Single fetchLiveServices() {
         // This always requests the "likes" list with the fixed arguments 1 and 100000L; no caller
         // input is sent.
-        return this.tourApi.getTourList("likes", 1, 100000L).n(new LikedToursMapper(this));
+        return this.tourApi.getUserToursPage("likes", 1, 100000L).n(new LikedToursMapper(this));
     }
 
     /**
@@ -599,7 +599,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      */
     @Override
     public Single fetchProductList() {
-        return authApi.getProductList().n(new ProductListMapper(this));
+        return authApi.getProductList().n(new ProductResponseMapper(this));
     }
 
     /**
@@ -619,7 +619,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
         if (this.userSession.isUserLoggedIn()) {
             // The "mytours" list is filtered by query and sorted by "creationdate_DESC". Callers
             // without a session get UserNotLoggedInException and no request.
-            return this.tourApi.getUserToursFiltered("mytours", query, "creationdate_DESC", 1, 100000L).n(new UserToursMapper(this));
+            return this.tourApi.getUserToursFiltered("mytours", query, "creationdate_DESC", 1, 100000L).n(new FetchingToursDetailsMapper(this));
         } else {
             return Single.error(new UserNotLoggedInException());
         }
@@ -639,8 +639,8 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
     @Override
     public Observable requestPasswordReset(String mapId, String areaId) {
         // This sends the map id and area id to deleteMapArea, then continues through
-        // UnsentPurchaseSource with flatMap.
-        return this.authApi.deleteMapArea(mapId, areaId).flatMap(new UnsentPurchaseSource(this));
+        // BaseNetworkSingleMapper with flatMap.
+        return this.authApi.deleteMapArea(mapId, areaId).flatMap(new BaseNetworkSingleMapper(this));
     }
 
     /**

@@ -4,18 +4,18 @@ import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 /**
- * Passes each Response to NestedAdapter.handleResponse together with the stored source.
+ * Passes each Response to AuthRepository.loginResultFromBodyAdapter together with the stored source.
  */
 public final class ResponseMapper implements Function {
 
-    public final NestedAdapter source;
+    public final AuthRepository source;
 
-    public ResponseMapper(NestedAdapter source) {
+    public ResponseMapper(AuthRepository source) {
         this.source = source;
     }
 
     @Override
     public final Object apply(Object o) {
-        return NestedAdapter.handleResponse(source, (Response) o);
+        return AuthRepository.loginResultFromBodyAdapter(source, (Response) o);
     }
 }

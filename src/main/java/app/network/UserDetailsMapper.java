@@ -4,12 +4,12 @@ import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 /**
- * Hands a raw Response to RemoteRepository.wrapStartScreenNews along with the held repository.
+ * Hands a raw Response to KompassRemoteRepository.handleStartScreenNews along with the held repository.
  */
 public final class UserDetailsMapper implements Function {
-    public final RemoteRepository mapper;
+    public final KompassRemoteRepository mapper;
 
-    public UserDetailsMapper(RemoteRepository mapper) {
+    public UserDetailsMapper(KompassRemoteRepository mapper) {
         super();
         this.mapper = mapper;
     }
@@ -19,6 +19,6 @@ public final class UserDetailsMapper implements Function {
      */
     @Override
     public final Object apply(Object p1) {
-        return RemoteRepository.wrapStartScreenNews(mapper, (Response) p1);
+        return KompassRemoteRepository.handleStartScreenNews(mapper, (Response) p1);
     }
 }

@@ -4,9 +4,9 @@ import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 public final class UserProductsMapper implements Function {
-    public final KompassRemoteService service;
+    public final RemoteUserService service;
 
-    public UserProductsMapper(KompassRemoteService kompassRemoteService) {
+    public UserProductsMapper(RemoteUserService kompassRemoteService) {
         this.service = kompassRemoteService;
     }
 
@@ -16,6 +16,6 @@ public final class UserProductsMapper implements Function {
      */
     @Override
     public final Object apply(Object response) {
-        return KompassRemoteService.mapUserProducts(this.service, (Response) response);
+        return RemoteUserService.mapUserProducts(this.service, (Response) response);
     }
 }

@@ -1,0 +1,14 @@
+package app.network;
+
+import io.reactivex.functions.Function;
+import retrofit2.Response;
+
+/**
+ * Has no state; it forwards the raw Response to the static KompassRemoteRepository.handleGeofabrikMapSize.
+ */
+public final class MapTileSizeMapper implements Function {
+    @Override
+    public final Object apply(Object response) {
+        return KompassRemoteRepository.handleGeofabrikMapSize((Response) response);
+    }
+}

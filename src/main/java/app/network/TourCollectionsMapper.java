@@ -1,0 +1,21 @@
+package app.network;
+
+import io.reactivex.functions.Function;
+import retrofit2.Response;
+
+public final class TourCollectionsMapper implements Function {
+    public final KompassRemoteRepository repository;
+
+    public TourCollectionsMapper(KompassRemoteRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Hands the held repository and the response to the static helper; any non-Response argument
+     * fails the cast.
+     */
+    @Override
+    public final Object apply(Object response) {
+        return KompassRemoteRepository.handleStartScreenToursCollections(this.repository, (Response) response);
+    }
+}

@@ -1,0 +1,21 @@
+package app.network;
+
+import io.reactivex.functions.Function;
+import retrofit2.Response;
+
+public final class TourDetailsResultMapper implements Function {
+    public final RemoteUserService service;
+
+    public TourDetailsResultMapper(RemoteUserService kompassRemoteService) {
+        this.service = kompassRemoteService;
+    }
+
+    /**
+     * Hands the held service and the response to the static helper; any non-Response argument
+     * fails the cast.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        return RemoteUserService.mapTourDetailsResult(this.service, (Response) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package app.network;
+
+import io.reactivex.functions.Function;
+import retrofit2.Response;
+
+public final class UploadImageMapper implements Function {
+    public final RemoteUserService service;
+
+    public UploadImageMapper(RemoteUserService service) {
+        this.service = service;
+    }
+
+    /**
+     * Hands the held service and the response to the static helper; any non-Response argument
+     * fails the cast.
+     */
+    @Override
+    public final Object apply(Object response) {
+        return RemoteUserService.mapChangeProfileImage(this.service, (Response) response);
+    }
+}
