@@ -11,11 +11,11 @@ import eu.ixmero.kompass.model.LoggedInUser;
 import eu.ixmero.kompass.model.WhiteConfigFile;
 
 import app.data.RepositoryApi;
-import app.network.ApiService;
 import app.network.AppConfig;
 import app.network.AuthInterceptor;
 import app.network.DispatchingConverterFactory;
 import app.network.GeocodingApi;
+import app.network.KompassApiService;
 import app.network.MapStyleApi;
 import app.network.NullSafeConverterFactory;
 import app.network.TourApi;
@@ -26,6 +26,7 @@ import app.util.SignatureUtils;
 import scheduling.AppSchedulers;
 
 import com.bumptech.glide.load.model.LazyHeaders;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
@@ -45,7 +46,7 @@ public class ApiClientModule {
      * key is always attached. jwt is attached only when the token is neither null nor empty, since
      * TextUtils.isEmpty treats both alike.
      */
-    public static Response proceedWithKeyAndJwt(LoggedInUser loggedInUser, String key, Interceptor.Chain chain) {
+    public static Response proceedWithKeyAndJwt(LoggedInUser loggedInUser, String key, Interceptor.Chain chain) throws IOException {
         String token = loggedInUser.getToken();
         Request request = chain.request();
         HttpUrl.Builder urlBuilder = request.url().newBuilder();
@@ -58,48 +59,48 @@ public class ApiClientModule {
         return chain.proceed(request.newBuilder().url(url).build().newBuilder().addHeader("Referer", "mapsapp.example").build());
     }
 
-    public static Response proceedUnchanged(Interceptor.Chain chain) {
+    public static Response proceedUnchanged(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         HttpUrl.Builder urlBuilder = request.url().newBuilder();
         // Rebuilds the request with the same URL; no parameters or headers change.
         return chain.proceed(request.newBuilder().url(urlBuilder.build()).build());
     }
 
-    public static Response proceedWithApiKeyHeader(Context context, Interceptor.Chain chain) {
+    public static Response proceedWithApiKeyHeader(Context context, Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         HttpUrl url = request.url().newBuilder().build();
         // The key comes from a string resource and is read again for each request.
         return chain.proceed(request.newBuilder().url(url).addHeader("X-Kompass-ApiKey", context.getString(2131952626)).build());
     }
 
-    public static Response proceedWithSignedRequest(LoggedInUser loggedInUser, Context context, WhiteConfigFile whiteConfigFile, String baseUrl, String secret, Interceptor.Chain chain) {
+    public static Response proceedWithSignedRequest(LoggedInUser loggedInUser, Context context, WhiteConfigFile whiteConfigFile, String baseUrl, String secret, Interceptor.Chain chain) throws IOException {
         String token = loggedInUser.getToken();
         Request request = chain.request();
         HttpUrl originalUrl = request.url();
         // key and apiKey are attached before the host check, but this URL is used only for allowed
         // requests.
-        HttpUrl url = originalUrl.newBuilder().addQueryParameter("key", context.getString(2131952626)).c("apiKey", whiteConfigFile.getApiKey()).build();
+        HttpUrl url = originalUrl.newBuilder().addQueryParameter("key", context.getString(2131952626)).addQueryParameter("apiKey", whiteConfigFile.getApiKey()).build();
         // Requests outside baseUrl go out as received, with no key, apiKey, default headers or
         // Authorization.
         if (NetworkRequests.isAllowedUrl(baseUrl, originalUrl.toString())) {
             Request.Builder requestBuilder = request.newBuilder().url(url);
-            // Default headers are added before Authorization. The last builder step then takes h()
-            // and a() from the original request.
+            // Default headers are added before Authorization. The last builder step then takes method()
+            // and body() from the original request.
             NetworkRequests.addDefaultHeaders(requestBuilder, token, secret, whiteConfigFile.getApiKey(), context.getPackageName(), context.getString(2131952121));
             NetworkRequests.addAuthorization(requestBuilder, token);
-            requestBuilder.e(request.method(), request.body());
+            requestBuilder.method(request.method(), request.body());
             return chain.proceed(requestBuilder.build());
         }
         return chain.proceed(request);
     }
 
-    public static Response proceedWithClientHeaders(WhiteConfigFile whiteConfigFile, Context context, LoggedInUser loggedInUser, Interceptor.Chain chain) {
+    public static Response proceedWithClientHeaders(WhiteConfigFile whiteConfigFile, Context context, LoggedInUser loggedInUser, Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         HttpUrl.Builder urlBuilder = request.url().newBuilder();
         // Language is read per request, so a change of app language applies to the next call.
-        urlBuilder.addQueryParameter("apiKey", whiteConfigFile.getApiKey()).c("key", context.getString(2131952626)).c("language", AppUtils.getAppLanguage());
+        urlBuilder.addQueryParameter("apiKey", whiteConfigFile.getApiKey()).addQueryParameter("key", context.getString(2131952626)).addQueryParameter("language", AppUtils.getAppLanguage());
         HttpUrl url = urlBuilder.build();
-        return chain.proceed(request.newBuilder().url(url).addHeader("x-android-package", context.getPackageName()).a("x-android-cert", context.getString(2131952121)).a("Authorization", NetworkUtils.bearerToken(loggedInUser.getToken())).build());
+        return chain.proceed(request.newBuilder().url(url).addHeader("x-android-package", context.getPackageName()).addHeader("x-android-cert", context.getString(2131952121)).addHeader("Authorization", NetworkUtils.bearerToken(loggedInUser.getToken())).build());
     }
 
     public AuthInterceptor createSessionState(LoggedInUser loggedInUser, RepositoryApi repositoryApi, String baseUrl, String secret, WhiteConfigFile whiteConfigFile, Context context) {
@@ -127,8 +128,8 @@ public class ApiClientModule {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // All three builder settings use 30 seconds. ClientInfoInterceptor is added before
-        // appConfig, and authInterceptor goes through b() rather than a().
-        OkHttpClient.Builder clientBuilder = builder.readTimeout(30L, timeUnit).e(30L, timeUnit).O(30L, timeUnit).a(new ClientInfoInterceptor(whiteConfigFile, context, loggedInUser)).a(appConfig).b(authInterceptor);
+        // appConfig, and authInterceptor goes through authenticator() rather than addInterceptor().
+        OkHttpClient.Builder clientBuilder = builder.readTimeout(30L, timeUnit).connectTimeout(30L, timeUnit).writeTimeout(30L, timeUnit).addInterceptor(new ClientInfoInterceptor(whiteConfigFile, context, loggedInUser)).addInterceptor(appConfig).authenticator(authInterceptor);
         // Logging is added only when AppUtils.alwaysTrue() returns false.
         if (!AppUtils.alwaysTrue()) {
             clientBuilder.addInterceptor(httpLoggingInterceptor);
@@ -143,7 +144,7 @@ public class ApiClientModule {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Same layout as buildAuthenticatedClient, but with PlainUrlInterceptor and without
         // authInterceptor.
-        OkHttpClient.Builder clientBuilder = builder.readTimeout(30L, timeUnit).e(30L, timeUnit).O(30L, timeUnit).a(new PlainUrlInterceptor()).a(appConfig);
+        OkHttpClient.Builder clientBuilder = builder.readTimeout(30L, timeUnit).connectTimeout(30L, timeUnit).writeTimeout(30L, timeUnit).addInterceptor(new PlainUrlInterceptor()).addInterceptor(appConfig);
         if (!AppUtils.alwaysTrue()) {
             clientBuilder.addInterceptor(httpLoggingInterceptor);
         }
@@ -157,7 +158,7 @@ public class ApiClientModule {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Same layout, with ApiKeyInterceptor, which sends the key as a header rather than as URL
         // parameters.
-        OkHttpClient.Builder clientBuilder = builder.readTimeout(30L, timeUnit).e(30L, timeUnit).O(30L, timeUnit).a(new ApiKeyInterceptor(context)).a(appConfig).b(authInterceptor);
+        OkHttpClient.Builder clientBuilder = builder.readTimeout(30L, timeUnit).connectTimeout(30L, timeUnit).writeTimeout(30L, timeUnit).addInterceptor(new ApiKeyInterceptor(context)).addInterceptor(appConfig).authenticator(authInterceptor);
         if (!AppUtils.alwaysTrue()) {
             clientBuilder.addInterceptor(httpLoggingInterceptor);
         }
@@ -171,7 +172,7 @@ public class ApiClientModule {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Same layout, with SessionAuthInterceptor built from the user, config, baseUrl and
         // secret.
-        OkHttpClient.Builder clientBuilder = builder.readTimeout(30L, timeUnit).e(30L, timeUnit).O(30L, timeUnit).a(new SessionAuthInterceptor(loggedInUser, context, whiteConfigFile, baseUrl, secret)).a(appConfig).b(authInterceptor);
+        OkHttpClient.Builder clientBuilder = builder.readTimeout(30L, timeUnit).connectTimeout(30L, timeUnit).writeTimeout(30L, timeUnit).addInterceptor(new SessionAuthInterceptor(loggedInUser, context, whiteConfigFile, baseUrl, secret)).addInterceptor(appConfig).authenticator(authInterceptor);
         if (!AppUtils.alwaysTrue()) {
             clientBuilder.addInterceptor(httpLoggingInterceptor);
         }
@@ -181,11 +182,11 @@ public class ApiClientModule {
     public OkHttpClient buildTlsClient(LoggedInUser loggedInUser, String key, AppConfig appConfig, Context context) {
         // Unlike the other builders, this one sets no timeouts and no logging. JwtKeyInterceptor
         // is added before appConfig.
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(new JwtKeyInterceptor(loggedInUser, key)).a(appConfig);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(new JwtKeyInterceptor(loggedInUser, key)).addInterceptor(appConfig);
         // Below API 24 the client gets its socket settings from SslContextFactory
         if (Build.VERSION.SDK_INT < 24) {
             SslContextHolder holder = SslContextFactory.create(context);
-            builder.N(holder.getSocketFactory(), holder.getTrustManager());
+            builder.sslSocketFactory(holder.getSocketFactory(), holder.getTrustManager());
         }
         return builder.build();
     }
@@ -203,8 +204,8 @@ public class ApiClientModule {
         return new GsonBuilder().setLenient().create();
     }
 
-    public ApiService createAndRegisterService(Retrofit retrofit, AuthInterceptor authInterceptor) {
-        ApiService apiService = retrofit.create(ApiService.class);
+    public KompassApiService createAndRegisterService(Retrofit retrofit, AuthInterceptor authInterceptor) {
+        KompassApiService apiService = retrofit.create(KompassApiService.class);
         // Registration happens before the service is returned, so authInterceptor holds it before
         // any caller can use it.
         authInterceptor.register(apiService);
@@ -225,7 +226,7 @@ public class ApiClientModule {
 
     public String getMapConfigUrl() {
         // Retrofit requires a base URL ending in "/", and this value keeps it.
-        return "https://map.maps.example/mapbox/config/";
+        return baseUrlFor("map.maps.example") + "mapbox/config/";
     }
 
     public TourApi createTourService(Retrofit retrofit) {
@@ -236,13 +237,23 @@ public class ApiClientModule {
         // Retrofit asks converter factories in the order they were added, so
         // NullSafeConverterFactory gets the first chance at each type. Calls subscribe on the IO
         // scheduler.
-        return new Retrofit.Builder().addConverterFactory(new NullSafeConverterFactory()).addConverterFactory(dispatchingConverterFactory).baseUrl("https://" + host + "/").addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(AppSchedulers.getIoScheduler())).client(okHttpClient).build();
+        return new Retrofit.Builder().addConverterFactory(new NullSafeConverterFactory()).addConverterFactory(dispatchingConverterFactory).baseUrl(baseUrlFor(host)).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(AppSchedulers.getIoScheduler())).client(okHttpClient).build();
     }
 
     public Retrofit buildHttpsRetrofitWithoutJson(OkHttpClient okHttpClient, DispatchingConverterFactory dispatchingConverterFactory, String host) {
         // Same as buildHttpsRetrofitWithJson but without NullSafeConverterFactory, so
         // DispatchingConverterFactory is asked first.
-        return new Retrofit.Builder().addConverterFactory(dispatchingConverterFactory).baseUrl("https://" + host + "/").addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(AppSchedulers.getIoScheduler())).client(okHttpClient).build();
+        return new Retrofit.Builder().addConverterFactory(dispatchingConverterFactory).baseUrl(baseUrlFor(host)).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(AppSchedulers.getIoScheduler())).client(okHttpClient).build();
+    }
+
+    /**
+     * The base URL for a host: "https://" + host + "/". When the system property kompass.server
+     * is set (for example "http://127.0.0.1:8080/"), every host is reached through that server
+     * instead, as its value followed by host + "/".
+     */
+    public static String baseUrlFor(String host) {
+        String server = System.getProperty("kompass.server");
+        return server == null || server.isEmpty() ? "https://" + host + "/" : server + host + "/";
     }
 
     public LazyHeaders buildAuthHeaders(String credentials) {
@@ -256,7 +267,7 @@ public class ApiClientModule {
     }
 
     public Retrofit buildHttpsRetrofit(OkHttpClient okHttpClient, DispatchingConverterFactory dispatchingConverterFactory, String host) {
-        return new Retrofit.Builder().addConverterFactory(new NullSafeConverterFactory()).addConverterFactory(dispatchingConverterFactory).baseUrl("https://" + host + "/").addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(AppSchedulers.getIoScheduler())).client(okHttpClient).build();
+        return new Retrofit.Builder().addConverterFactory(new NullSafeConverterFactory()).addConverterFactory(dispatchingConverterFactory).baseUrl(baseUrlFor(host)).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(AppSchedulers.getIoScheduler())).client(okHttpClient).build();
     }
 
     public Retrofit buildRetrofit(OkHttpClient okHttpClient, DispatchingConverterFactory dispatchingConverterFactory, String baseUrl) {

@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.Context;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -13,7 +15,7 @@ public final class ApiKeyInterceptor implements Interceptor {
     }
 
     @Override // okhttp3.Interceptor
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         return ApiClientModule.proceedWithApiKeyHeader(this.context, chain);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import eu.ixmero.kompass.model.LoggedInUser;
 import eu.ixmero.kompass.model.WhiteConfigFile;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -20,7 +22,7 @@ public final class ClientInfoInterceptor implements Interceptor {
     }
 
     @Override // okhttp3.Interceptor
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         return ApiClientModule.proceedWithClientHeaders(this.config, this.context, this.user, chain);
     }
 }

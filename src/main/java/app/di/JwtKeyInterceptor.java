@@ -2,6 +2,8 @@ package app.di;
 
 import eu.ixmero.kompass.model.LoggedInUser;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -15,7 +17,7 @@ public final class JwtKeyInterceptor implements Interceptor {
     }
 
     @Override // okhttp3.Interceptor
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         return ApiClientModule.proceedWithKeyAndJwt(this.user, this.key, chain);
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -8,7 +10,7 @@ public final class PlainUrlInterceptor implements Interceptor {
     }
 
     @Override // okhttp3.Interceptor
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         return ApiClientModule.proceedUnchanged(chain);
     }
 }

@@ -17,7 +17,7 @@ import app.network.ErrorHandler;
 import app.network.GeocodingApi;
 import app.network.KompassApiService;
 import app.network.KompassRemoteRepository;
-import app.network.KompassRemoteService;
+import app.network.RemoteUserService;
 import app.network.LoginRequestFactory;
 import app.network.MapStyleApi;
 import app.network.TourApi;
@@ -69,7 +69,7 @@ public class ProviderModule {
     }
 
     UserAccountService createFlowUseCase(KompassApiService kompassApiService, ErrorHandler errorHandler, MapStyleApi mapStyleApi, TourApi tourApi, LoggedInUser loggedInUser) {
-        return new KompassRemoteService(kompassApiService, errorHandler, mapStyleApi, tourApi, loggedInUser);
+        return new RemoteUserService(kompassApiService, errorHandler, mapStyleApi, tourApi, loggedInUser);
     }
 
     /**

@@ -111,6 +111,6 @@ public class AuthRepository extends BaseRepository implements LoginRequestFactor
     public Single createTwitterLoginCall(LoginTwitterBody loginTwitterBody) {
         // Unlike the other calls, the Twitter login sends no app language.
         return authApi.authenticateTwitter(loginTwitterBody)
-                .n(new LoginTwitterMapper(this));
+                .flatMap(new LoginTwitterMapper(this));
     }
 }

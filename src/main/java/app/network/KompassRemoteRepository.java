@@ -87,9 +87,9 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
         // rebuilding the repository. Signed-in users get the unlocked-categories endpoint;
         // everyone else gets the plain one.
         if (user.isUserLoggedIn()) {
-            return authApi.getUnlockedProductCategories(Boolean.FALSE).n(new ProductsCategoriesMapper(this));
+            return authApi.getUnlockedProductCategories(Boolean.FALSE).flatMap(new ProductsCategoriesMapper(this));
         }
-        return authApi.getProductCategories().n(new ProductsCategoriesPageMapper(this));
+        return authApi.getProductCategories().flatMap(new ProductsCategoriesPageMapper(this));
     }
 
     @Override
@@ -100,9 +100,9 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
         // Signed-in users are served by getUserTours and everyone else by getToursByIds, with the
         // same JSON payload for both.
         if (user.isUserLoggedIn()) {
-            return tourApi.getUserTours(toursJson).n(new TourListMapper(this));
+            return tourApi.getUserTours(toursJson).flatMap(new TourListMapper(this));
         }
-        return tourApi.getToursByIds(toursJson).n(new ToursByIdsMapper(this));
+        return tourApi.getToursByIds(toursJson).flatMap(new ToursByIdsMapper(this));
     }
 
     @Override
@@ -111,7 +111,7 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
         // AppUtils.getAppLanguage(). The weather text therefore follows the system setting rather
         // than the app setting.
         String language = Locale.getDefault().getLanguage();
-        return authApi.getWeatherInformation(tourFilter.getLatitude(), tourFilter.getLongitude(), language).n(new WeatherInformationMapper(this));
+        return authApi.getWeatherInformation(tourFilter.getLatitude(), tourFilter.getLongitude(), language).flatMap(new WeatherInformationMapper(this));
     }
 
     @Override
@@ -124,8 +124,8 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
         // The channel endpoint is used only when both ids are present. If either is null or empty,
         // the request falls back to the publish number alone.
         return isIdEmpty && isChannelEmpty
-                ? tourApi.getProductToursByChannel(productDetails.getChannelId(), productDetails.getEditionId()).n(new ProductToursByChannelMapper(this))
-                : tourApi.getProductToursByPublisher(productDetails.getPublishNumber()).n(new ProductToursByPublisherMapper(this));
+                ? tourApi.getProductToursByChannel(productDetails.getChannelId(), productDetails.getEditionId()).flatMap(new ProductToursByChannelMapper(this))
+                : tourApi.getProductToursByPublisher(productDetails.getPublishNumber()).flatMap(new ProductToursByPublisherMapper(this));
     }
 
     @Override
@@ -136,7 +136,7 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
     @Override
     public Single fetchToursByIds(List tourIds, String trailType) {
         // An unrecognised trail type reaches the API as an empty string; see toTrailType.
-        return authApi.getTourRoutingWithOptions(tourIds, true, true, true, toTrailType(trailType)).n(new TourRoutingMapper(this));
+        return authApi.getTourRoutingWithOptions(tourIds, true, true, true, toTrailType(trailType)).flatMap(new TourRoutingMapper(this));
     }
 
     @Override
@@ -174,17 +174,17 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
     public Single fetchToursNear(String name, String language, int limit, double latitude, double longitude) {
         // The language is passed through DeviceUtils.normalizeLanguage before it reaches the
         // geocoding API.
-        return poiApi.searchLocation(name, DeviceUtils.normalizeLanguage(language), limit).n(new SearchLocationMapper());
+        return poiApi.searchLocation(name, DeviceUtils.normalizeLanguage(language), limit).flatMap(new SearchLocationMapper());
     }
 
     @Override
     public Single fetchTourById(String id) {
-        return authApi.getAdvertising(id).n(new LiveServiceIdMapper());
+        return authApi.getAdvertising(id).flatMap(new LiveServiceIdMapper());
     }
 
     @Override
     public Single fetchRegions() {
-        return authApi.getLiveTrackingPositions().n(new RegionsMapper(this));
+        return authApi.getLiveTrackingPositions().flatMap(new RegionsMapper(this));
     }
 
     @Override
@@ -223,7 +223,7 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
 
     @Override
     public Single fetchTour(String id) {
-        return authApi.getTourCollectionItems(id).n(new TourMapper(this));
+        return authApi.getTourCollectionItems(id).flatMap(new TourMapper(this));
     }
 
     @Override
@@ -235,17 +235,17 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
 
     @Override
     public Single fetchCountries() {
-        return authApi.getSystemNotifications(AppUtils.getAppLanguage()).n(new SystemNotificationsMapper(this));
+        return authApi.getSystemNotifications(AppUtils.getAppLanguage()).flatMap(new SystemNotificationsMapper(this));
     }
 
     @Override
     public Single fetchTags() {
-        return tourApi.getTags().n(new BaseNetworkModelMapper());
+        return tourApi.getTags().flatMap(new BaseNetworkModelMapper());
     }
 
     @Override
     public Single fetchToursFiltered(String filterName, List tourIds, String language) {
-        return authApi.getTourRouting(tourIds, filterName, language).n(new TourRoutingListMapper(this));
+        return authApi.getTourRouting(tourIds, filterName, language).flatMap(new TourRoutingListMapper(this));
     }
 
     @Override
@@ -258,7 +258,7 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
     public Single fetchNearbyPoints(double lat, double lon) {
         // Reverse geocoding uses AppUtils.getSupportedLanguage(), not the app language used by the
         // start-screen calls.
-        return poiApi.reverseGeocode(lat, lon, AppUtils.getSupportedLanguage()).n(new ReverseGeoCodingMapper(this));
+        return poiApi.reverseGeocode(lat, lon, AppUtils.getSupportedLanguage()).flatMap(new ReverseGeoCodingMapper(this));
     }
 
     @Override
@@ -269,8 +269,8 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
         boolean isChannelEmpty = productDetails.getChannelId() != null && !productDetails.getChannelId().isEmpty();
 
         return isIdEmpty && isChannelEmpty
-                ? tourApi.getProductToursByChannel(productDetails.getChannelId(), productDetails.getEditionId()).n(new FetchingToursDetailsPageMapper(this))
-                : tourApi.getProductToursByIsbn(productDetails.getPublishNumber(), productDetails.getIsbn()).n(new FetchingToursDetailsListMapper(this));
+                ? tourApi.getProductToursByChannel(productDetails.getChannelId(), productDetails.getEditionId()).flatMap(new FetchingToursDetailsPageMapper(this))
+                : tourApi.getProductToursByIsbn(productDetails.getPublishNumber(), productDetails.getIsbn()).flatMap(new FetchingToursDetailsListMapper(this));
     }
 
     @Override
@@ -279,32 +279,32 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
         // options.
         Map<String, String> options = buildTourQuery(query);
         if (user.isUserLoggedIn()) {
-            return tourApi.getUserToursByQuery(options).n(new ProfileImageMapper(this));
+            return tourApi.getUserToursByQuery(options).flatMap(new ProfileImageMapper(this));
         }
-        return tourApi.getTours(options).n(new TourDetailsMapper(this));
+        return tourApi.getTours(options).flatMap(new TourDetailsMapper(this));
     }
 
     @Override
     public Single fetchToursByLatLng(LatLng latLng) {
         // The LatLng's latitude and longitude are passed as the two elevation arguments, in that
         // order.
-        return authApi.getElevation(latLng.getLatitude(), latLng.getLongitude()).n(new ElevationMapper(this));
+        return authApi.getElevation(latLng.getLatitude(), latLng.getLongitude()).flatMap(new ElevationMapper(this));
     }
 
     @Override
     public Single fetchHome() {
-        return authApi.getPoi("https://api.trailmaps.example/legacy/premium-poi").n(new PoiMapper(this));
+        return authApi.getPoi("https://api.trailmaps.example/legacy/premium-poi").flatMap(new PoiMapper(this));
     }
 
     @Override
     public Single fetchCoordinateTours(CoordinatesModel coordinatesModel) {
         String json = new Gson().toJson(coordinatesModel);
-        return authApi.getStartScreenTourCollections(10, json, AppUtils.getAppLanguage()).n(new TourCollectionsMapper(this));
+        return authApi.getStartScreenTourCollections(10, json, AppUtils.getAppLanguage()).flatMap(new TourCollectionsMapper(this));
     }
 
     @Override
     public Single fetchToursInBounds(String format, double swLongitude, double swLatitude, double neLongitude, double neLatitude) {
-        return authApi.getMapTileSize(format, swLongitude, swLatitude, neLongitude, neLatitude).n(new MapTileSizeMapper());
+        return authApi.getMapTileSize(format, swLongitude, swLatitude, neLongitude, neLatitude).flatMap(new MapTileSizeMapper());
     }
 
     @Override
@@ -328,12 +328,12 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
 
     @Override
     public Single uploadTourImage(MultipartBody.Part file) {
-        return authApi.importGpxTour(file, AppUtils.getAppLanguage()).n(new GpxImportMapper(this));
+        return authApi.importGpxTour(file, AppUtils.getAppLanguage()).flatMap(new GpxImportMapper(this));
     }
 
     @Override
     public Single checkUpgrade(UpgradeCheckBody body) {
-        return authApi.checkUpgradeVersion(body.getOs(), body.getRelease(), body.getMajor(), body.getMinor()).n(new UpgradeVersionMapper(this));
+        return authApi.checkUpgradeVersion(body.getOs(), body.getRelease(), body.getMajor(), body.getMinor()).flatMap(new UpgradeVersionMapper(this));
     }
 
     // Entry points called by the response mapper classes.

@@ -92,8 +92,8 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
 
     /**
      * Every non-static parse method here uses the same split. Retrofit's isSuccessful() is true
-     * only for HTTP 200–299: the body is then handed to Single.o, and any other status goes to
-     * Single.l as a RetrofitException built from the response and errorHandler.
+     * only for HTTP 200–299: the body is then handed to Single.just, and any other status goes to
+     * Single.error as a RetrofitException built from the response and errorHandler.
      */
     private SingleSource parseUnlockedProduct(Response<UnlockedProductResponse> response) {
         return response.isSuccessful() ? Single.just((UnlockedProductResponse) response.body()) : Single.error(RetrofitException.create(response, this.errorHandler));
@@ -154,7 +154,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      */
     private static SingleSource parseResponseString(Response<ResponseBody> response) {
         try {
-            // A non-2xx status yields an empty string through Single.o instead of an exception, so
+            // A non-2xx status yields an empty string through Single.just instead of an exception, so
             // callers cannot tell a failed call from an empty body.
             if (response.isSuccessful()) {
                 ResponseBody body = (ResponseBody) response.body();
@@ -177,7 +177,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
 
     /**
      * Only the status code matters here: the body is never read, and every response, failed or
-     * not, ends in Single.o with true or false.
+     * not, ends in Single.just with true or false.
      */
     private static SingleSource parseBooleanResult(Response<BaseNetworkModel> response) {
         SingleSource result;
@@ -439,7 +439,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
     @Override
     public Single saveTour(Tour tour, String name) {
         // Only the tour is sent to createTour.
-        return this.authApi.createTour(tour).n(new SaveTourMapper(this));
+        return this.authApi.createTour(tour).flatMap(new SaveTourMapper(this));
     }
 
     /**
@@ -447,7 +447,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      */
     @Override
     public Single changeUsername(ChangeUsernameModel model) {
-        return this.authApi.changeUsername(model).n(new ChangeUsernameMapper(this));
+        return this.authApi.changeUsername(model).flatMap(new ChangeUsernameMapper(this));
     }
 
     /**
@@ -459,9 +459,9 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
         // else gets getProductByIsbn. Both calls pass the code, true and the app language from
         // AppUtils.
         if (this.userSession.isUserLoggedIn()) {
-            return this.authApi.getScannedProduct(code, true, AppUtils.getAppLanguage()).n(new ScannedProductMapper(this));
+            return this.authApi.getScannedProduct(code, true, AppUtils.getAppLanguage()).flatMap(new ScannedProductMapper(this));
         } else {
-            return authApi.getProductByIsbn(code, true, AppUtils.getAppLanguage()).n(new ProductByIsbnMapper(this));
+            return authApi.getProductByIsbn(code, true, AppUtils.getAppLanguage()).flatMap(new ProductByIsbnMapper(this));
         }
     }
 
@@ -471,7 +471,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
     @Override
     public Single fetchUser(String id) {
         // This sends the id to tourApi.deleteTour and maps the result with UserMapper.
-        return this.tourApi.deleteTour(id).n(new UserMapper(this));
+        return this.tourApi.deleteTour(id).flatMap(new UserMapper(this));
     }
 
     /**
@@ -479,14 +479,14 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      */
     @Override
     public Single fetchSession() {
-        // Without a session this returns UserNotLoggedInException through Single.l, and no request
+        // Without a session this returns UserNotLoggedInException through Single.error, and no request
         // is made.
         if (!this.userSession.isUserLoggedIn()) {
             return Single.error(new UserNotLoggedInException());
         } else {
             // The id always comes from the session, never from a caller argument.
             String id = this.userSession.getLoggedInUser().getId();
-            return this.authApi.getUserMapAreas(id).n(new SessionMapper(this));
+            return this.authApi.getUserMapAreas(id).flatMap(new SessionMapper(this));
         }
     }
 
@@ -495,7 +495,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      */
     @Override
     public Single fetchSettings(String activationCode) {
-        return this.authApi.redeemVoucher(activationCode).n(new RedeemVoucherMapper(this));
+        return this.authApi.redeemVoucher(activationCode).flatMap(new RedeemVoucherMapper(this));
     }
 
     /**
@@ -503,7 +503,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      */
     @Override
     public Single fetchPurchases() {
-        return this.authApi.getUserDetails().n(new FetchPurchasesMapper(this));
+        return this.authApi.getUserDetails().flatMap(new FetchPurchasesMapper(this));
     }
 
     /**
@@ -513,7 +513,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
     public Single setNotifications(String userId, Boolean notificationsEnabled) {
         // notificationsEnabled is auto-unboxed here, so a null value throws NullPointerException.
         // true selects getUserTour and false selects getTour, both with the same userId.
-        return notificationsEnabled ? this.tourApi.getUserTour(userId).n(new UserTourMapper(this)) : this.tourApi.getTour(userId).n(new TourDetailsResultMapper(this));
+        return notificationsEnabled ? this.tourApi.getUserTour(userId).flatMap(new UserTourMapper(this)) : this.tourApi.getTour(userId).flatMap(new TourDetailsResultMapper(this));
     }
 
     /**
@@ -536,9 +536,9 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
             // This reads the user id from the session without the isUserLoggedIn check that
             // fetchSession makes, so a session must already exist. A GoVista product also sends
             // the type "govista" and uses its own mapper.
-            result = this.authApi.unlockProductWithType(this.userSession.getLoggedInUser().getId(), productId, new GoVistaProductType("govista")).n(new UnlockedProductAltMapper(this));
+            result = this.authApi.unlockProductWithType(this.userSession.getLoggedInUser().getId(), productId, new GoVistaProductType("govista")).flatMap(new UnlockedProductAltMapper(this));
         } else {
-            result = this.authApi.unlockProduct(this.userSession.getLoggedInUser().getId(), productId).n(new UnlockedProductMapper(this));
+            result = this.authApi.unlockProduct(this.userSession.getLoggedInUser().getId(), productId).flatMap(new UnlockedProductMapper(this));
         }
 
         return result;
@@ -549,7 +549,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      */
     @Override
     public Observable uploadAvatar(MultipartBody.Part part, RequestBody body, String productId, String title, String description) {
-        // flatMap is used instead of n, so this returns Observable, as requestPasswordReset and
+        // Observable.flatMap is used here, so this returns Observable, as requestPasswordReset and
         // sendMapToServer do.
         return this.authApi.uploadTourImage(productId, part, body).flatMap(new CreateLiveTrackingMapper(this));
     }
@@ -561,7 +561,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
     public Single fetchProfile(String id) {
         // DeleteLiveLocationMapper takes no repository, because its parser is static and logs the
         // outcome.
-        return this.authApi.deleteLiveTracking(id).n(new DeleteLiveLocationMapper());
+        return this.authApi.deleteLiveTracking(id).flatMap(new DeleteLiveLocationMapper());
     }
 
     /**
@@ -572,7 +572,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
         // The current user's refresh token goes as a text/plain part next to the avatar part, so a
         // session must exist before this is called.
         RequestBody token = RequestBody.create(userSession.getLoggedInUser().getRefreshToken(), MediaType.get("text/plain"));
-        return authApi.changeProfileImage(avatar, token).n(new UploadImageMapper(this));
+        return authApi.changeProfileImage(avatar, token).flatMap(new UploadImageMapper(this));
     }
 
     /**
@@ -581,7 +581,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
     @Override
     public Single logout() {
         // This needs a session; the id of the logged-in user selects whose products are fetched.
-        return this.authApi.getUserProducts(userSession.getLoggedInUser().getId()).n(new UserProductsMapper(this));
+        return this.authApi.getUserProducts(userSession.getLoggedInUser().getId()).flatMap(new UserProductsMapper(this));
     }
 
     /**
@@ -591,7 +591,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
     public Single fetchLiveServices() {
         // This always requests the "likes" list with the fixed arguments 1 and 100000L; no caller
         // input is sent.
-        return this.tourApi.getUserToursPage("likes", 1, 100000L).n(new LikedToursMapper(this));
+        return this.tourApi.getUserToursPage("likes", 1, 100000L).flatMap(new LikedToursMapper(this));
     }
 
     /**
@@ -599,7 +599,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      */
     @Override
     public Single fetchProductList() {
-        return authApi.getProductList().n(new ProductResponseMapper(this));
+        return authApi.getProductList().flatMap(new ProductResponseMapper(this));
     }
 
     /**
@@ -608,7 +608,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
     @Override
     public Single fetchFavorites(String refreshToken) {
         // The raw refresh token is wrapped in RefreshTokenBody before it is sent.
-        return this.authApi.refreshAuthTokenWrapped(new RefreshTokenBody(refreshToken)).n(new RefreshTokenMapper(this));
+        return this.authApi.refreshAuthTokenWrapped(new RefreshTokenBody(refreshToken)).flatMap(new RefreshTokenMapper(this));
     }
 
     /**
@@ -619,7 +619,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
         if (this.userSession.isUserLoggedIn()) {
             // The "mytours" list is filtered by query and sorted by "creationdate_DESC". Callers
             // without a session get UserNotLoggedInException and no request.
-            return this.tourApi.getUserToursFiltered("mytours", query, "creationdate_DESC", 1, 100000L).n(new FetchingToursDetailsMapper(this));
+            return this.tourApi.getUserToursFiltered("mytours", query, "creationdate_DESC", 1, 100000L).flatMap(new FetchingToursDetailsMapper(this));
         } else {
             return Single.error(new UserNotLoggedInException());
         }
@@ -630,7 +630,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      */
     @Override
     public Single changePassword(ChangePasswordModel model) {
-        return this.authApi.changePassword(model).n(new ChangePasswordResponseMapper(this));
+        return this.authApi.changePassword(model).flatMap(new ChangePasswordResponseMapper(this));
     }
 
     /**
@@ -648,7 +648,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      */
     @Override
     public Single resetPassword(ResetPasswordModel model) {
-        return this.authApi.requestPasswordReset(model).n(new ResetPasswordMapper(this));
+        return this.authApi.requestPasswordReset(model).flatMap(new ResetPasswordMapper(this));
     }
 
     /**
@@ -656,7 +656,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      */
     @Override
     public Single changeEmail(ChangeEmailModel model) {
-        return this.authApi.changeEmail(model).n(new ChangeEmailMapper(this));
+        return this.authApi.changeEmail(model).flatMap(new ChangeEmailMapper(this));
     }
 
     /**
@@ -665,7 +665,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
     @Override
     public Single verifyEmail(String tourId) {
         // This sends the tour id to tourApi.likeTour.
-        return this.tourApi.likeTour(tourId).n(new VerifyEmailMapper(this));
+        return this.tourApi.likeTour(tourId).flatMap(new VerifyEmailMapper(this));
     }
 
     /**
@@ -675,7 +675,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
     public Single updateTourTags(String tours_id, String filter, List tags) {
         // tags and filter are packed into a UserMapsLayerStyleBody, in that order, for the mapsApi
         // endpoint.
-        return this.mapsApi.updateMapStyle(tours_id, new UserMapsLayerStyleBody(tags, filter)).n(new UpdateTourTagsMapper());
+        return this.mapsApi.updateMapStyle(tours_id, new UserMapsLayerStyleBody(tags, filter)).flatMap(new UpdateTourTagsMapper());
     }
 
     /**
@@ -684,7 +684,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
     @Override
     public Single fetchDownloadStats(Long start, Long end) {
         // start and end are forwarded unchanged as the statistics range.
-        return this.authApi.getUserStatistics(start, end).n(new FetchDownloadStatsMapper(this));
+        return this.authApi.getUserStatistics(start, end).flatMap(new FetchDownloadStatsMapper(this));
     }
 
     /**
@@ -692,7 +692,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      */
     @Override
     public Single updateTourPrivacy(String tourId, UpdateTourPrivacyModel model) {
-        return this.tourApi.updateTourPrivacy(tourId, model).n(new UpdateTourPrivacyMapper(this));
+        return this.tourApi.updateTourPrivacy(tourId, model).flatMap(new UpdateTourPrivacyMapper(this));
     }
 
     /**
@@ -701,7 +701,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
     @Override
     public Single updateLiveService(String id, LiveServiceModel coordinates) {
         // UpdateLiveServiceMapper takes no repository argument.
-        return this.authApi.updateLiveTracking(id, coordinates).n(new UpdateLiveServiceMapper());
+        return this.authApi.updateLiveTracking(id, coordinates).flatMap(new UpdateLiveServiceMapper());
     }
 
     /**
@@ -709,7 +709,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      */
     @Override
     public Single sendLiveService(LiveServiceModel liveServiceModel) {
-        return this.authApi.startLiveTracking(liveServiceModel).n(new SendLiveServiceMapper(this));
+        return this.authApi.startLiveTracking(liveServiceModel).flatMap(new SendLiveServiceMapper(this));
     }
 
     /**
@@ -728,7 +728,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      */
     @Override
     public Single deleteAccount(DeleteAccountModel model) {
-        return this.authApi.deleteAccount(model).n(new DeleteAccountMapper(this));
+        return this.authApi.deleteAccount(model).flatMap(new DeleteAccountMapper(this));
     }
 
     /**
@@ -737,7 +737,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
     @Override
     public Single retryPurchase(UnsendPurchase purchaseHistory) {
         // The stored unsent purchase is resent as is through sendProPurchase.
-        return this.authApi.sendProPurchase(purchaseHistory).n(new ProPurchaseMapper(this));
+        return this.authApi.sendProPurchase(purchaseHistory).flatMap(new ProPurchaseMapper(this));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -89,7 +89,7 @@ public interface UserAccountService {
 
     Single retryPurchase(UnsendPurchase unsendPurchase);
 
-    Single fetchAccount();
+    Single fetchProductList();
 
     Single fetchLiveServices();
 

@@ -149,7 +149,7 @@ public abstract class NetworkUtils {
         // saddr is left empty, and only the destination is filled in, from two values of the
         // position joined by a comma.
         return "http://maps.google.com/maps?saddr=" +
-                "&daddr=" + position.c() + "," + position.d();
+                "&daddr=" + position.getLatitude() + "," + position.getLongitude();
     }
 
 }

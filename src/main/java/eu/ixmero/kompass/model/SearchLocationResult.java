@@ -53,7 +53,7 @@ public class SearchLocationResult {
          * earlier keep the old coordinates. A null point throws.
          */
         public void setCoordinates(LatLng point) {
-            this.geometry = new GeoData.Geometry(point.c(), point.d());
+            this.geometry = new GeoData.Geometry(point.getLatitude(), point.getLongitude());
         }
 
         public void setGeometry(GeoData.Geometry geometry) {

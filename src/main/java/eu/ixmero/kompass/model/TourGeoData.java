@@ -74,9 +74,9 @@ public class TourGeoData {
         List<Object[]> geoPoints = new ArrayList<>(points.size());
         for (LatLng point : points) {
             String[] geoPoint = new String[3];
-            geoPoint[0] = String.valueOf(point.d());
-            geoPoint[1] = String.valueOf(point.c());
-            geoPoint[2] = String.valueOf(point.b());
+            geoPoint[0] = String.valueOf(point.getLongitude());
+            geoPoint[1] = String.valueOf(point.getLatitude());
+            geoPoint[2] = String.valueOf(point.getAltitude());
             geoPoints.add(geoPoint);
         }
         Feature feature = new Feature();
