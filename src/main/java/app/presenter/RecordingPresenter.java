@@ -3,6 +3,7 @@ package app.presenter;
 import android.text.TextUtils;
 
 import app.base.BasePresenter;
+import presentation.SplashActivityPresenter;
 import app.view.RecordingView;
 import app.usecase.ClearCacheTask;
 import app.usecase.DetailsPresenter;
@@ -27,9 +28,21 @@ import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 import eu.ixmero.kompass.model.db_models.UserDb;
 import eu.ixmero.kompass.view.activity.SplashActivity;
 
+import android.location.Location;
+
+import app.usecase.SaveLoginUseCase;
+import eu.ixmero.kompass.model.CoordinatesModel;
+import eu.ixmero.kompass.model.StartScreenNewsResponse;
+import eu.ixmero.kompass.model.StartScreenProductsResponse;
+import eu.ixmero.kompass.model.StartScreenToursCollectionsResponse;
+import eu.ixmero.kompass.model.StartScreenTrailsResponse;
+import eu.ixmero.kompass.model.SystemNotificationsResponse;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
-public class RecordingPresenter extends BasePresenter implements RecordingView {
+public class RecordingPresenter extends SplashActivityPresenter implements RecordingView {
 
     WhiteConfigFile whiteConfigFile;
 
@@ -50,6 +63,8 @@ public class RecordingPresenter extends BasePresenter implements RecordingView {
     DetailsPresenter detailsPresenter;
 
     LocationUploadTask locationUploadTask;
+
+    SaveLoginUseCase saveLoginUseCase;
 
     RecordingPresenter() {
     }
@@ -99,7 +114,7 @@ public class RecordingPresenter extends BasePresenter implements RecordingView {
 
     @Override
     public void showRecordingControls() {
-        clearCacheTask.observe(new LoginCheckObserver(this), null);
+        clearCacheTask.execute(new LoginCheckObserver(this), null);
     }
 
     @Override
@@ -182,9 +197,9 @@ public class RecordingPresenter extends BasePresenter implements RecordingView {
 
         private static void openNextScreen(Boolean loginNeeded, SplashView view) {
             if (loginNeeded) {
-                view.navigateTo(SplashActivity.Destination.NAVIGATE_TO_LOGIN);
+                view.setNavigationType(SplashActivity.NavigationType.NAVIGATE_TO_LOGIN);
             } else {
-                view.navigateTo(SplashActivity.Destination.NAVIGATE_TO_MAIN_SCREEN);
+                view.setNavigationType(SplashActivity.NavigationType.NAVIGATE_TO_MAIN_SCREEN);
             }
         }
 
@@ -192,6 +207,7 @@ public class RecordingPresenter extends BasePresenter implements RecordingView {
         public void onNext(Boolean loginNeeded) {
             super.onNext(loginNeeded);
             presenter.runOnView(new BooleanNavigator(loginNeeded));
+            presenter.onSessionLoaded();
         }
 
     }
@@ -216,13 +232,13 @@ public class RecordingPresenter extends BasePresenter implements RecordingView {
         @Override
         public void onSuccess(SplashImage image) {
             super.onSuccess(image);
-            presenter.runOnView(new SplashImageAction(image));
+            presenter.showSplash(new SplashImageAction(image));
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            presenter.runOnView(new SaveAction());
+            presenter.showSplash(new SaveAction());
         }
     }
 
@@ -243,7 +259,7 @@ public class RecordingPresenter extends BasePresenter implements RecordingView {
     ///////////////////////////////////PRIVATE--METHODS////////////////////////////////////////////
 
     private static void navigateToMainScreen(final SplashView view) {
-        view.navigateTo(SplashActivity.Destination.NAVIGATE_TO_MAIN_SCREEN);
+        view.setNavigationType(SplashActivity.NavigationType.NAVIGATE_TO_MAIN_SCREEN);
     }
 
     private void deleteOfflineMap(final OfflineMapDb b) {
@@ -267,4 +283,115 @@ public class RecordingPresenter extends BasePresenter implements RecordingView {
         publicRepository.clearAd();
     }
 
+
+    ///////////////////////////////////SPLASH--STARTUP////////////////////////////////////////////
+
+    /**
+     * The splash (image or default) is shown only once the navigation type is known, because the
+     * view schedules its navigation when the splash shows.
+     */
+    private boolean sessionLoaded;
+    private BasePresenter.ViewAction pendingSplash;
+
+    void onSessionLoaded() {
+        sessionLoaded = true;
+        if (pendingSplash != null) {
+            runOnView(pendingSplash);
+            pendingSplash = null;
+        }
+    }
+
+    void showSplash(BasePresenter.ViewAction splash) {
+        if (sessionLoaded) {
+            runOnView(splash);
+        } else {
+            pendingSplash = splash;
+        }
+    }
+
+    @Override
+    public void loadSession() {
+        showRecordingControls();
+    }
+
+    @Override
+    public void prepareOfflineStart() {
+        // Only the splash image cached on the device is used.
+        detailsPresenter.execute(new SplashImageObserver(this), null);
+    }
+
+    @Override
+    public boolean isOnline() {
+        return isNetworkAvailable();
+    }
+
+    @Override
+    public void requestSplashImage() {
+        detailsPresenter.execute(new SplashImageObserver(this), null);
+    }
+
+    @Override
+    public void continueStartup() {
+        // The ad for the next start is fetched once the splash shows.
+        if (isOnline()) {
+            loadSplashAd();
+        }
+    }
+
+    @Override
+    public void refreshConfiguration() {
+        publicRepository.observeTags().subscribeOn(AppSchedulers.getIoScheduler()).subscribe(new DisposableObserverBase() {
+        });
+    }
+
+    @Override
+    public void refreshAccount() {
+        if (userRepository.isLoggedIn()) {
+            saveLoginUseCase.execute(new DisposableSingleObserver(), null);
+        }
+    }
+
+    @Override
+    public void refreshContent() {
+        Location location = mapRepository.getLocationOrDefault();
+        CoordinatesModel coordinates = new CoordinatesModel(location.getLatitude(), location.getLongitude());
+        startScreenContent(publicRepository.fetchCategories(),
+                response -> publicRepository.saveStartScreenProducts(((StartScreenProductsResponse) response).getProducts()));
+        startScreenContent(publicRepository.fetchLocationTours(coordinates),
+                response -> publicRepository.saveStartScreenNews(((StartScreenNewsResponse) response).getNews()));
+        startScreenContent(publicRepository.fetchToursAtLocation(location),
+                response -> publicRepository.saveStartScreenTrails(((StartScreenTrailsResponse) response).getData()));
+        startScreenContent(publicRepository.fetchCoordinateTours(coordinates),
+                response -> publicRepository.saveTourCollections(((StartScreenToursCollectionsResponse) response).getData()));
+        startScreenContent(publicRepository.fetchCountries(),
+                response -> publicRepository.saveSystemNotifications(((SystemNotificationsResponse) response).getSystemNotificationList()));
+    }
+
+    /**
+     * Fetches one part of the start screen's content and stores it.
+     */
+    private void startScreenContent(Single request, Consumer store) {
+        request.subscribeOn(AppSchedulers.getIoScheduler()).doOnSuccess(store).subscribe(new DisposableSingleObserver());
+    }
+
+    @Override
+    public void refreshUserData() {
+        if (userRepository.isLoggedIn()) {
+            userRepository.refreshUserDetails();
+        }
+    }
+
+    @Override
+    public void refreshSubscriptions() {
+        if (userRepository.isLoggedIn()) {
+            userRepository.refreshPremiumStatus();
+        }
+    }
+
+    @Override
+    public void refreshOfflineMaps() {
+        if (userRepository.isLoggedIn()) {
+            mapRepository.syncLoggedInUserMaps();
+        }
+    }
 }

@@ -8,6 +8,6 @@ import app.view.SplashView;
 public final class SaveAction implements BasePresenter.ViewAction {
     @Override
     public final void apply(Object obj) {
-        ((SplashView) obj).showNextScreen();
+        ((SplashView) obj).showDefaultSplash();
     }
 }

@@ -8,6 +8,6 @@ import app.view.SplashView;
 public final class SplashAction implements BasePresenter.ViewAction {
     @Override
     public final void apply(Object obj) {
-        SplashPresenter.showSplash((SplashView) obj);
+        ((SplashView) obj).showDefaultSplash();
     }
 }

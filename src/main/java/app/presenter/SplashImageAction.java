@@ -15,6 +15,6 @@ public final class SplashImageAction implements BasePresenter.ViewAction {
 
     @Override
     public final void apply(Object obj) {
-        SplashPresenter.SplashImageCallback.showImage(this.splashImage, (SplashView) obj);
+        RecordingPresenter.SplashImageObserver.showSplashImage(this.splashImage, (SplashView) obj);
     }
 }

@@ -3,6 +3,7 @@ package app.presenter;
 import app.usecase.ClearCacheTask;
 import app.usecase.DetailsPresenter;
 import app.usecase.LocationUploadTask;
+import app.usecase.SaveLoginUseCase;
 import app.usecase.SaveUserUseCase;
 import app.usecase.TileBitmapTask;
 import app.map.GetStoredOfflineMapsUseCase;
@@ -51,5 +52,9 @@ public abstract class SplashPresenter_MembersInjector2 {
 
     public static void injectMapDeleter(final RecordingPresenter recordingPresenter, final MapDeleteInteractor mapDeleteInteractor) {
         recordingPresenter.mapDeleteInteractor = mapDeleteInteractor;
+    }
+
+    public static void injectSaveLoginUseCase(final RecordingPresenter recordingPresenter, final SaveLoginUseCase saveLoginUseCase) {
+        recordingPresenter.saveLoginUseCase = saveLoginUseCase;
     }
 }

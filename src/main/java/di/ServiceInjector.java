@@ -1,0 +1,28 @@
+package di;
+
+import android.app.Activity;
+
+import eu.ixmero.kompass.App;
+import eu.ixmero.kompass.view.activity.SplashActivity;
+import eu.ixmero.kompass.view.activity.account.LoginActivity;
+
+/**
+ * Injects the app's screens and services from the application's object graph.
+ */
+public final class ServiceInjector {
+
+    private ServiceInjector() {
+    }
+
+    private static AppComponent component(Activity activity) {
+        return ((App) activity.getApplication()).getComponent();
+    }
+
+    public static void inject(SplashActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(LoginActivity activity) {
+        component(activity).inject(activity);
+    }
+}

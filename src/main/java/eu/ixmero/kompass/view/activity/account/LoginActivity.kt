@@ -1,0 +1,250 @@
+package eu.ixmero.kompass.view.activity.account
+
+import account.listeners.LoginClickA
+import account.listeners.LoginClickB
+import account.listeners.LoginClickC
+import account.listeners.LoginClickD
+import account.listeners.LoginClickE
+import account.listeners.LoginClickF
+import account.listeners.LoginClickG
+import account.listeners.LoginClickH
+import account.listeners.LoginClickI
+import account.listeners.LoginClickJ
+import account.listeners.LoginClickK
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import app.presenter.LoginPresenter
+import app.view.ActivityView
+import app.view.LoginView
+import base.BaseActivity
+import databinding.ActivityLoginBinding
+import databinding.ItemBinding
+import di.ServiceInjector
+import eu.ixmero.kompass.R
+import eu.ixmero.kompass.exceptions.AgreeTCException
+import eu.ixmero.kompass.exceptions.ConfirmPasswordException
+import eu.ixmero.kompass.exceptions.NoRequiredInputData
+import util.Navigator
+
+/**
+ * Sign-in: email and password, registration, password reset, and sign-in with Google or Facebook.
+ * Every action goes to the presenter; the presenter answers through the LoginView calls.
+ */
+class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), LoginView {
+
+    override val screenName: String
+        get() = "login"
+
+    lateinit var activityView: ActivityView
+
+    lateinit var binding: ActivityLoginBinding
+
+    private var registering = false
+
+    override val presenter: LoginPresenter
+        get() = activityView as LoginPresenter
+
+    override val rootView: View
+        get() = binding.root
+
+    override fun injectDependencies() {
+        ServiceInjector.inject(this)
+    }
+
+    override fun inflateBinding() {
+        binding = ActivityLoginBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreateActivity(savedInstanceState: Bundle?) {
+        binding.googleItem.itemIcon.setImageResource(R.drawable.ic_google)
+        binding.googleItem.itemTitle.setText(R.string.login_google)
+        binding.facebookItem.itemIcon.setImageResource(R.drawable.ic_facebook)
+        binding.facebookItem.itemTitle.setText(R.string.login_facebook)
+
+        binding.loginButton.setOnClickListener(LoginClickA(this))
+        binding.registerButton.setOnClickListener(LoginClickA(this))
+        binding.googleItem.root.setOnClickListener(LoginClickB(this, binding.googleItem))
+        binding.forgotPasswordButton.setOnClickListener(LoginClickC(this))
+        binding.registerLink.setOnClickListener(LoginClickD(this))
+        binding.termsLink.setOnClickListener(LoginClickE(this))
+        binding.skipButton.setOnClickListener(LoginClickF(this))
+        binding.backButton.setOnClickListener(LoginClickG(this))
+        binding.facebookItem.root.setOnClickListener(LoginClickH(this, binding.facebookItem))
+    }
+
+    @Deprecated("Results of the sign-in services come back here")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == GOOGLE_SIGN_IN_REQUEST) {
+            activityView.onActivityIntent(data)
+        } else {
+            activityView.onActivityResultReceived(requestCode, resultCode, data)
+        }
+    }
+
+    override fun onBackPressed() {
+        if (registering) showLoginForm() else super.onBackPressed()
+    }
+
+    override fun resume() {
+        binding.errorText.visibility = View.GONE
+        binding.progress.visibility = View.VISIBLE
+    }
+
+    override fun hideProgress() {
+        binding.progress.visibility = View.GONE
+    }
+
+    override fun showError(error: Throwable) {
+        showErrorText(
+            when (error) {
+                is NoRequiredInputData -> getString(R.string.error_required_input)
+                is ConfirmPasswordException -> getString(R.string.error_confirm_password)
+                is AgreeTCException -> getString(R.string.error_agree_terms)
+                else -> error.message ?: getString(R.string.network_error)
+            }
+        )
+    }
+
+    override fun showErrorText(message: String) {
+        binding.errorText.text = message
+        binding.errorText.visibility = View.VISIBLE
+    }
+
+    override fun showLoginError(errorMessage: String) {
+        showErrorText(errorMessage)
+    }
+
+    override fun showCredentials(email: String, password: String) {
+        binding.emailEditText.setText(email)
+        binding.passwordEditText.setText(password)
+    }
+
+    override fun showLoginMessage(title: String, message: String) {
+        AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    override fun showLoginTitle(title: String) {
+        binding.loginTitle.text = title
+    }
+
+    override fun sendTerms(appTitle: String) {
+        val dialog = AlertDialog.Builder(this)
+            .setTitle(appTitle)
+            .setMessage(getString(R.string.terms_text, appTitle))
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(LoginClickK(this, dialog))
+    }
+
+    override fun showProfileImage() {
+        // The sign-in is complete once the profile image has been fetched, or has failed.
+        Navigator.openMainScreen(this, false)
+    }
+
+    override fun resetFacebookLogin() {
+        binding.errorText.visibility = View.GONE
+    }
+
+    override fun showLoginForm() {
+        registering = false
+        binding.registerForm.visibility = View.GONE
+        binding.loginForm.visibility = View.VISIBLE
+        binding.loginTitle.setText(R.string.login_title)
+    }
+
+    override fun clearForm() {
+        listOf(
+            binding.emailEditText, binding.passwordEditText, binding.nameEditText, binding.registerEmailEditText,
+            binding.registerPasswordEditText, binding.confirmPasswordEditText
+        ).forEach { it.text.clear() }
+        binding.agreeCheckBox.isChecked = false
+    }
+
+    override fun finishScreen() {
+        finish()
+    }
+
+    private fun showRegisterForm() {
+        registering = true
+        binding.loginForm.visibility = View.GONE
+        binding.registerForm.visibility = View.VISIBLE
+        binding.loginTitle.setText(R.string.register)
+    }
+
+    private fun submit() {
+        if (registering) {
+            activityView.showContactForm(
+                binding.nameEditText.text.toString().trim(),
+                binding.registerEmailEditText.text.toString().trim(),
+                binding.registerPasswordEditText.text.toString(),
+                binding.confirmPasswordEditText.text.toString(),
+                binding.agreeCheckBox.isChecked
+            )
+        } else {
+            activityView.showDialog(binding.emailEditText.text.toString().trim(), binding.passwordEditText.text)
+        }
+    }
+
+    private fun showPasswordReset() {
+        val emailField = EditText(this)
+        emailField.hint = getString(R.string.email)
+        emailField.setText(binding.emailEditText.text)
+        val dialog = AlertDialog.Builder(this)
+            .setTitle(R.string.forgot_password)
+            .setView(emailField)
+            .setPositiveButton(R.string.send, null)
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+        resetEmailField = emailField
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(LoginClickI(this, dialog))
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(LoginClickJ(this, dialog))
+    }
+
+    private var resetEmailField: EditText? = null
+
+    companion object {
+        /** Request code of Google sign-in, as the presenter starts it. */
+        const val GOOGLE_SIGN_IN_REQUEST = 112
+
+        @JvmStatic
+        fun handleClickA(activity: LoginActivity, v: View) = activity.submit()
+
+        @JvmStatic
+        fun handleClickB(activity: LoginActivity, item: ItemBinding, v: View) = activity.activityView.onActivityAttached(activity)
+
+        @JvmStatic
+        fun handleClickC(activity: LoginActivity, v: View) = activity.showPasswordReset()
+
+        @JvmStatic
+        fun handleClickD(activity: LoginActivity, v: View) = activity.showRegisterForm()
+
+        @JvmStatic
+        fun handleClickE(activity: LoginActivity, v: View) = activity.activityView.refreshActivity()
+
+        /** Skip: the app is used without an account. */
+        @JvmStatic
+        fun handleClickF(activity: LoginActivity, v: View) = Navigator.openMainScreen(activity, false)
+
+        @JvmStatic
+        fun handleClickG(activity: LoginActivity, v: View) = activity.onBackPressed()
+
+        @JvmStatic
+        fun handleClickH(activity: LoginActivity, item: ItemBinding, v: View) = activity.activityView.onActivityDetached(activity)
+
+        @JvmStatic
+        fun handleClickI(activity: LoginActivity, dialog: AlertDialog, v: View) {
+            activity.activityView.showActivityToast(activity.resetEmailField?.text.toString())
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun handleClickJ(activity: LoginActivity, dialog: AlertDialog, v: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun handleClickK(activity: LoginActivity, dialog: AlertDialog, v: View) = dialog.dismiss()
+    }
+}
