@@ -161,6 +161,9 @@ final class ModelInfo {
         if (value instanceof byte[]) {
             return ((byte[]) value).clone();
         }
+        if (value instanceof RealmDictionary) {
+            return new RealmDictionary<Object>((RealmDictionary<Object>) value);
+        }
         return value;
     }
 }

@@ -1,8 +1,9 @@
 package app.network;
 
+import io.reactivex.functions.Function;
 import retrofit2.Response;
 
-public final class BaseNetworkModelMapper implements K5.n_2 {
+public final class BaseNetworkModelMapper implements Function {
     public final KompassRemoteService service;
 
     public BaseNetworkModelMapper(KompassRemoteService kompassRemoteService) {

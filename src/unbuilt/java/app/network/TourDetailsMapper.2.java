@@ -1,8 +1,9 @@
 package app.network;
 
+import io.reactivex.functions.Function;
 import retrofit2.Response;
 
-public final class TourDetailsMapper implements K5.n_2 {
+public final class TourDetailsMapper implements Function {
     public final KompassRemoteService service;
 
     public TourDetailsMapper(KompassRemoteService kompassRemoteService) {

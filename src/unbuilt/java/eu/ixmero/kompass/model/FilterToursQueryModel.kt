@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.Gson
 import eu.ixmero.kompass.model.db_models.TagDb
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Parcelable tour filter state. Both secondary constructors set every min and max bound to -1,

@@ -2,7 +2,7 @@ package eu.ixmero.kompass.view.activity
 
 import interactor.UpgradeCheckInteractor
 import presentation.SplashActivityPresenter
-import N0.f_2
+import com.bumptech.glide.request.RequestOptions
 import util.CollectionUtils
 import util.Navigator
 import mvp.SplashView
@@ -16,7 +16,7 @@ import java.util.Locale
 import javax.inject.Inject
 import base.BaseActivity
 import di.ServiceInjector
-import logging.Logger
+import app.logging.Logger
 import offline.OfflineDownloadManager
 import reporting.Crashes
 import databinding.ActivitySplashBinding
@@ -125,7 +125,7 @@ class SplashActivity : BaseActivity<SplashActivityPresenter, ActivitySplashBindi
         trackSplashImage(image)
 
         with(Glide.with(binding.splashImage)) {
-            load(image.file).apply(f_2().d())
+            load(image.file).apply(RequestOptions().d())
                 .into(binding.splashImage)
         }
 

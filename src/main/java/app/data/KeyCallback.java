@@ -1,0 +1,16 @@
+package app.data;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+/**
+ * Forwards store, key and the emitter given to a to OfflineMapRepository.queryByKey.
+ */
+public final class KeyCallback implements SingleOnSubscribe {
+    public final OfflineMapRepository store;
+    public final String key;
+    public KeyCallback(OfflineMapRepository store, String key) { this.store = store; this.key = key; }
+
+    @Override public final void a(SingleEmitter emitter) {
+        OfflineMapRepository.queryByKey(store, key, emitter);
+    }
+}

@@ -1,0 +1,23 @@
+package app.data;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import java.util.List;
+
+/**
+ * Forwards the repository, the stored list and the emitter to MapRepository.saveItemsAsync.
+ */
+public final class ListResultCallback implements SingleOnSubscribe {
+    public final List $items;
+    public final MapRepository $receiver;
+
+    public ListResultCallback(MapRepository mapRepository, List list) {
+        $receiver = mapRepository;
+        $items = list;
+    }
+
+    @Override
+    public final void a(SingleEmitter emitter) {
+        MapRepository.saveItemsAsync($receiver, $items, emitter);
+    }
+}

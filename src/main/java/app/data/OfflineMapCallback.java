@@ -1,0 +1,18 @@
+package app.data;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import eu.ixmero.kompass.model.db_models.OfflineMapDb;
+
+/**
+ * Forwards the stored repository, offline map and the emitter given to a to saveOfflineMapAsync.
+ */
+public final class OfflineMapCallback implements SingleOnSubscribe {
+    public final OfflineMapRepository store;
+    public final OfflineMapDb offlineMap;
+    public OfflineMapCallback(OfflineMapRepository store, OfflineMapDb offlineMap) { this.store = store; this.offlineMap = offlineMap; }
+
+    @Override public final void a(SingleEmitter emitter) {
+        OfflineMapRepository.saveOfflineMapAsync(store, offlineMap, emitter);
+    }
+}

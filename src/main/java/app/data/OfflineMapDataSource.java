@@ -1,0 +1,48 @@
+package app.data;
+
+import io.reactivex.Single;
+import eu.ixmero.kompass.model.db_models.OfflineMapDb;
+
+import java.util.List;
+
+/**
+ * Storage operations for OfflineMapDb records. Records are looked up by numeric map id or by user
+ * and product id strings, and every list parameter is a raw List.
+ */
+public interface OfflineMapDataSource {
+    Single findOfflineMapById(long mapId);
+
+    Single insertOfflineMap(OfflineMapDb map);
+
+    void setOfflineMapFlag(long mapId, boolean flag);
+
+    void deleteOfflineMaps(List maps);
+
+    void deleteOfflineMap(OfflineMapDb map);
+
+    void saveOfflineMaps(List maps);
+
+    Single fetchOfflineMaps(List maps);
+
+    void removeOfflineMaps(List maps);
+
+    void replaceOfflineMap(OfflineMapDb oldMap, OfflineMapDb newMap);
+
+    void updateOfflineMap(OfflineMapDb map);
+
+    void deleteOfflineMapById(long mapId);
+
+    boolean isMapDownloaded(String userId, String productId);
+
+    Single queryMapsByProductId(String productId);
+
+    Single queryOfflineMaps(String userId, String productId);
+
+    Single queryMapsByUserId(String userId);
+
+    Single saveOfflineMapAsync(OfflineMapDb map);
+
+    Single findMapByOfflineId(long offlineMapId);
+
+    List getMapsByUser(String userId);
+}

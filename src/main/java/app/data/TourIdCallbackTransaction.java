@@ -1,0 +1,17 @@
+package app.data;
+
+import io.reactivex.SingleEmitter;
+import io.realm.Realm;
+
+/**
+ * No store is captured. completeTourById gets the tour id, callback and the transaction's Realm.
+ */
+public final class TourIdCallbackTransaction implements Realm.Transaction {
+    public final long tourId;
+    public final SingleEmitter callback;
+    public TourIdCallbackTransaction(long tourId, SingleEmitter callback) { this.tourId = tourId; this.callback = callback; }
+
+    @Override public final void execute(Realm realm) {
+        OfflineMapRepository.completeTourById(tourId, callback, realm);
+    }
+}

@@ -1,0 +1,117 @@
+package app.repository;
+
+import android.location.Location;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import eu.ixmero.kompass.model.GeneralProductMapResponse;
+import eu.ixmero.kompass.model.UserMapsResponse;
+import eu.ixmero.kompass.model.db_models.OfflineMapDb;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import java.util.ArrayList;
+import java.util.List;
+
+public interface MapRepository {
+    void setMapTracking(boolean isTracking);
+
+    Observable getUserMapsObservable();
+
+    double getMaxZoom();
+
+    Observable sendMapUpdate(OfflineMapDb offlineMapDb);
+
+    Observable createMapFromGeometry(String name, List geometry);
+
+    boolean isMapReady();
+
+    Single getMapObservable(Long offlineId);
+
+    Observable getCameraPosition();
+
+    void syncLoggedInUserMaps();
+
+    boolean isMapInitialized();
+
+    List getDownloadedMapsForStyle(String style);
+
+    List getMapBounds(String style, Boolean isWorld);
+
+    void resetMapView();
+
+    String getMapStyleName();
+
+    void setMapZoom(double zoomLevel);
+
+    void updateLocation(Location location, boolean animated);
+
+    Observable addMapToServer(OfflineMapDb offlineMapDb);
+
+    void setMapCompassEnabled(boolean compassEnabled);
+
+    boolean isMapCompassEnabled();
+
+    void setMapStyle(String styleName);
+
+    LatLng getCenterCoordinate();
+
+    void setMapCenter(LatLng value);
+
+    Single getOfflineMapById(long mapId);
+
+    Single fetchServerMaps();
+
+    Observable updateMapOnServer(OfflineMapDb offlineMapDb);
+
+    Single deleteMapFromDatabase(OfflineMapDb offlineMapDb);
+
+    Observable createMapsObservable();
+
+    void setMapCenterZoom(LatLng position, double zoomLevel);
+
+    void setMapDownloaded(OfflineMapDb value, boolean isDownloaded);
+
+    void setMapScrollEnabled(boolean scrollEnabled);
+
+    Observable sendMapToServer(String mapServerId);
+
+    void setMapRotateEnabled(boolean rotateEnabled);
+
+    boolean isMapRotateEnabled();
+
+    Single getMapByName(String mapProductId);
+
+    ArrayList getPendingList();
+
+    void resetLastUpdate();
+
+    OfflineMapDb getMapById(long mapId);
+
+    List getAllMaps();
+
+    boolean isMapFilterEnabled();
+
+    double getMinZoom();
+
+    Observable getCameraPositionOffline();
+
+    boolean isMapLoaded();
+
+    Location getLastKnownLocation();
+
+    boolean isMapVisible();
+
+    void setMapVisible(boolean visible);
+
+    Observable createMapByIdObservable(long mapId);
+
+    void storeUserMap(UserMapsResponse.UserMap userMap);
+
+    Single removeMapFromServer(String mapServerId);
+
+    Single saveProductMap(GeneralProductMapResponse body);
+
+    void clearPendingList();
+
+    Location getLocationOrDefault();
+
+    void setMapInteractive(boolean interactive);
+}

@@ -1,0 +1,272 @@
+package app.repository;
+
+import android.graphics.Bitmap;
+import eu.ixmero.kompass.model.ChangeEmailModel;
+import eu.ixmero.kompass.model.ChangePasswordModel;
+import eu.ixmero.kompass.model.ChangeUsernameModel;
+import eu.ixmero.kompass.model.LiveServiceModel;
+import eu.ixmero.kompass.model.LoginResponse;
+import eu.ixmero.kompass.model.PurchaseHistories;
+import eu.ixmero.kompass.model.ResetPasswordModel;
+import eu.ixmero.kompass.model.Tour;
+import eu.ixmero.kompass.model.TourLiveData;
+import eu.ixmero.kompass.model.TourRecordReport;
+import eu.ixmero.kompass.model.UpdateTourPrivacyModel;
+import eu.ixmero.kompass.model.UserDetailsModel;
+import eu.ixmero.kompass.model.UserStatistics;
+import eu.ixmero.kompass.model.db_models.CollectionItemDb;
+import eu.ixmero.kompass.model.db_models.TourDb;
+import eu.ixmero.kompass.model.db_models.TourPhotoDb;
+import eu.ixmero.kompass.model.db_models.UnlockedProductDb;
+import eu.ixmero.kompass.model.db_models.UnsendPurchase;
+import eu.ixmero.kompass.model.db_models.UserDb;
+import eu.ixmero.kompass.model.login.BasicLoginBody;
+import eu.ixmero.kompass.model.login.LoginTwitterBody;
+import eu.ixmero.kompass.model.login.LoginWithProvider;
+import eu.ixmero.kompass.model.login.RegisterBody;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import eu.ixmero.kompass.model.db_models.OfflineMapDb;
+import java.util.List;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+public interface UserRepository {
+    long getSyncTime();
+
+    void setSyncTime(long time);
+
+    boolean hasEntry();
+
+    List getEntries();
+
+    boolean shouldRefresh();
+
+    boolean isPremium();
+
+    Single observeAllUsers();
+
+    Single observeByTwoKeys(String purchaseKey);
+
+    Single observeTripleKey(String userId, String productKey);
+
+    Single observeLiveData();
+
+    Single observeFlagged(String tourKey, Boolean isSaved);
+
+    Single setEmailOptIn(String emailOptIn, boolean fetchProducts);
+
+    Single setNotifications(String externalDeviceId);
+
+    Observable uploadAvatar(MultipartBody.Part filePart, RequestBody avatarPart, String path, String kreg, String token);
+
+    Single fetchUserProducts(String userId);
+
+    Single syncTours(String kregnum);
+
+    void refreshPremiumStatus();
+
+    Single updateLiveData(String liveDataId, TourLiveData liveData);
+
+    Single updateLiveDataIfPresent(String liveDataId, TourLiveData tourLiveData);
+
+    void updateLoginState(Boolean isLogin, String tourId);
+
+    Single updateTourTags(String tourId, String tourKey, List tagList);
+
+    Single updateTourPrivacy(String id, UpdateTourPrivacyModel privacyModel);
+
+    void updateUserDetails(UserDetailsModel model);
+
+    void updateLocalPath(String path);
+
+    void refreshUserDetails();
+
+    Boolean hasStoredUserId();
+
+    void clearString();
+
+    UserStatistics getUserStatistics();
+
+    List getStatistics();
+
+    void updateStatistics(UserStatistics statistics);
+
+    void setDebugMode(boolean debugMode);
+
+    void setString(String string);
+
+    boolean isDebugMode();
+
+    void setSyncEnabled(boolean enabled);
+
+    void setTrackingEnabled(boolean trackingEnabled);
+
+    String getToken();
+
+    Single logout();
+
+    Single verifyEmail(String email);
+
+    Single changeUsername(ChangeUsernameModel model);
+
+    Single changePassword(ChangePasswordModel model);
+
+    Single changeEmail(ChangeEmailModel model);
+
+    void setIntPref(int number);
+
+    int getIntPref();
+
+    void updateCollectionItem(CollectionItemDb productId, Boolean todelete);
+
+    void addProductIdToItems(String productId, List items);
+
+    void saveProfileImage(Bitmap bitmap, String appScopeName);
+
+    void savePhoto(TourPhotoDb tourPhotoDb);
+
+    void saveRecords(List records);
+
+    Single observeSettings(String userid);
+
+    Single observeTourById(String id);
+
+    Single observeTourByPair(String id);
+
+    Single fetchSettings(String id);
+
+    Single observeUser();
+
+    Single observeUserItems();
+
+    Single observeCurrentUser();
+
+    Single observeUsers();
+
+    Single observeTourRecord(String tourKey);
+
+    Single observeProduct();
+
+    Single insertUser(UserDb user);
+
+    Single<List<OfflineMapDb>> getStoredUserOfflineMaps();
+
+    Single fetchTourIds(String id);
+
+    Single deleteTourById(String id);
+
+    Single completeTour(TourDb tourDb, long totalDistance, long avgSpeed);
+
+    Observable observeActiveTour();
+
+    Single saveTour(TourDb tourDb);
+
+    void saveTourLocally(TourDb tourDb2);
+
+    Single sendTourReport(TourRecordReport report);
+
+    Single observeAllTours();
+
+    Single observeAllDrafts();
+
+    void deleteAllPhotoFiles();
+
+    void deleteByKey(String key);
+
+    void deleteById(String key);
+
+    void deleteCollectionItem(CollectionItemDb itemDb);
+
+    void deletePhoto(TourPhotoDb tourPhoto);
+
+    void deleteRecords(List records);
+
+    void deleteTourList(List tourDbList);
+
+    List getItemsForKey(String key);
+
+    Single uploadImage(MultipartBody.Part filePart);
+
+    Single uploadTour(Tour completedTour, String tourKey);
+
+    Single deleteTour(String tourKey);
+
+    Single fetchDownloadStats(Long fromDate, Long toDate);
+
+    Single fetchProfile();
+
+    Single fetchPurchases();
+
+    Single fetchLiveServices();
+
+    Single submitPurchases(PurchaseHistories submitPlayStoreProduct);
+
+    Single retryPurchase(UnsendPurchase purchase);
+
+    void refreshToken(LoginResponse response);
+
+    Single getMapStyle(String mapStyle, String templateName);
+
+    Single loginWithProvider(LoginWithProvider loginWithProvider);
+
+    Single loginWithTwitter(LoginTwitterBody loginWithTwitterBody);
+
+    Single basicLogin(BasicLoginBody basicLoginBody);
+
+    Single register(RegisterBody registerBody);
+
+    void loginUser(UserDb user);
+
+    Single refreshSession();
+
+    String getImageUrl();
+
+    UserDb getUserByName(String userName);
+
+    boolean isOnboardingDone();
+
+    Single savePendingPurchase(UnsendPurchase purchase);
+
+    Single observeRelation(String relation);
+
+    Single observeCollections(List productKeys);
+
+    Single observeUnlockedProduct(UnlockedProductDb productDb2);
+
+    Single observeTourEntity(TourDb secondTour);
+
+    Single observeAllRecords();
+
+    Single observeTourIds(List tourIds);
+
+    Single observeUnsentPurchases();
+
+    Single observeUnlockedProducts(String orderId);
+
+    TourDb findActiveTour();
+
+    TourDb findTourByKey(String key);
+
+    Boolean isPremiumCached();
+
+    boolean isLoggedIn();
+
+    Observable isTrackingEnabled();
+
+    void clearUserData();
+
+    String getDisplayName();
+
+    void setNickname(String nickname);
+
+    UserDb getLoggedInUser();
+
+    Single sendLiveService(LiveServiceModel liveServiceModel);
+
+    Single updateLiveService(LiveServiceModel model);
+
+    Observable getLoginState();
+
+    Single resetPassword(ResetPasswordModel resetPasswordModel);
+}

@@ -1,0 +1,7 @@
+package mvp;
+
+/**
+ * Marker for the views (activities, fragments) that a presenter drives.
+ */
+public interface MvpView {
+}
