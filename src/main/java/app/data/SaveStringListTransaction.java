@@ -5,17 +5,17 @@ import io.realm.Realm;
 import java.util.List;
 
 /**
- * Passes the user id and list to LocalRepository.setUserProductsStatic inside the transaction. It
+ * Passes the user id and list to KompassRealmStore.setUserProductsStatic inside the transaction. It
  * has no emitter, so no result comes back.
  */
 public final class SaveStringListTransaction implements Realm.Transaction {
-    public final LocalRepository repository;
+    public final KompassRealmStore repository;
 
     public final String userId;
 
     public final List list;
 
-    public SaveStringListTransaction(LocalRepository repository, String userId, List list) {
+    public SaveStringListTransaction(KompassRealmStore repository, String userId, List list) {
         this.repository = repository;
         this.userId = userId;
         this.list = list;
@@ -23,6 +23,6 @@ public final class SaveStringListTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        LocalRepository.setUserProductsStatic(repository, userId, list, realm);
+        KompassRealmStore.setUserProductsStatic(repository, userId, list, realm);
     }
 }

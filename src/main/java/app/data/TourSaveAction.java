@@ -2,14 +2,14 @@ package app.data;
 
 import eu.ixmero.kompass.model.db_models.TourDb;
 
-import async.ResultEmitter;
-import async.ResultSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
- * ResultSource that runs saveTourAsync for tour; that method reports the result through the
+ * SingleOnSubscribe that runs saveTourAsync for tour; that method reports the result through the
  * emitter.
  */
-public final class TourSaveAction implements ResultSource {
+public final class TourSaveAction implements SingleOnSubscribe {
     public final KompassRealmStore repository;
     public final TourDb tour;
     public TourSaveAction(KompassRealmStore repository, TourDb tour) {
@@ -18,7 +18,7 @@ public final class TourSaveAction implements ResultSource {
     }
 
     @Override
-    public final void onResult(ResultEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         KompassRealmStore.saveTourAsync(repository, tour, emitter);
     }
 }

@@ -1,13 +1,13 @@
 package app.data;
 
-import async.ResultEmitter;
-import async.ResultSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
- * ResultSource that loads the collection item for serverId; loadCollectionItem reports through the
- * emitter.
+ * SingleOnSubscribe that loads the collection item for serverId; loadCollectionItem reports
+ * through the emitter.
  */
-public final class ServerIdAction implements ResultSource {
+public final class ServerIdAction implements SingleOnSubscribe {
     public final KompassRealmStore repository;
     public final String serverId;
     public ServerIdAction(KompassRealmStore repository, String serverId) {
@@ -16,7 +16,7 @@ public final class ServerIdAction implements ResultSource {
     }
 
     @Override
-    public final void onResult(ResultEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         KompassRealmStore.loadCollectionItem(repository, serverId, emitter);
     }
 }

@@ -5,7 +5,7 @@ import eu.ixmero.kompass.model.db_models.UnsendPurchase;
 import io.realm.Realm;
 
 /**
- * Realm transaction that deletes one pending purchase through LocalRepository's static helper,
+ * Realm transaction that deletes one pending purchase through KompassRealmStore's static helper,
  * using the realm it runs in.
  */
 public final class UnsendPurchaseTransaction implements Realm.Transaction {
@@ -17,6 +17,6 @@ public final class UnsendPurchaseTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        LocalRepository.deleteUnsendPurchaseStatic(this.purchase, realm);
+        KompassRealmStore.deleteUnsendPurchaseStatic(this.purchase, realm);
     }
 }

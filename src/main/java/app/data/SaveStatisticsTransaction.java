@@ -5,8 +5,8 @@ import eu.ixmero.kompass.model.UserStatistics;
 import io.realm.Realm;
 
 /**
- * Passes the user id and statistics to static LocalRepository.saveUserStatistics. With no emitter,
- * no result reaches the caller through this class.
+ * Passes the user id and statistics to static KompassRealmStore.saveUserStatistics. With no
+ * emitter, no result reaches the caller through this class.
  */
 public final class SaveStatisticsTransaction implements Realm.Transaction {
 
@@ -20,6 +20,6 @@ public final class SaveStatisticsTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        LocalRepository.saveUserStatistics(userId, statistics, realm);
+        KompassRealmStore.saveUserStatistics(userId, statistics, realm);
     }
 }

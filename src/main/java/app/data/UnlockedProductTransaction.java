@@ -2,7 +2,7 @@ package app.data;
 
 import eu.ixmero.kompass.model.db_models.UnlockedProductDb;
 
-import async.ResultEmitter;
+import io.reactivex.SingleEmitter;
 import io.realm.Realm;
 
 /**
@@ -11,8 +11,8 @@ import io.realm.Realm;
  */
 public final class UnlockedProductTransaction implements Realm.Transaction {
     public final UnlockedProductDb product;
-    public final ResultEmitter callback;
-    public UnlockedProductTransaction(UnlockedProductDb product, ResultEmitter callback) {
+    public final SingleEmitter callback;
+    public UnlockedProductTransaction(UnlockedProductDb product, SingleEmitter callback) {
         this.product = product;
         this.callback = callback;
     }

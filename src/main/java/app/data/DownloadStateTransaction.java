@@ -1,6 +1,6 @@
 package app.data;
 
-import async.ResultEmitter;
+import io.reactivex.SingleEmitter;
 import io.realm.Realm;
 
 /**
@@ -10,8 +10,8 @@ import io.realm.Realm;
 public final class DownloadStateTransaction implements Realm.Transaction {
     public final String serverId;
     public final boolean deleted;
-    public final ResultEmitter callback;
-    public DownloadStateTransaction(String serverId, boolean deleted, ResultEmitter callback) {
+    public final SingleEmitter callback;
+    public DownloadStateTransaction(String serverId, boolean deleted, SingleEmitter callback) {
         this.serverId = serverId;
         this.deleted = deleted;
         this.callback = callback;

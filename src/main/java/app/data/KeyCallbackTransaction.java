@@ -1,6 +1,6 @@
 package app.data;
 
-import E5.x_2;
+import io.reactivex.SingleEmitter;
 
 import io.realm.Realm;
 
@@ -11,8 +11,8 @@ import io.realm.Realm;
 public final class KeyCallbackTransaction implements Realm.Transaction {
     public final KompassRealmStore store;
     public final String key;
-    public final x_2 callback;
-    public KeyCallbackTransaction(KompassRealmStore store, String key, x_2 callback) { this.store = store; this.key = key; this.callback = callback; }
+    public final SingleEmitter callback;
+    public KeyCallbackTransaction(KompassRealmStore store, String key, SingleEmitter callback) { this.store = store; this.key = key; this.callback = callback; }
 
     @Override public final void execute(Realm realm) {
         KompassRealmStore.loadUnlockedProducts(store, key, callback, realm);

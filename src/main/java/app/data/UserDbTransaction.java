@@ -5,7 +5,8 @@ import eu.ixmero.kompass.model.db_models.UserDb;
 import io.realm.Realm;
 
 /**
- * Merges the stored user into the running transaction's realm via LocalRepository.mergeUserStatic.
+ * Merges the stored user into the running transaction's realm via
+ * KompassRealmStore.mergeUserStatic.
  */
 public final class UserDbTransaction implements Realm.Transaction {
     public final UserDb $user;
@@ -16,6 +17,6 @@ public final class UserDbTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        LocalRepository.mergeUserStatic(this.$user, realm);
+        KompassRealmStore.mergeUserStatic(this.$user, realm);
     }
 }

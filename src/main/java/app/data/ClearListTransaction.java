@@ -5,7 +5,7 @@ import io.realm.Realm;
 import java.util.List;
 
 /**
- * Needs no repository, because LocalRepository.replaceTagsInRealm is called statically with the
+ * Needs no repository, because KompassRealmStore.replaceTagsInRealm is called statically with the
  * list and the realm.
  */
 public final class ClearListTransaction implements Realm.Transaction {
@@ -17,6 +17,6 @@ public final class ClearListTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        LocalRepository.replaceTagsInRealm(list, realm);
+        KompassRealmStore.replaceTagsInRealm(list, realm);
     }
 }
