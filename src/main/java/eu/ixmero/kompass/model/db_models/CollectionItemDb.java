@@ -188,6 +188,18 @@ public class CollectionItemDb extends RealmObject {
         this.productIds = productIds;
     }
 
+    /**
+     * Adds one product id to productIds, unless the item already has it.
+     */
+    public void setNewProductIdToAdd(String productId) {
+        if (productIds == null) {
+            productIds = new RealmList<>();
+        }
+        if (!productIds.contains(productId)) {
+            productIds.add(productId);
+        }
+    }
+
     public RealmList<CollectionItemImageDb> getImages() {
         return images;
     }

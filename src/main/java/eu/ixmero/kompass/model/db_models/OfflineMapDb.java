@@ -206,6 +206,14 @@ public class OfflineMapDb extends RealmObject {
     }
 
     /**
+     * Written out because Lombok treats getID above as this getter (it compares names without
+     * case) and would not generate it.
+     */
+    public long getId() {
+        return id;
+    }
+
+    /**
      * Null or empty input leaves the stored bounds untouched. Otherwise they are replaced, not
      * merged, and the cached bounds are not reset.
      */

@@ -1,0 +1,7 @@
+package app.util
+
+enum class LoginResultType {
+    SUCCESS,
+    CANCEL,
+    ERROR
+}
