@@ -14,12 +14,13 @@ public class ReverseGeoCodingModel {
     }
 
     /**
-     * The name of the first place, or null when there is none.
+     * The name of the first place; "" when no place was found or it has no name.
      */
     public String getFirstLocationName() {
         if (features == null || features.isEmpty() || features.get(0).getProperties() == null) {
-            return null;
+            return "";
         }
-        return features.get(0).getProperties().getName();
+        String name = features.get(0).getProperties().getName();
+        return name == null ? "" : name;
     }
 }
