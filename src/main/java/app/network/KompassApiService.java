@@ -237,10 +237,10 @@ public interface KompassApiService {
     Single<Response<BaseNetworkModel>> sendProPurchase(@Body UnsendPurchase purchase);
 
     /**
-     * The leading slash resolves this against the host root, so any path segment in the base URL
-     * is dropped.
+     * Relative to the base URL like the others, so a base URL with a path (the kompass.server
+     * setting) keeps it.
      */
-    @POST("/payment/android/validate")
+    @POST("payment/android/validate")
     Single<Response<PurchaseHistoryResponse>> validatePurchase(@Body PurchaseHistories purchase,
                                                                @Query("language") String lang);
 
@@ -275,11 +275,10 @@ public interface KompassApiService {
                                                          @Query("routing") String routing);
 
     /**
-     * The leading slash resolves against the host root and drops any base path. The file part
-     * supplies its own part name.
+     * Relative to the base URL, so a base path is kept. The file part supplies its own part name.
      */
     @Multipart
-    @POST("/routing/import/gpx/legacy")
+    @POST("routing/import/gpx/legacy")
     Single<Response<TourInfoGpxResponse>> importGpxTour(@Part MultipartBody.Part file,
                                                         @Query("language") String lang);
 
@@ -297,9 +296,9 @@ public interface KompassApiService {
     Single<Response<BaseNetworkModel>> deleteLiveTracking(@Path("generatedId") String generatedId);
 
     /**
-     * Because of the leading slash, any path segment in the base URL is dropped.
+     * Relative to the base URL, so a base path is kept.
      */
-    @GET("/v2/system/notification")
+    @GET("v2/system/notification")
     Single<Response<SystemNotificationsResponse>> getSystemNotifications(@Query("language") String lang);
 
     /**
