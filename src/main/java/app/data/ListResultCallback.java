@@ -1,23 +1,24 @@
 package app.data;
 
+
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import java.util.List;
 
 /**
- * Forwards the repository, the stored list and the emitter to MapRepository.saveItemsAsync.
+ * Forwards the repository, the stored list and the emitter to OfflineMapRepository.saveItemsAsync.
  */
 public final class ListResultCallback implements SingleOnSubscribe {
     public final List $items;
-    public final MapRepository $receiver;
+    public final OfflineMapRepository $receiver;
 
-    public ListResultCallback(MapRepository mapRepository, List list) {
+    public ListResultCallback(OfflineMapRepository mapRepository, List list) {
         $receiver = mapRepository;
         $items = list;
     }
 
     @Override
     public final void a(SingleEmitter emitter) {
-        MapRepository.saveItemsAsync($receiver, $items, emitter);
+        OfflineMapRepository.saveItemsAsync($receiver, $items, emitter);
     }
 }

@@ -8,8 +8,8 @@ import eu.ixmero.kompass.model.db_models.UnlockedProductDb;
 
 import app.util.AppUtils;
 import app.util.NetworkUtils;
-import async.Deferred;
-import async.ResultEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import app.logging.Logger;
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -67,7 +67,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
         }
     }
 
-    void countMapsForUser(String userId, String name, ResultEmitter emitter) {
+    void countMapsForUser(String userId, String name, SingleEmitter emitter) {
         Realm realm = Realm.getDefaultInstance();
 
         // Tour count is the larger of the initiated and downloaded counts, not their sum: 3
@@ -88,7 +88,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
         emitter.onSuccess(mapCount);
     }
 
-    void loadDeletedMaps(String userId, ResultEmitter emitter) {
+    void loadDeletedMaps(String userId, SingleEmitter emitter) {
         Realm realm = Realm.getDefaultInstance();
 
         // At most 4 maps, only those with a serverId and flagged as deleted from the profile.
@@ -106,7 +106,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
      * Needs an open write transaction. Sets downloaded and migrated, so product status resolves to
      * mapMode; an unknown id leaves the emitter uncalled.
      */
-    void applyMarkDownloaded(long mapFileId, ResultEmitter emitter, Realm realm) {
+    void applyMarkDownloaded(long mapFileId, SingleEmitter emitter, Realm realm) {
         OfflineMapDb mapDb = realm.where(OfflineMapDb.class).equalTo("id", mapFileId).findFirst();
         if (mapDb != null) {
             Logger.debug("markMapAsDownloaded");
@@ -122,7 +122,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
         }
     }
 
-    void markDownloaded(long localMapId, ResultEmitter emitter) {
+    void markDownloaded(long localMapId, SingleEmitter emitter) {
         Realm realm = null;
         try {
             realm = Realm.getDefaultInstance();
@@ -138,7 +138,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
     /**
      * onSuccess(true) is sent whatever the outcome, since runListTransaction only logs failures.
      */
-    void saveListAndSucceed(List list, ResultEmitter emitter) {
+    void saveListAndSucceed(List list, SingleEmitter emitter) {
         runListTransaction(list);
 
         emitter.onSuccess(true);
@@ -158,7 +158,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
         }
     }
 
-    void fetchMapCopy(OfflineMapDb map, ResultEmitter emitter) {
+    void fetchMapCopy(OfflineMapDb map, SingleEmitter emitter) {
         // updateOfflineMap finishes its transaction first, so the query below sees the saved row.
         updateOfflineMap(map);
 
@@ -188,7 +188,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
      * Unlike applyMarkDownloaded, leaves migrated and product status as they are and reports an
      * unknown id through NoDbEntryException.
      */
-    static void setMapDownloadedOrFail(long localMapId, ResultEmitter emitter, Realm realm) {
+    static void setMapDownloadedOrFail(long localMapId, SingleEmitter emitter, Realm realm) {
         OfflineMapDb toUpdate = realm.where(OfflineMapDb.class).equalTo("id", localMapId).findFirst();
         if (toUpdate != null) {
             toUpdate.setDownloaded(true);
@@ -199,7 +199,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
         }
     }
 
-    void deleteMapWithCallback(long mapId, ResultEmitter emitter) {
+    void deleteMapWithCallback(long mapId, SingleEmitter emitter) {
         Realm realm = null;
         try {
             realm = Realm.getDefaultInstance();
@@ -230,7 +230,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
     /**
      * Acts on the first map with this productId and emits its local id.
      */
-    void resetProductMapInRealm(String productId, ResultEmitter emitter, Realm realm) {
+    void resetProductMapInRealm(String productId, SingleEmitter emitter, Realm realm) {
         OfflineMapDb result = realm.where(OfflineMapDb.class).equalTo("productId", productId).findFirst();
         if (result != null) {
             result.setMapBoxDownloadInitiated(false);
@@ -244,7 +244,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
         }
     }
 
-    void resetProductMapAsync(String productId, ResultEmitter emitter) {
+    void resetProductMapAsync(String productId, SingleEmitter emitter) {
         Realm realm = null;
         try {
             realm = Realm.getDefaultInstance();
@@ -260,7 +260,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
     /**
      * onSuccess(true) is sent whatever the outcome, since saveMapTransaction only logs failures.
      */
-    void saveMapAndNotify(OfflineMapDb mapDb, ResultEmitter emitter) {
+    void saveMapAndNotify(OfflineMapDb mapDb, SingleEmitter emitter) {
         saveMapTransaction(mapDb);
 
         emitter.onSuccess(true);
@@ -390,13 +390,13 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
     }
 
     @Override
-    public Deferred findOfflineMapById(long id) {
-        return Deferred.create(new TourIdAction(this, id));
+    public Single findOfflineMapById(long id) {
+        return Single.create(new TourIdAction(this, id));
     }
 
     @Override
-    public Deferred insertOfflineMap(final OfflineMapDb mapDb) {
-        return Deferred.create(new OfflineMapCallbackAdapter(this, mapDb));
+    public Single insertOfflineMap(final OfflineMapDb mapDb) {
+        return Single.create(new OfflineMapCallbackAdapter(this, mapDb));
     }
 
     @Override
@@ -451,8 +451,8 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
     }
 
     @Override
-    public Deferred fetchOfflineMaps(final List userMaps) {
-        return Deferred.create(new ListResultCallback(this, userMaps));
+    public Single fetchOfflineMaps(final List userMaps) {
+        return Single.create(new ListResultCallback(this, userMaps));
     }
 
     @Override
@@ -522,28 +522,28 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
     }
 
     @Override
-    public Deferred queryMapsByProductId(String productId) {
-        return Deferred.create(new KeyCallback(this, productId));
+    public Single queryMapsByProductId(String productId) {
+        return Single.create(new KeyCallback(this, productId));
     }
 
     @Override
-    public Deferred queryOfflineMaps(String userId, String mapType) {
-        return Deferred.create(new OfflineMapQueryCallback(this, userId, mapType));
+    public Single queryOfflineMaps(String userId, String mapType) {
+        return Single.create(new OfflineMapQueryCallback(this, userId, mapType));
     }
 
     @Override
-    public Deferred queryMapsByUserId(String userId) {
-        return Deferred.create(new StringCallbackAdapter(this, userId));
+    public Single queryMapsByUserId(String userId) {
+        return Single.create(new StringCallbackAdapter(this, userId));
     }
 
     @Override
-    public Deferred saveOfflineMapAsync(OfflineMapDb mapDb) {
-        return Deferred.create(new OfflineMapCallback(this, mapDb));
+    public Single saveOfflineMapAsync(OfflineMapDb mapDb) {
+        return Single.create(new OfflineMapCallback(this, mapDb));
     }
 
     @Override
-    public Deferred findMapByOfflineId(long mapId) {
-        return Deferred.create(new TourIdCallback(this, mapId));
+    public Single findMapByOfflineId(long mapId) {
+        return Single.create(new TourIdCallback(this, mapId));
     }
 
     @Override

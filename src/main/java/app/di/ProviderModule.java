@@ -8,7 +8,7 @@ import common.LocalStoreImpl;
 import app.data.KompassRealmStore;
 import app.data.OfflineMapDataSource;
 import app.data.OfflineMapRepository;
-import app.data.RealmTourStore;
+import app.data.TourRepository;
 import app.data.RepositoryApi;
 import app.data.TourStore;
 
@@ -80,6 +80,6 @@ public class ProviderModule {
     }
 
     TourStore createService() {
-        return new RealmTourStore();
+        return new TourRepository();
     }
 }

@@ -19,7 +19,6 @@ import app.repository.PublicRepository;
 import app.styles.NetworkUtils;
 import app.tours.listeners.TourFilter;
 import app.util.AppUtils;
-import util.ViewUtils;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
@@ -388,9 +387,9 @@ public class AppDataRepository implements PublicRepository {
             id = product.getProductId();
             if (downloadedProducts.contains(id)) {
                 // Downloaded products get mapMode; downloads in progress get listMode.
-                product.setDownloadStatus(ViewUtils.ViewModes.mapMode);
+                product.setDownloadStatus(app.util.NetworkUtils.ViewModes.mapMode);
             } else if (processingProducts.contains(id)) {
-                product.setDownloadStatus(ViewUtils.ViewModes.listMode);
+                product.setDownloadStatus(app.util.NetworkUtils.ViewModes.listMode);
             }
 
         }

@@ -161,7 +161,7 @@ public class OfflineMapManager implements MapRepository {
             zoom = mapController.getZoom();
         }
 
-        CameraPosition position = new CameraPosition.b_2()
+        CameraPosition position = new CameraPosition.Builder()
                 .d(center)
                 .f(zoom)
                 .b();
@@ -470,7 +470,7 @@ public class OfflineMapManager implements MapRepository {
             zoom = mapController.getZoomOffline();
         }
 
-        CameraPosition position = new CameraPosition.b_2()
+        CameraPosition position = new CameraPosition.Builder()
                 .d(center)
                 .f(zoom)
                 .b();
@@ -638,7 +638,7 @@ public class OfflineMapManager implements MapRepository {
                 if (!AppUtils.isEmptyList(boundMap)) {
                     for (List multiPoly : (List<List>) boundMap) {
                         if (!AppUtils.isEmptyList(multiPoly) && multiPoly.size() > 2) {
-                            final LatLngBounds.b_2 latLngBuilder = new LatLngBounds.b_2();
+                            final LatLngBounds.Builder latLngBuilder = new LatLngBounds.Builder();
                             for (Double[] poly : (List<Double[]>) multiPoly) {
                                 latLngBuilder.b(GeoUtils.latLngOf(poly[0], poly[1]));
                             }

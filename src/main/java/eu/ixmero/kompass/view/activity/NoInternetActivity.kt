@@ -16,7 +16,7 @@ class NoInternetActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_no_internet)
-        findViewById<Button>(R.id.retry_button).setOnClickListener {
+        findViewById<Button>(R.id.retry_button)?.setOnClickListener {
             if (NetworkUtils.isConnected()) {
                 startActivity(Intent(this, SplashActivity::class.java))
                 finish()

@@ -5,7 +5,7 @@ import presentation.SplashActivityPresenter
 import com.bumptech.glide.request.RequestOptions
 import util.CollectionUtils
 import util.Navigator
-import mvp.SplashView
+import app.view.SplashView
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -125,7 +125,7 @@ class SplashActivity : BaseActivity<SplashActivityPresenter, ActivitySplashBindi
         trackSplashImage(image)
 
         with(Glide.with(binding.splashImage)) {
-            load(image.file).apply(RequestOptions().d())
+            load(image.file).apply(RequestOptions().centerCrop())
                 .into(binding.splashImage)
         }
 
