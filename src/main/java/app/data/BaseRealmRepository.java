@@ -20,6 +20,6 @@ public abstract class BaseRealmRepository {
     }
 
     protected void logError(Throwable error) {
-        Timber.e(error);
+        Timber.i(error);
     }
 }

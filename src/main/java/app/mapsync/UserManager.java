@@ -19,8 +19,7 @@ import app.auth.LoginState;
 import app.event.MapSyncEvent;
 import app.event.PurchaseEvent;
 import app.event.TokenRefreshedEvent;
-import ui.list.BaseSingleObserver;
-
+import ui.list.DisposableSingleObserver;
 import eu.ixmero.kompass.exceptions.UserNotLoggedInException;
 import eu.ixmero.kompass.model.BaseNetworkModel;
 import eu.ixmero.kompass.model.ChangeEmailModel;
@@ -114,11 +113,11 @@ public class UserManager
      * The response is not read. All four login and register handlers just refresh the session.
      */
     private void handleRegister(RegisterResponse response) {
-    session.refresh();
+    session.syncLoggedInUserMaps();
     }
 
     private void handleLoginRefresh(LoginResponse response) {
-    session.refresh();
+    session.syncLoggedInUserMaps();
     }
 
     // Merges the fetched product keys with the ones already stored for the logged-in user.
@@ -163,11 +162,11 @@ public class UserManager
     } return Single.just(response); }
 
     private void handleLogin(LoginResponse response) {
-    session.refresh();
+    session.syncLoggedInUserMaps();
     }
 
     private void handleLoginSecondary(LoginResponse response) {
-    session.refresh();
+    session.syncLoggedInUserMaps();
     }
 
     private void saveTours(FetchingToursDetailsModel response) {
@@ -288,7 +287,7 @@ public class UserManager
     public Single fetchUserProducts(String userId) {
     // Fetched keys are merged into the stored user only if this userId is still the logged-in
     // user. Errors are printed.
-    return remoteApi.fetchProducts()
+    return remoteApi.fetchProductList()
    .k(response -> updateUserProducts(userId, response))
    .j(error -> printError(error));
     }
@@ -307,7 +306,7 @@ public class UserManager
     // Without a user holder there is nothing to update, so no request is sent.
     if (user == null) {
     return;
-    } remoteApi.fetchPurchases().b(new BaseSingleObserver<UserDetailsModel>() {
+    } remoteApi.fetchPurchases().subscribe(new DisposableSingleObserver<UserDetailsModel>() {
     @Override
     public void onSuccess(UserDetailsModel userDetailsModel) {
     super.onSuccess(userDetailsModel);
@@ -379,7 +378,7 @@ public class UserManager
     public void refreshUserDetails() {
     // Expects a non-null model with user details. Unlike refreshPremiumStatus, the row is written
     // even without a premium date, and no PurchaseEvent is posted.
-    remoteApi.fetchPurchases().b(new BaseSingleObserver<UserDetailsModel>() {
+    remoteApi.fetchPurchases().subscribe(new DisposableSingleObserver<UserDetailsModel>() {
     @Override
     public void onSuccess(UserDetailsModel userDetailsModel) {
     super.onSuccess(userDetailsModel);
@@ -794,7 +793,7 @@ public class UserManager
     UserDb userDb = user.getLoggedInUser();
     if (userDb != null) {
     // With no user row the stream fails at once with a bare Throwable, and no request is sent.
-    return remoteApi.refreshToken(userDb.getRefreshToken());
+    return remoteApi.fetchFavorites(userDb.getRefreshToken());
     } return Single.error(new Throwable());
     }
 
@@ -921,7 +920,7 @@ public class UserManager
     prefs.setNickname(nickname);
     } else if (!nickname.equals(getLoggedInUser().getNickname())) {
     getLoggedInUser().setNickname(nickname);
-    insertUser(getLoggedInUser()).subscribeOn(Schedulers.io()).r();
+    insertUser(getLoggedInUser()).subscribeOn(Schedulers.io()).subscribe();
     } }
 
     @Override

@@ -2,6 +2,7 @@
 package com.facebook.login;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -9,14 +10,11 @@ import com.facebook.FacebookException;
 
 import java.util.Collection;
 
-/**
- * Every login attempt fails at once: the callback registered last gets onError before
- * logInWithReadPermissions returns. No activity is started.
- */
 public class LoginManager {
-    private static final LoginManager INSTANCE = new LoginManager();
+    /** The request code the login is started with, and its result comes back under. */
+    public static final int LOGIN_REQUEST_CODE = 64206;
 
-    private FacebookCallback<LoginResult> callback;
+    private static final LoginManager INSTANCE = new LoginManager();
 
     private LoginManager() {
     }
@@ -25,19 +23,19 @@ public class LoginManager {
         return INSTANCE;
     }
 
-    public synchronized void registerCallback(CallbackManager callbackManager,
-            FacebookCallback<LoginResult> callback) {
-        this.callback = callback;
+    /**
+     * The callback hears of the login's outcome once its activity result reaches the manager.
+     * There is no login service here, so every outcome is an error.
+     */
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
+        ((CallbackManager.Registry) callbackManager).register(LOGIN_REQUEST_CODE, (resultCode, data) -> {
+            callback.onError(new FacebookException("Facebook sign-in is not available"));
+            return true;
+        });
     }
 
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
-        FacebookCallback<LoginResult> current;
-        synchronized (this) {
-            current = callback;
-        }
-        if (current != null) {
-            current.onError(new FacebookException("Facebook sign-in is not available"));
-        }
+        activity.startActivityForResult(new Intent("com.facebook.LOGIN"), LOGIN_REQUEST_CODE);
     }
 
     public void logOut() {

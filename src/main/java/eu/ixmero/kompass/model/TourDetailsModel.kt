@@ -47,6 +47,7 @@ data class TourDetailsModel(
             creationDate ?: Date(0), version, isPublic
         )
 
+    @JvmOverloads
     fun toCollectionItemDb(liked: Boolean = isLiked): CollectionItemDb {
         val item = CollectionItemDb()
         item.id = id

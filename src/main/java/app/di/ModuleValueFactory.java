@@ -1,13 +1,12 @@
 package app.di;
 
 import app.data.TourStore;
-import q4.c_2;
-import q4.e_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Calls createService on every get(); this factory caches nothing.
  */
-public final class ModuleValueFactory implements c_2<TourStore> {
+public final class ModuleValueFactory implements Factory<TourStore> {
     private final ProviderModule module;
 
     public ModuleValueFactory(ProviderModule providerModule) {
@@ -23,10 +22,10 @@ public final class ModuleValueFactory implements c_2<TourStore> {
     }
 
     /**
-     * The message passed to e_2.c states this provider's non-null contract.
+     * The message passed to Preconditions.c states this provider's non-null contract.
      */
     public static TourStore provideNonNull(ProviderModule providerModule) {
-        return (TourStore) e_2.c(providerModule.createService(), "Cannot return null from a non-@Nullable @Provides method");
+        return (TourStore) Preconditions.checkNotNull(providerModule.createService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

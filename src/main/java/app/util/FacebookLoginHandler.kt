@@ -8,7 +8,7 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
-import ui.list.c_2
+import ui.list.DisposableSingleObserver
 
 /**
  * Handles the Facebook login activity result and holds the result of the authentication.
@@ -17,7 +17,7 @@ internal class FacebookLoginHandler : ActivityResultHandler, FacebookCallback<Lo
 
     private val callbackManager: CallbackManager
     private val loginManager: LoginManager
-    private var observer: c_2<LoginOutcome>? = null
+    private var observer: DisposableSingleObserver<LoginOutcome>? = null
 
     /**
      * The callback is registered once at construction; every result then arrives through
@@ -37,7 +37,7 @@ internal class FacebookLoginHandler : ActivityResultHandler, FacebookCallback<Lo
         requestCode: Int,
         resultCode: Int,
         data: Intent?,
-        observer: c_2<LoginOutcome>
+        observer: DisposableSingleObserver<LoginOutcome>
     ) {
         // The observer is stored before forwarding, because the callbacks below report only to it;
         // results with no observer set are dropped.
@@ -76,7 +76,7 @@ internal class FacebookLoginHandler : ActivityResultHandler, FacebookCallback<Lo
      * After dispose, later login callbacks find no observer and are ignored.
      */
     override fun dispose() {
-        observer?.a()
+        observer?.dispose()
         observer = null
     }
 

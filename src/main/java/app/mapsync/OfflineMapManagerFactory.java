@@ -1,5 +1,6 @@
 package app.mapsync;
 
+import dagger.internal.Factory;
 import storage.AnalyticsTracker;
 
 import app.data.OfflineMapDataSource;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * Builds OfflineMapManager instances from seven providers. Every get() call creates and injects a
  * new instance; nothing is cached here.
  */
-public final class OfflineMapManagerFactory implements q4.c_2 {
+public final class OfflineMapManagerFactory implements Factory {
 
     private final Provider settingsProvider;
 

@@ -9,14 +9,13 @@ import javax.inject.Provider;
 
 import app.data.RepositoryApi;
 import app.network.AuthInterceptor;
-import q4.c_2;
-import q4.e_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Builds a new AuthInterceptor on every get(). Only the config's API key reaches it, not the whole
  * config.
  */
-public final class SessionStateFactory implements c_2<AuthInterceptor> {
+public final class SessionStateFactory implements Factory<AuthInterceptor> {
     private final ApiClientModule module;
     private final Provider<RepositoryApi> credentialsProvider;
     private final Provider<String> keyProvider;
@@ -50,7 +49,7 @@ public final class SessionStateFactory implements c_2<AuthInterceptor> {
     }
 
     public static AuthInterceptor provideNonNull(ApiClientModule apiClientModule, LoggedInUser loggedInUser, RepositoryApi repositoryApi, String baseUrl, String secret, WhiteConfigFile whiteConfigFile, Context context) {
-        return (AuthInterceptor) e_2.c(apiClientModule.createSessionState(loggedInUser, repositoryApi, baseUrl, secret, whiteConfigFile, context), "Cannot return null from a non-@Nullable @Provides method");
+        return (AuthInterceptor) Preconditions.checkNotNull(apiClientModule.createSessionState(loggedInUser, repositoryApi, baseUrl, secret, whiteConfigFile, context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

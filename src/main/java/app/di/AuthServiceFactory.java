@@ -4,16 +4,15 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import app.network.ApiService;
+import app.network.KompassApiService;
 import app.network.AuthInterceptor;
-import q4.c_2;
-import q4.e_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Each get() asks both providers again and creates a service through createAndRegisterService,
  * registering it with the interceptor each time.
  */
-public final class AuthServiceFactory implements c_2<ApiService> {
+public final class AuthServiceFactory implements Factory<KompassApiService> {
     private final ApiClientModule module;
     private final Provider<AuthInterceptor> sessionProvider;
     private final Provider<Retrofit> retrofitProvider;
@@ -28,18 +27,18 @@ public final class AuthServiceFactory implements c_2<ApiService> {
         return new AuthServiceFactory(apiClientModule, retrofitProvider, sessionProvider);
     }
 
-    public static ApiService provide(ApiClientModule apiClientModule, Provider<Retrofit> retrofitProvider, Provider<AuthInterceptor> sessionProvider) {
+    public static KompassApiService provide(ApiClientModule apiClientModule, Provider<Retrofit> retrofitProvider, Provider<AuthInterceptor> sessionProvider) {
         // retrofitProvider is read before sessionProvider. The constructor takes them in that same
         // order, which differs from the field order.
         return provideNonNull(apiClientModule, retrofitProvider.get(), sessionProvider.get());
     }
 
-    public static ApiService provideNonNull(ApiClientModule apiClientModule, Retrofit retrofit, AuthInterceptor authInterceptor) {
-        return (ApiService) e_2.c(apiClientModule.createAndRegisterService(retrofit, authInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+    public static KompassApiService provideNonNull(ApiClientModule apiClientModule, Retrofit retrofit, AuthInterceptor authInterceptor) {
+        return (KompassApiService) Preconditions.checkNotNull(apiClientModule.createAndRegisterService(retrofit, authInterceptor), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public ApiService get() {
+    public KompassApiService get() {
         return provide(this.module, this.retrofitProvider, this.sessionProvider);
     }
 }

@@ -4,14 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import q4.c_2;
-import q4.e_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Supplies a string resource through getAppString. The context is fetched from contextProvider on
  * every get().
  */
-public final class AppStringFactory implements c_2<String> {
+public final class AppStringFactory implements Factory<String> {
     private final ApiClientModule module;
     private final Provider<Context> contextProvider;
 
@@ -32,7 +31,7 @@ public final class AppStringFactory implements c_2<String> {
      * The resource id is fixed inside getAppString; this factory only passes the context along.
      */
     public static String provideNonNull(ApiClientModule apiClientModule, Context context) {
-        return (String) e_2.c(apiClientModule.getAppString(context), "Cannot return null from a non-@Nullable @Provides method");
+        return (String) Preconditions.checkNotNull(apiClientModule.getAppString(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.di;
 
-import user.UserRepository;
+import app.repository.UserRepository;
 import app.mapsync.UserManager;
 
 import javax.inject.Provider;

@@ -2,8 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import common.AnalyticsTracker;
-
+import storage.AnalyticsTracker;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;

@@ -1,12 +1,11 @@
 package app.di;
 
-import q4.c_2;
-import q4.e_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Supplies the host from getApiHost; the choice between the two hosts is made on every get().
  */
-public final class ApiHostFactory implements c_2<String> {
+public final class ApiHostFactory implements Factory<String> {
     private final ApiClientModule module;
 
     public ApiHostFactory(ApiClientModule apiClientModule) {
@@ -22,10 +21,10 @@ public final class ApiHostFactory implements c_2<String> {
     }
 
     /**
-     * The host passes through e_2.c with the same non-null message used by every factory here.
+     * The host passes through Preconditions.c with the same non-null message used by every factory here.
      */
     public static String provideNonNull(ApiClientModule apiClientModule) {
-        return (String) e_2.c(apiClientModule.getApiHost(), "Cannot return null from a non-@Nullable @Provides method");
+        return (String) Preconditions.checkNotNull(apiClientModule.getApiHost(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.usecase;
 
+import dagger.internal.Factory;
 import app.repository.PublicRepository;
 
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Every get() creates a new TileBitmapTask with a PublicRepository from the provider, and nothing
  * is cached.
  */
-public final class TileBitmapTaskFactory implements q4.c_2<TileBitmapTask> {
+public final class TileBitmapTaskFactory implements Factory<TileBitmapTask> {
   private final Provider<PublicRepository> provider;
 
   public TileBitmapTaskFactory(Provider<PublicRepository> provider) {

@@ -10,14 +10,13 @@ import javax.inject.Provider;
 import app.network.AppConfig;
 import app.network.AuthInterceptor;
 import okhttp3.OkHttpClient;
-import q4.c_2;
-import q4.e_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Builds a new client through buildSessionClient on every get(), with SessionAuthInterceptor made
  * from the user, config, baseUrl and secret.
  */
-public final class SessionClientFactory implements c_2<OkHttpClient> {
+public final class SessionClientFactory implements Factory<OkHttpClient> {
     private final ApiClientModule module;
     private final Provider<AppConfig> interceptorProvider;
     private final Provider<String> keyProvider;
@@ -54,7 +53,7 @@ public final class SessionClientFactory implements c_2<OkHttpClient> {
     }
 
     public static OkHttpClient provideNonNull(ApiClientModule apiClientModule, LoggedInUser loggedInUser, AuthInterceptor authInterceptor, String baseUrl, String secret, WhiteConfigFile whiteConfigFile, Context context, AppConfig appConfig) {
-        return (OkHttpClient) e_2.c(apiClientModule.buildSessionClient(loggedInUser, authInterceptor, baseUrl, secret, whiteConfigFile, context, appConfig), "Cannot return null from a non-@Nullable @Provides method");
+        return (OkHttpClient) Preconditions.checkNotNull(apiClientModule.buildSessionClient(loggedInUser, authInterceptor, baseUrl, secret, whiteConfigFile, context, appConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

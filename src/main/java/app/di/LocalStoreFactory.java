@@ -2,8 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import common.LocalStore;
-
+import storage.LocalStore;
 import app.util.ImageOperations;
 
 import javax.inject.Provider;

@@ -1,5 +1,6 @@
 package app.usecase;
 
+import dagger.internal.Factory;
 import app.repository.UserRepository;
 
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Every get() creates a new ClearCacheTask with a repository from the provider, and nothing is
  * cached.
  */
-public final class ClearCacheTaskFactory implements q4.c_2<ClearCacheTask> {
+public final class ClearCacheTaskFactory implements Factory<ClearCacheTask> {
   private final Provider<UserRepository> provider;
 
   public ClearCacheTaskFactory(Provider<UserRepository> provider) {

@@ -1,5 +1,6 @@
 package app.network;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import retrofit2.Retrofit;
  * Every get() builds a new ErrorHandler and pulls fresh values from both providers; nothing is
  * cached.
  */
-public final class ErrorHandlerFactory implements q4.c_2 {
+public final class ErrorHandlerFactory implements Factory {
     private final Provider retrofitProvider;
     private final Provider contextProvider;
 

@@ -2,13 +2,12 @@ package app.di;
 
 import com.google.gson.Gson;
 
-import q4.c_2;
-import q4.e_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Each get() creates a new lenient Gson instance; this factory keeps none.
  */
-public final class GsonFactory implements c_2<Gson> {
+public final class GsonFactory implements Factory<Gson> {
     private final ApiClientModule module;
 
     public GsonFactory(ApiClientModule apiClientModule) {
@@ -24,7 +23,7 @@ public final class GsonFactory implements c_2<Gson> {
     }
 
     public static Gson provideNonNull(ApiClientModule apiClientModule) {
-        return (Gson) e_2.c(apiClientModule.createGson(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Gson) Preconditions.checkNotNull(apiClientModule.createGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

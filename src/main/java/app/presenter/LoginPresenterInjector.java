@@ -1,13 +1,13 @@
 package app.presenter;
 
-import app.auth.EmailLoginUseCase;
-import app.auth.FacebookLoginUseCase;
-import app.auth.GoogleLoginUseCase;
-import app.auth.LogoutUseCase;
-import app.auth.RegisterUseCase;
+import app.login.EmailLoginUseCase;
+import app.login.FacebookLoginUseCase;
+import app.login.GoogleLoginUseCase;
+import app.usecase.LogoutUseCase;
+import app.login.RegisterUseCase;
 import app.network.ErrorHandler;
 import app.repository.PublicRepository;
-import app.usecase.ProductUseCase;
+import app.usecase.UserProductsUseCase;
 import app.usecase.ProfileImageUploader;
 import app.usecase.ResetPasswordUseCase;
 import app.usecase.SaveUserUseCase;
@@ -38,7 +38,7 @@ public abstract class LoginPresenterInjector {
         loginPresenter.resetPasswordUseCase = resetPasswordUseCase;
     }
 
-    public static void injectProductUseCase(LoginPresenter loginPresenter, ProductUseCase productUseCase) {
+    public static void injectProductUseCase(LoginPresenter loginPresenter, UserProductsUseCase productUseCase) {
         loginPresenter.productUseCase = productUseCase;
     }
 

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted once a refreshed session token is stored.
+ */
+public class TokenRefreshedEvent {
+}

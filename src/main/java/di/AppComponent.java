@@ -1,0 +1,217 @@
+package di;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.mapbox.mapboxsdk.offline.OfflineManager;
+
+import app.data.OfflineMapDataSource;
+import app.data.RepositoryApi;
+import app.data.TourStore;
+import app.di.ApiBindingFactory;
+import app.di.ApiClientModule;
+import app.di.ApiHostFactory;
+import app.di.ApiRetrofitFactory;
+import app.di.ApiServiceFactory;
+import app.di.ApiTokenFactory;
+import app.di.AppConfigFactory;
+import app.di.AppStringFactory;
+import app.di.AuthRetrofitFactory;
+import app.di.AuthServiceFactory;
+import app.di.AuthenticatedHttpClientFactory;
+import app.di.BaseUrlFactory;
+import app.di.CacheHttpClientFactory;
+import app.di.ClientIdFactory;
+import app.di.ConnectivityCheckerFactory;
+import app.di.DataSourceBindingFactory;
+import app.di.FlowUseCaseFactory;
+import app.di.GsonFactory;
+import app.di.HttpClientFactory;
+import app.di.LocalStoreFactory;
+import app.di.LoggedInUserFactory;
+import app.di.MapRetrofitFactory;
+import app.di.ModuleValueFactory;
+import app.di.NetworkHandlerFactory;
+import app.di.ProfileApiFactory;
+import app.di.ProviderModule;
+import app.di.RepositoryBindingsModule;
+import app.di.SessionClientFactory;
+import app.di.SessionStateFactory;
+import app.di.SessionUseCaseFactory;
+import app.di.SyncClientFactory;
+import app.di.UseCaseFactory;
+import app.di.UserApiFactory;
+import app.di.UserServiceFactory;
+import app.di.WebRetrofitFactory;
+import app.di.XmlConverterFactoryProvider;
+import app.di.XmlServiceConverterFactory;
+import app.map.GetStoredOfflineMapsUseCase;
+import app.maps.MapDeleteInteractor;
+import app.mapsync.AppDataRepository;
+import app.mapsync.AppDataRepositoryFactory;
+import app.mapsync.OfflineMapManager;
+import app.mapsync.OfflineMapManagerFactory;
+import app.mapsync.UserManager;
+import app.mapsync.UserManagerFactory;
+import app.network.AuthInterceptor;
+import app.network.AppConfig;
+import app.network.DispatchingConverterFactory;
+import app.network.ErrorHandler;
+import app.network.ErrorHandlerFactory;
+import app.network.GeocodingApi;
+import app.network.KompassApiService;
+import app.network.LoginRequestFactory;
+import app.network.MapStyleApi;
+import app.network.TourApi;
+import app.network.TourLocationService;
+import app.network.UserAccountService;
+import app.presenter.LoginPresenter_Factory;
+import app.presenter.RecordingPresenter_Factory;
+import app.repository.MapRepository;
+import app.repository.PublicRepository;
+import app.repository.UserRepository;
+import app.settings.MapStateStore;
+import app.usecase.ClearCacheTaskFactory;
+import app.usecase.DetailsPresenterFactory;
+import app.usecase.LocationUploadTaskFactory;
+import app.usecase.ProfileImageUploader;
+import app.usecase.SaveLoginUseCase;
+import app.usecase.SaveUserUseCase;
+import app.usecase.TileBitmapTaskFactory;
+import app.usecase.UpgradeCheckPresenter;
+import app.usecase.UpgradeCheckPresenterFactory;
+import app.util.ActivityResultHandler;
+import app.util.AppFileUtils;
+import app.util.FacebookLoginHandler;
+import app.util.ImageOperations;
+import app.util.PreferenceStorageImpl;
+import account.listeners.LoginInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import eu.ixmero.kompass.model.LoggedInUser;
+import eu.ixmero.kompass.model.WhiteConfigFile;
+import eu.ixmero.kompass.view.activity.SplashActivity;
+import eu.ixmero.kompass.view.activity.account.LoginActivity;
+import interactor.UpgradeCheckInteractor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
+import storage.AnalyticsTracker;
+import storage.LocalStore;
+
+import javax.inject.Provider;
+
+/**
+ * The application's object graph, written in the form a generated component takes: one provider
+ * per binding, built from the modules' factories, scoped ones held by DoubleCheck, and inject
+ * methods that set the fields of the screens. AppModule and its factories wait in src/unbuilt until
+ * the classes of its other bindings exist, so the five of its bindings the app needs now are built
+ * here as AppModule builds them.
+ */
+public final class AppComponent {
+    private final Provider<Context> contextProvider;
+    private final Provider<WhiteConfigFile> whiteConfigFileProvider;
+    private final Provider<AnalyticsTracker> settingsProvider;
+    private final Provider<RepositoryApi> repositoryApiProvider;
+    private final Provider<LoggedInUser> loggedInUserProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<PublicRepository> publicRepositoryProvider;
+    private final Provider<MapRepository> mapRepositoryProvider;
+    private final Provider<ProfileImageUploader> profileImageUploaderProvider;
+    private final Provider<UpgradeCheckPresenter> upgradeCheckPresenterProvider;
+    private final Provider<RecordingPresenter_Factory> recordingPresenterFactoryProvider;
+    private final Provider<LoginPresenter_Factory> loginPresenterFactoryProvider;
+
+    public AppComponent(Application application) {
+        ApiClientModule apiClientModule = new ApiClientModule();
+        ProviderModule providerModule = new ProviderModule();
+        RepositoryBindingsModule bindings = new RepositoryBindingsModule();
+
+        contextProvider = InstanceFactory.create(application);
+        whiteConfigFileProvider = DoubleCheck.provider(() -> AppFileUtils.loadWhiteConfig(contextProvider.get()));
+        Provider<ImageOperations> imageOperationsProvider = DoubleCheck.provider(() -> new PreferenceStorageImpl(contextProvider.get()));
+        settingsProvider = DoubleCheck.provider(new ConnectivityCheckerFactory(providerModule, contextProvider));
+        repositoryApiProvider = DoubleCheck.provider(new UserServiceFactory(providerModule));
+        loggedInUserProvider = DoubleCheck.provider(new LoggedInUserFactory(providerModule, repositoryApiProvider, settingsProvider, contextProvider));
+        Provider<LocalStore> localStoreProvider = DoubleCheck.provider(new LocalStoreFactory(providerModule, contextProvider, imageOperationsProvider));
+        Provider<TourStore> tourStoreProvider = DoubleCheck.provider(new ModuleValueFactory(providerModule));
+        Provider<OfflineMapDataSource> offlineMapDataSourceProvider = DoubleCheck.provider(new NetworkHandlerFactory(providerModule));
+
+        // Network: one client and one Retrofit per backend host.
+        Provider<Gson> gsonProvider = DoubleCheck.provider(new GsonFactory(apiClientModule));
+        Provider<SimpleXmlConverterFactory> xmlProvider = DoubleCheck.provider(new XmlConverterFactoryProvider(apiClientModule));
+        Provider<DispatchingConverterFactory> converterProvider = DoubleCheck.provider(new XmlServiceConverterFactory(apiClientModule, gsonProvider, xmlProvider));
+        Provider<String> apiHostProvider = new ApiHostFactory(apiClientModule);
+        Provider<String> apiBaseUrlProvider = () -> ApiClientModule.baseUrlFor(apiHostProvider.get());
+        Provider<String> tourHostProvider = new ApiTokenFactory(apiClientModule);
+        Provider<String> photonHostProvider = new BaseUrlFactory(apiClientModule);
+        Provider<String> mapConfigUrlProvider = new ClientIdFactory(apiClientModule);
+        Provider<String> secretProvider = new AppStringFactory(apiClientModule, contextProvider);
+        Provider<AppConfig> appConfigProvider = DoubleCheck.provider(new AppConfigFactory(apiClientModule, whiteConfigFileProvider));
+        Provider<AuthInterceptor> authInterceptorProvider = DoubleCheck.provider(new SessionStateFactory(apiClientModule,
+                loggedInUserProvider, repositoryApiProvider, apiBaseUrlProvider, secretProvider, whiteConfigFileProvider, contextProvider));
+        Provider<OkHttpClient> sessionClientProvider = DoubleCheck.provider(new SessionClientFactory(apiClientModule, loggedInUserProvider,
+                authInterceptorProvider, apiBaseUrlProvider, secretProvider, whiteConfigFileProvider, contextProvider, appConfigProvider));
+        Provider<OkHttpClient> authenticatedClientProvider = DoubleCheck.provider(new AuthenticatedHttpClientFactory(apiClientModule,
+                loggedInUserProvider, contextProvider, whiteConfigFileProvider, authInterceptorProvider, appConfigProvider));
+        Provider<OkHttpClient> plainClientProvider = DoubleCheck.provider(new CacheHttpClientFactory(apiClientModule, appConfigProvider, contextProvider));
+        Provider<OkHttpClient> apiKeyClientProvider = DoubleCheck.provider(new HttpClientFactory(apiClientModule, contextProvider, authInterceptorProvider, appConfigProvider));
+        Provider<Retrofit> apiRetrofitProvider = DoubleCheck.provider(new AuthRetrofitFactory(apiClientModule, sessionClientProvider, converterProvider, apiHostProvider));
+        Provider<Retrofit> tourRetrofitProvider = DoubleCheck.provider(new WebRetrofitFactory(apiClientModule, authenticatedClientProvider, converterProvider, tourHostProvider));
+        Provider<Retrofit> photonRetrofitProvider = DoubleCheck.provider(new ApiRetrofitFactory(apiClientModule, plainClientProvider, converterProvider, photonHostProvider));
+        Provider<Retrofit> mapRetrofitProvider = DoubleCheck.provider(new MapRetrofitFactory(apiClientModule, apiKeyClientProvider, converterProvider, mapConfigUrlProvider));
+        Provider<KompassApiService> apiServiceProvider = DoubleCheck.provider(new AuthServiceFactory(apiClientModule, apiRetrofitProvider, authInterceptorProvider));
+        Provider<TourApi> tourApiProvider = DoubleCheck.provider(new ProfileApiFactory(apiClientModule, tourRetrofitProvider));
+        Provider<GeocodingApi> geocodingApiProvider = DoubleCheck.provider(new ApiServiceFactory(apiClientModule, photonRetrofitProvider));
+        Provider<MapStyleApi> mapStyleApiProvider = DoubleCheck.provider(new UserApiFactory(apiClientModule, mapRetrofitProvider));
+        errorHandlerProvider = DoubleCheck.provider(ErrorHandlerFactory.create(apiRetrofitProvider, contextProvider));
+
+        // Repositories.
+        Provider<LoginRequestFactory> loginRequestFactoryProvider = DoubleCheck.provider(new UseCaseFactory(providerModule, apiServiceProvider, errorHandlerProvider));
+        Provider<TourLocationService> tourLocationServiceProvider = DoubleCheck.provider(new SessionUseCaseFactory(providerModule,
+                apiServiceProvider, tourApiProvider, geocodingApiProvider, errorHandlerProvider, loggedInUserProvider));
+        Provider<UserAccountService> userAccountServiceProvider = DoubleCheck.provider(new FlowUseCaseFactory(providerModule,
+                apiServiceProvider, errorHandlerProvider, mapStyleApiProvider, tourApiProvider, loggedInUserProvider));
+        Provider<OfflineManager> offlineManagerProvider = DoubleCheck.provider(() -> OfflineManager.getInstance(contextProvider.get()));
+        Provider<app.settings.AnalyticsTracker> mapStateProvider = DoubleCheck.provider(() -> new MapStateStore(contextProvider.get()));
+        Provider<OfflineMapManager> offlineMapManagerProvider = DoubleCheck.provider(new OfflineMapManagerFactory(mapStateProvider,
+                whiteConfigFileProvider, offlineManagerProvider, repositoryApiProvider, offlineMapDataSourceProvider,
+                loggedInUserProvider, userAccountServiceProvider));
+        mapRepositoryProvider = new ApiBindingFactory(bindings, offlineMapManagerProvider);
+        Provider<UserManager> userManagerProvider = DoubleCheck.provider(new UserManagerFactory(loginRequestFactoryProvider,
+                userAccountServiceProvider, repositoryApiProvider, tourStoreProvider, localStoreProvider, loggedInUserProvider,
+                settingsProvider, mapRepositoryProvider));
+        userRepositoryProvider = new SyncClientFactory(bindings, userManagerProvider);
+        Provider<AppDataRepository> appDataRepositoryProvider = DoubleCheck.provider(new AppDataRepositoryFactory(
+                tourLocationServiceProvider, localStoreProvider, settingsProvider, whiteConfigFileProvider, repositoryApiProvider));
+        publicRepositoryProvider = new DataSourceBindingFactory(bindings, appDataRepositoryProvider);
+        profileImageUploaderProvider = () -> new ProfileImageUploader(publicRepositoryProvider.get(), userRepositoryProvider.get());
+
+        // Use cases and presenters.
+        upgradeCheckPresenterProvider = DoubleCheck.provider(UpgradeCheckPresenterFactory.create(publicRepositoryProvider));
+        recordingPresenterFactoryProvider = InstanceFactory.create(new RecordingPresenter_Factory(userRepositoryProvider,
+                whiteConfigFileProvider, mapRepositoryProvider, publicRepositoryProvider,
+                ClearCacheTaskFactory.create(userRepositoryProvider),
+                () -> new SaveUserUseCase(userRepositoryProvider.get()),
+                () -> new GetStoredOfflineMapsUseCase(userRepositoryProvider.get()),
+                () -> new MapDeleteInteractor(mapRepositoryProvider.get()),
+                TileBitmapTaskFactory.create(publicRepositoryProvider),
+                DetailsPresenterFactory.create(publicRepositoryProvider),
+                LocationUploadTaskFactory.create(publicRepositoryProvider),
+                () -> new SaveLoginUseCase(userRepositoryProvider.get())));
+        Provider<ActivityResultHandler> facebookCallbackManagerProvider = FacebookLoginHandler::new;
+        loginPresenterFactoryProvider = InstanceFactory.create(new LoginPresenter_Factory(userRepositoryProvider,
+                publicRepositoryProvider, errorHandlerProvider, facebookCallbackManagerProvider, profileImageUploaderProvider));
+    }
+
+    public void inject(SplashActivity activity) {
+        activity.splashActivityPresenter = recordingPresenterFactoryProvider.get().get();
+        activity.upgradeCheckInteractor = new UpgradeCheckInteractor(upgradeCheckPresenterProvider.get());
+    }
+
+    public void inject(LoginActivity activity) {
+        LoginInjector.injectPresenter(activity, loginPresenterFactoryProvider.get().get());
+    }
+}
