@@ -3,7 +3,7 @@ package app.data;
 import io.realm.Realm;
 
 /**
- * Calls OfflineMapRepository.deleteById for the captured tour id within the running write
+ * Calls OfflineMapRepository.deleteOfflineMapInRealm for the captured tour id within the running write
  * transaction.
  */
 public final class DeleteByIdTransaction implements Realm.Transaction {
@@ -11,6 +11,6 @@ public final class DeleteByIdTransaction implements Realm.Transaction {
     public DeleteByIdTransaction(long tourId) { this.tourId = tourId; }
 
     @Override public final void execute(Realm realm) {
-        OfflineMapRepository.deleteById(tourId, realm);
+        OfflineMapRepository.deleteOfflineMapInRealm(tourId, realm);
     }
 }

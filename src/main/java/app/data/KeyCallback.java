@@ -3,14 +3,14 @@ package app.data;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 /**
- * Forwards store, key and the emitter given to a to OfflineMapRepository.queryByKey.
+ * Forwards store, key and the emitter given to a to OfflineMapRepository.resetProductMapAsync.
  */
 public final class KeyCallback implements SingleOnSubscribe {
     public final OfflineMapRepository store;
     public final String key;
     public KeyCallback(OfflineMapRepository store, String key) { this.store = store; this.key = key; }
 
-    @Override public final void a(SingleEmitter emitter) {
-        OfflineMapRepository.queryByKey(store, key, emitter);
+    @Override public final void subscribe(SingleEmitter emitter) {
+        store.resetProductMapAsync(key, emitter);
     }
 }

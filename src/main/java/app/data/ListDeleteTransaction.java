@@ -5,13 +5,13 @@ import io.realm.Realm;
 import java.util.List;
 
 /**
- * The raw List is passed to OfflineMapRepository.deleteList within the running write transaction.
+ * The raw List is passed to OfflineMapRepository.clearMapBoxFlags within the running write transaction.
  */
 public final class ListDeleteTransaction implements Realm.Transaction {
     public final List items;
     public ListDeleteTransaction(List items) { this.items = items; }
 
     @Override public final void execute(Realm realm) {
-        OfflineMapRepository.deleteList(items, realm);
+        OfflineMapRepository.clearMapBoxFlags(items, realm);
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.SingleOnSubscribe;
 import java.util.List;
 
 /**
- * Forwards the repository, the stored list and the emitter to OfflineMapRepository.saveItemsAsync.
+ * Forwards the repository, the stored list and the emitter to OfflineMapRepository.saveListAndSucceed.
  */
 public final class ListResultCallback implements SingleOnSubscribe {
     public final List $items;
@@ -18,7 +18,7 @@ public final class ListResultCallback implements SingleOnSubscribe {
     }
 
     @Override
-    public final void a(SingleEmitter emitter) {
-        OfflineMapRepository.saveItemsAsync($receiver, $items, emitter);
+    public final void subscribe(SingleEmitter emitter) {
+        $receiver.saveListAndSucceed($items, emitter);
     }
 }

@@ -7,7 +7,7 @@ import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 
 /**
  * Forwards the repository, the stored offline map and the emitter to
- * OfflineMapRepository.saveOfflineMapFor.
+ * OfflineMapRepository.saveMapAndNotify.
  */
 public final class OfflineMapCallbackAdapter implements SingleOnSubscribe {
     public final OfflineMapRepository $receiver;
@@ -19,7 +19,7 @@ public final class OfflineMapCallbackAdapter implements SingleOnSubscribe {
     }
 
     @Override
-    public final void a(SingleEmitter emitter) {
-        OfflineMapRepository.saveOfflineMapFor(this.$receiver, this.offlineMap, emitter);
+    public final void subscribe(SingleEmitter emitter) {
+        this.$receiver.saveMapAndNotify(this.offlineMap, emitter);
     }
 }

@@ -5,7 +5,7 @@ import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 import io.realm.Realm;
 
 /**
- * Calls OfflineMapRepository.deleteOfflineMap with the stored repository and map, inside the
+ * Calls OfflineMapRepository.mergeMapDownloadState with the stored repository and map, inside the
  * running write transaction.
  */
 public final class OfflineMapDeleteTransaction implements Realm.Transaction {
@@ -14,6 +14,6 @@ public final class OfflineMapDeleteTransaction implements Realm.Transaction {
     public OfflineMapDeleteTransaction(OfflineMapRepository store, OfflineMapDb offlineMap) { this.store = store; this.offlineMap = offlineMap; }
 
     @Override public final void execute(Realm realm) {
-        OfflineMapRepository.deleteOfflineMap(store, offlineMap, realm);
+        store.mergeMapDownloadState(offlineMap, realm);
     }
 }

@@ -248,7 +248,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
         Realm realm = null;
         try {
             realm = Realm.getDefaultInstance();
-            realm.executeTransactionAsync(new KeyCallbackTransaction2(this, productId, emitter));
+            realm.executeTransactionAsync(new DeleteByKeyTransaction(this, productId, emitter));
         } catch (Throwable e) {
             emitter.onError(e);
             logError(e);

@@ -5,7 +5,7 @@ import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 import io.realm.Realm;
 
 /**
- * Passes the captured offline map to OfflineMapRepository.insertOfflineMap, using the Realm of the
+ * Passes the captured offline map to OfflineMapRepository.syncMapDownloadState, using the Realm of the
  * running write transaction.
  */
 public final class OfflineMapSaveTransaction implements Realm.Transaction {
@@ -14,6 +14,6 @@ public final class OfflineMapSaveTransaction implements Realm.Transaction {
     public OfflineMapSaveTransaction(OfflineMapRepository store, OfflineMapDb offlineMap) { this.store = store; this.offlineMap = offlineMap; }
 
     @Override public final void execute(Realm realm) {
-        OfflineMapRepository.insertOfflineMap(store, offlineMap, realm);
+        store.syncMapDownloadState(offlineMap, realm);
     }
 }

@@ -5,7 +5,7 @@ import io.realm.Realm;
 import java.util.List;
 
 /**
- * Passes the repository, raw point list and transaction Realm to OfflineMapRepository.savePoints.
+ * Passes the repository, raw point list and transaction Realm to OfflineMapRepository.updateMapsInRealm.
  */
 public final class PointListTransaction implements Realm.Transaction {
     public final OfflineMapRepository store;
@@ -13,6 +13,6 @@ public final class PointListTransaction implements Realm.Transaction {
     public PointListTransaction(OfflineMapRepository store, List points) { this.store = store; this.points = points; }
 
     @Override public final void execute(Realm realm) {
-        OfflineMapRepository.savePoints(store, points, realm);
+        store.updateMapsInRealm(points, realm);
     }
 }

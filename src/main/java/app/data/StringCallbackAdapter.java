@@ -5,7 +5,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 /**
- * Forwards the repository, id and emitter to OfflineMapRepository.fetchByIdAsync.
+ * Forwards the repository, id and emitter to OfflineMapRepository.loadDeletedMaps.
  */
 public final class StringCallbackAdapter implements SingleOnSubscribe {
     public final OfflineMapRepository $receiver;
@@ -17,7 +17,7 @@ public final class StringCallbackAdapter implements SingleOnSubscribe {
     }
 
     @Override
-    public final void a(SingleEmitter emitter) {
-        OfflineMapRepository.fetchByIdAsync($receiver, $id, emitter);
+    public final void subscribe(SingleEmitter emitter) {
+        $receiver.loadDeletedMaps($id, emitter);
     }
 }

@@ -3,14 +3,14 @@ package app.data;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 /**
- * Forwards store, tourId and the emitter given to a to OfflineMapRepository.deleteTourById.
+ * Forwards store, tourId and the emitter given to a to OfflineMapRepository.deleteMapWithCallback.
  */
 public final class TourIdCallback implements SingleOnSubscribe {
     public final OfflineMapRepository store;
     public final long tourId;
     public TourIdCallback(OfflineMapRepository store, long tourId) { this.store = store; this.tourId = tourId; }
 
-    @Override public final void a(SingleEmitter emitter) {
-        OfflineMapRepository.deleteTourById(store, tourId, emitter);
+    @Override public final void subscribe(SingleEmitter emitter) {
+        store.deleteMapWithCallback(tourId, emitter);
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.SingleEmitter;
 import io.realm.Realm;
 
 /**
- * No store is captured. completeTourById gets the tour id, callback and the transaction's Realm.
+ * No store is captured. setMapDownloadedOrFail gets the tour id, callback and the transaction's Realm.
  */
 public final class TourIdCallbackTransaction implements Realm.Transaction {
     public final long tourId;
@@ -12,6 +12,6 @@ public final class TourIdCallbackTransaction implements Realm.Transaction {
     public TourIdCallbackTransaction(long tourId, SingleEmitter callback) { this.tourId = tourId; this.callback = callback; }
 
     @Override public final void execute(Realm realm) {
-        OfflineMapRepository.completeTourById(tourId, callback, realm);
+        OfflineMapRepository.setMapDownloadedOrFail(tourId, callback, realm);
     }
 }

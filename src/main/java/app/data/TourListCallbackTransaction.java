@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Passes the repository, raw item list and transaction Realm to
- * OfflineMapRepository.replaceTourList.
+ * OfflineMapRepository.deleteMapsNotIn.
  */
 public final class TourListCallbackTransaction implements Realm.Transaction {
     public final OfflineMapRepository store;
@@ -14,6 +14,6 @@ public final class TourListCallbackTransaction implements Realm.Transaction {
     public TourListCallbackTransaction(OfflineMapRepository store, List items) { this.store = store; this.items = items; }
 
     @Override public final void execute(Realm realm) {
-        OfflineMapRepository.replaceTourList(store, items, realm);
+        store.deleteMapsNotIn(items, realm);
     }
 }

@@ -5,7 +5,7 @@ import io.realm.Realm;
 import java.util.List;
 
 /**
- * Passes the repository, raw item list and transaction Realm to OfflineMapRepository.saveTourList.
+ * Passes the repository, raw item list and transaction Realm to OfflineMapRepository.copyMapsToRealm.
  */
 public final class TourListTransaction implements Realm.Transaction {
     public final OfflineMapRepository store;
@@ -13,6 +13,6 @@ public final class TourListTransaction implements Realm.Transaction {
     public TourListTransaction(OfflineMapRepository store, List items) { this.store = store; this.items = items; }
 
     @Override public final void execute(Realm realm) {
-        OfflineMapRepository.saveTourList(store, items, realm);
+        store.copyMapsToRealm(items, realm);
     }
 }

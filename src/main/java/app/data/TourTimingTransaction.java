@@ -5,7 +5,7 @@ import io.realm.Realm;
 
 /**
  * Hands store, tour id, callback and the transaction's Realm to
- * OfflineMapRepository.updateTourTiming.
+ * OfflineMapRepository.applyMarkDownloaded.
  */
 public final class TourTimingTransaction implements Realm.Transaction {
     public final OfflineMapRepository store;
@@ -14,6 +14,6 @@ public final class TourTimingTransaction implements Realm.Transaction {
     public TourTimingTransaction(OfflineMapRepository store, long tourId, SingleEmitter callback) { this.store = store; this.tourId = tourId; this.callback = callback; }
 
     @Override public final void execute(Realm realm) {
-        OfflineMapRepository.updateTourTiming(store, tourId, callback, realm);
+        store.applyMarkDownloaded(tourId, callback, realm);
     }
 }

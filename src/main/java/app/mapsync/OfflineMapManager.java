@@ -106,8 +106,8 @@ public class OfflineMapManager implements MapRepository {
         // The -1 given to the error mapper and the one given to the result handler must match,
         // because the handler treats that code as a failure.
         return apiService.sendMapToServer(body.toMapServerObject(), userId)
-                .onErrorReturn(throwable -> createErrorProductResponse(-1, throwable))
-                .doOnNext(response -> handleSendMapResult(-1, offlineMapDb, response));
+                .onErrorReturn(throwable -> createErrorProductResponse(-1, (Throwable) throwable))
+                .doOnNext(response -> handleSendMapResult(-1, offlineMapDb, (GeneralProductMapResponse) response));
     }
 
     @Override
@@ -132,8 +132,8 @@ public class OfflineMapManager implements MapRepository {
         final GeneralSendMapToServerBody requestBody = new GeneralSendMapToServerBody(geoData, name);
 
         return apiService.sendMapToServer(requestBody, userId)
-                .onErrorReturn(throwable -> createFailedProductResponse(-1, throwable))
-                .doOnNext(response -> handleAddMapResult(-1, response));
+                .onErrorReturn(throwable -> createFailedProductResponse(-1, (Throwable) throwable))
+                .doOnNext(response -> handleAddMapResult(-1, (GeneralProductMapResponse) response));
     }
 
     @Override
@@ -152,7 +152,7 @@ public class OfflineMapManager implements MapRepository {
         // Both components being exactly 0 counts as "no center yet", so the config default
         // coordinate and default zoom are used. A real center at exactly 0, 0 is replaced as well.
         float zoom;
-        if (center.d() == 0 && center.c() == 0) {
+        if (center.getLongitude() == 0 && center.getLatitude() == 0) {
             // set default coordinate
             center = new LatLng(configFile.getDefaultCoordinate().getLatitude(),
                     configFile.getDefaultCoordinate().getLongitude());
@@ -162,9 +162,9 @@ public class OfflineMapManager implements MapRepository {
         }
 
         CameraPosition position = new CameraPosition.Builder()
-                .d(center)
-                .f(zoom)
-                .b();
+                .target(center)
+                .zoom(zoom)
+                .build();
         return Observable.just(position);
     }
 
@@ -174,8 +174,8 @@ public class OfflineMapManager implements MapRepository {
         if (loggedInUser.isUserLoggedIn()) {
             final String userId = loggedInUser.getLoggedInUser().getId();
             mapDatabase.queryMapsByUserId(userId).subscribeOn(Schedulers.io())
-                    .g(1000, TimeUnit.MILLISECONDS)
-                    .b(new DisposableSingleObserver<List>() {
+                    .delay(1000, TimeUnit.MILLISECONDS)
+                    .subscribe(new DisposableSingleObserver<List>() {
                         @Override
                         public void onSuccess(List result) {
                             super.onSuccess(result);
@@ -281,7 +281,7 @@ public class OfflineMapManager implements MapRepository {
         body.setTourId(offlineMapDb.getTourId());
 
         return apiService.sendMapToServer(body.toMapServerObject(), userId)
-                .doOnNext(response -> saveMapFromResponse(offlineMapDb, response));
+                .doOnNext(response -> saveMapFromResponse(offlineMapDb, (GeneralProductMapResponse) response));
     }
 
     /**
@@ -312,7 +312,7 @@ public class OfflineMapManager implements MapRepository {
     @Override
     public LatLng getCenterCoordinate() {
         LatLng center = mapController.getCenter();
-        if (center.d() == 0 && center.c() == 0) {
+        if (center.getLongitude() == 0 && center.getLatitude() == 0) {
             // set default coordinate
             return new LatLng(configFile.getDefaultCoordinate().getLatitude(),
                     configFile.getDefaultCoordinate().getLongitude());
@@ -340,8 +340,8 @@ public class OfflineMapManager implements MapRepository {
         // userId is captured now, and syncUserMaps compares it with the user logged in when the
         // response arrives.
         return apiService.fetchSession()
-                .j(throwable -> logUserMapsError(throwable))
-                .k(userMapsData -> syncUserMaps(userId, userMapsData));
+                .doOnError(throwable -> logUserMapsError((Throwable) throwable))
+                .doOnSuccess(userMapsData -> syncUserMaps(userId, (UserMapsData) userMapsData));
     }
 
     @Override
@@ -356,7 +356,7 @@ public class OfflineMapManager implements MapRepository {
         final AddMapBody body = new AddMapBody(userId, polygon, offlineMapDb.getName(),
                 offlineMapDb.getServerId(), offlineMapDb.getProductId(), offlineMapDb.getTourId());
         return apiService.sendMapToServer(body.toMapServerObject(), userId)
-                .doOnNext(response -> saveMapResponse(offlineMapDb, response));
+                .doOnNext(response -> saveMapResponse(offlineMapDb, (GeneralProductMapResponse) response));
     }
 
     @Override
@@ -461,7 +461,7 @@ public class OfflineMapManager implements MapRepository {
         LatLng center = mapController.getCenterOffline();
         float zoom;
         // Same fallback as getCameraPosition, but read from the offline center and offline zoom.
-        if (center.d() == 0 && center.c() == 0) {
+        if (center.getLongitude() == 0 && center.getLatitude() == 0) {
             // set default coordinate
             center = new LatLng(configFile.getDefaultCoordinate().getLatitude(),
                     configFile.getDefaultCoordinate().getLongitude());
@@ -471,9 +471,9 @@ public class OfflineMapManager implements MapRepository {
         }
 
         CameraPosition position = new CameraPosition.Builder()
-                .d(center)
-                .f(zoom)
-                .b();
+                .target(center)
+                .zoom(zoom)
+                .build();
         return Observable.just(position);
     }
 
@@ -535,10 +535,10 @@ public class OfflineMapManager implements MapRepository {
                     for (LatLngBounds bounds : boundsList) {
                         // corner coordinates of each bound
                         List<Double> corners = new ArrayList<>();
-                        corners.add(bounds.s().d());
-                        corners.add(bounds.s().c());
-                        corners.add(bounds.p().d());
-                        corners.add(bounds.p().c());
+                        corners.add(bounds.getSouthWest().getLongitude());
+                        corners.add(bounds.getSouthWest().getLatitude());
+                        corners.add(bounds.getNorthEast().getLongitude());
+                        corners.add(bounds.getNorthEast().getLatitude());
                         if (!AppUtils.isEmptyList(corners)) {
                             coordinates.add(corners);
                         }
@@ -640,10 +640,10 @@ public class OfflineMapManager implements MapRepository {
                         if (!AppUtils.isEmptyList(multiPoly) && multiPoly.size() > 2) {
                             final LatLngBounds.Builder latLngBuilder = new LatLngBounds.Builder();
                             for (Double[] poly : (List<Double[]>) multiPoly) {
-                                latLngBuilder.b(GeoUtils.latLngOf(poly[0], poly[1]));
+                                latLngBuilder.include(GeoUtils.latLngOf(poly[0], poly[1]));
                             }
 
-                            bounds.add(GeoUtils.toMapBoundDb(latLngBuilder.a()));
+                            bounds.add(GeoUtils.toMapBoundDb(latLngBuilder.build()));
                         }
                     }
                 }
@@ -725,8 +725,8 @@ public class OfflineMapManager implements MapRepository {
                 // Each per-map call maps its error to a model with code -1. A single failure is
                 // then recorded as a failed delete and does not stop the other calls.
                 unauthorizedCalls.add(apiService.requestPasswordReset(userId, offlineMapDb.getServerId())
-                        .onErrorReturn(throwable -> createErrorNetworkModel(-1, throwable))
-                        .doOnNext(model -> handleDeleteMapResult(-1, offlineMapDb, model)));
+                        .onErrorReturn(throwable -> createErrorNetworkModel(-1, (Throwable) throwable))
+                        .doOnNext(model -> handleDeleteMapResult(-1, offlineMapDb, (BaseNetworkModel) model)));
             }
             // The zip fires only after every per-map call has produced a result, and it always
             // yields TRUE whatever the individual outcomes were.
@@ -796,7 +796,7 @@ public class OfflineMapManager implements MapRepository {
     }
 
     private void deleteOfflineRegion(long mapId, ObservableEmitter emitter) {
-        offlineManager.g(new RegionDeleteCallback(this, mapId, emitter));
+        offlineManager.listOfflineRegions(new RegionDeleteCallback(this, mapId, emitter));
     }
 
     /**
@@ -805,7 +805,7 @@ public class OfflineMapManager implements MapRepository {
      */
     private void fetchUserMaps(final String userId, ObservableEmitter emitter) {
         final List<OfflineMapDb> maps = mapRepository.getRecordsByTour(userId);
-        offlineManager.g(new DownloadedRegionsCallback(this, maps, userId, emitter));
+        offlineManager.listOfflineRegions(new DownloadedRegionsCallback(this, maps, userId, emitter));
     }
 
     private static void logUserMapsError(Throwable throwable) {
@@ -867,13 +867,13 @@ public class OfflineMapManager implements MapRepository {
         @Override
         public void onList(OfflineRegion[] offlineRegions) {
             for (final OfflineRegion region : offlineRegions) {
-                final OfflineRegionModel model = OfflineRegionModel.getModel(region.h());
+                final OfflineRegionModel model = OfflineRegionModel.getModel(region.getMetadata());
                 if (model == null) {
                     continue;
                 }
                 if (model.getId() == mapId) {
                     Timber.i("MAP NAME for delete: %s", model.getName());
-                    region.e(new OfflineRegion.OfflineRegionDeleteCallback() {
+                    region.delete(new OfflineRegion.OfflineRegionDeleteCallback() {
                         @Override
                         public void onDelete() {
                             Timber.i("Deleted map: %s", model.getName());
@@ -935,7 +935,7 @@ public class OfflineMapManager implements MapRepository {
         @Override
         public void onList(OfflineRegion[] offlineRegions) {
             for (OfflineRegion offlineRegion : offlineRegions) {
-                final OfflineRegionModel model = OfflineRegionModel.getModel(offlineRegion.h());
+                final OfflineRegionModel model = OfflineRegionModel.getModel(offlineRegion.getMetadata());
                 if (model == null) {
                     continue;
                 }
@@ -966,7 +966,7 @@ public class OfflineMapManager implements MapRepository {
                 }
             }
             for (OfflineRegion region : (List<OfflineRegion>) downloadedRegions) {
-                final OfflineRegionModel model = OfflineRegionModel.getModel(region.h());
+                final OfflineRegionModel model = OfflineRegionModel.getModel(region.getMetadata());
                 if (model == null) {
                     continue;
                 }
@@ -988,7 +988,7 @@ public class OfflineMapManager implements MapRepository {
                 }
             }
             for (OfflineRegion region : (List<OfflineRegion>) regionsInProgress) {
-                final OfflineRegionModel model = OfflineRegionModel.getModel(region.h());
+                final OfflineRegionModel model = OfflineRegionModel.getModel(region.getMetadata());
                 if (model == null) {
                     continue;
                 }
@@ -1009,8 +1009,8 @@ public class OfflineMapManager implements MapRepository {
             // The leftover ids go to fetchOfflineMaps, and the emitter gets the wrapper only after
             // that step finishes, in RegionsSavedCallback.
             manager.mapDatabase.fetchOfflineMaps(delIds).subscribeOn(Schedulers.io())
-                    .q(AndroidSchedulers.mainThread())
-                    .b(new RegionsSavedCallback(this));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new RegionsSavedCallback(this));
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.mapsync;
 
-import storage.AnalyticsTracker;
+import app.settings.AnalyticsTracker;
 
 import app.data.OfflineMapDataSource;
 import app.data.RepositoryApi;
@@ -11,13 +11,14 @@ import com.mapbox.mapboxsdk.offline.OfflineManager;
 import eu.ixmero.kompass.model.LoggedInUser;
 import eu.ixmero.kompass.model.WhiteConfigFile;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds OfflineMapManager instances from seven providers. Every get() call creates and injects a
  * new instance; nothing is cached here.
  */
-public final class OfflineMapManagerFactory implements q4.c_2 {
+public final class OfflineMapManagerFactory implements Factory {
 
     private final Provider settingsProvider;
 

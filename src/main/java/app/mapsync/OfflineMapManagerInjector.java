@@ -1,6 +1,6 @@
 package app.mapsync;
 
-import storage.AnalyticsTracker;
+import app.settings.AnalyticsTracker;
 
 import app.data.OfflineMapDataSource;
 import app.data.RepositoryApi;
