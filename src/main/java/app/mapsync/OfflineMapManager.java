@@ -106,8 +106,8 @@ public class OfflineMapManager implements MapRepository {
         // The -1 given to the error mapper and the one given to the result handler must match,
         // because the handler treats that code as a failure.
         return apiService.sendMapToServer(body.toMapServerObject(), userId)
-                .onErrorReturn(throwable -> createErrorProductResponse(-1, throwable))
-                .doOnNext(response -> handleSendMapResult(-1, offlineMapDb, response));
+                .onErrorReturn(throwable -> createErrorProductResponse(-1, (Throwable) throwable))
+                .doOnNext(response -> handleSendMapResult(-1, offlineMapDb, (GeneralProductMapResponse) response));
     }
 
     @Override
@@ -132,8 +132,8 @@ public class OfflineMapManager implements MapRepository {
         final GeneralSendMapToServerBody requestBody = new GeneralSendMapToServerBody(geoData, name);
 
         return apiService.sendMapToServer(requestBody, userId)
-                .onErrorReturn(throwable -> createFailedProductResponse(-1, throwable))
-                .doOnNext(response -> handleAddMapResult(-1, response));
+                .onErrorReturn(throwable -> createFailedProductResponse(-1, (Throwable) throwable))
+                .doOnNext(response -> handleAddMapResult(-1, (GeneralProductMapResponse) response));
     }
 
     @Override
@@ -164,7 +164,7 @@ public class OfflineMapManager implements MapRepository {
         CameraPosition position = new CameraPosition.Builder()
                 .target(center)
                 .zoom(zoom)
-                .b();
+                .build();
         return Observable.just(position);
     }
 
@@ -281,7 +281,7 @@ public class OfflineMapManager implements MapRepository {
         body.setTourId(offlineMapDb.getTourId());
 
         return apiService.sendMapToServer(body.toMapServerObject(), userId)
-                .doOnNext(response -> saveMapFromResponse(offlineMapDb, response));
+                .doOnNext(response -> saveMapFromResponse(offlineMapDb, (GeneralProductMapResponse) response));
     }
 
     /**
@@ -340,8 +340,8 @@ public class OfflineMapManager implements MapRepository {
         // userId is captured now, and syncUserMaps compares it with the user logged in when the
         // response arrives.
         return apiService.fetchSession()
-                .j(throwable -> logUserMapsError(throwable))
-                .k(userMapsData -> syncUserMaps(userId, userMapsData));
+                .doOnError(throwable -> logUserMapsError((Throwable) throwable))
+                .doOnSuccess(userMapsData -> syncUserMaps(userId, (UserMapsData) userMapsData));
     }
 
     @Override
@@ -356,7 +356,7 @@ public class OfflineMapManager implements MapRepository {
         final AddMapBody body = new AddMapBody(userId, polygon, offlineMapDb.getName(),
                 offlineMapDb.getServerId(), offlineMapDb.getProductId(), offlineMapDb.getTourId());
         return apiService.sendMapToServer(body.toMapServerObject(), userId)
-                .doOnNext(response -> saveMapResponse(offlineMapDb, response));
+                .doOnNext(response -> saveMapResponse(offlineMapDb, (GeneralProductMapResponse) response));
     }
 
     @Override
@@ -473,7 +473,7 @@ public class OfflineMapManager implements MapRepository {
         CameraPosition position = new CameraPosition.Builder()
                 .target(center)
                 .zoom(zoom)
-                .b();
+                .build();
         return Observable.just(position);
     }
 
@@ -725,8 +725,8 @@ public class OfflineMapManager implements MapRepository {
                 // Each per-map call maps its error to a model with code -1. A single failure is
                 // then recorded as a failed delete and does not stop the other calls.
                 unauthorizedCalls.add(apiService.requestPasswordReset(userId, offlineMapDb.getServerId())
-                        .onErrorReturn(throwable -> createErrorNetworkModel(-1, throwable))
-                        .doOnNext(model -> handleDeleteMapResult(-1, offlineMapDb, model)));
+                        .onErrorReturn(throwable -> createErrorNetworkModel(-1, (Throwable) throwable))
+                        .doOnNext(model -> handleDeleteMapResult(-1, offlineMapDb, (BaseNetworkModel) model)));
             }
             // The zip fires only after every per-map call has produced a result, and it always
             // yields TRUE whatever the individual outcomes were.

@@ -1,7 +1,6 @@
 package app.mapsync;
 
-import dagger.internal.Factory;
-import storage.AnalyticsTracker;
+import app.settings.AnalyticsTracker;
 
 import app.data.OfflineMapDataSource;
 import app.data.RepositoryApi;
@@ -12,6 +11,7 @@ import com.mapbox.mapboxsdk.offline.OfflineManager;
 import eu.ixmero.kompass.model.LoggedInUser;
 import eu.ixmero.kompass.model.WhiteConfigFile;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
