@@ -158,6 +158,21 @@ public class ConnectivityCheckerImpl implements AnalyticsTracker {
     }
 
     @Override
+    public long getLastUpgradeCheck() {
+        return preferences.getLong("last_upgrade_check", 0);
+    }
+
+    @Override
+    public void setLastUpgradeCheck(long time) {
+        preferences.edit().putLong("last_upgrade_check", time).apply();
+    }
+
+    @Override
+    public void setUpgradeCheck(boolean upToDate) {
+        preferences.edit().putBoolean("up_to_date", upToDate).apply();
+    }
+
+    @Override
     public boolean shouldRefresh(boolean isPremium) {
         long now = System.currentTimeMillis();
         boolean stale = now - preferences.getLong("user_refresh_time", 0) >= DAY;

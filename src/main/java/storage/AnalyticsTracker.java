@@ -66,4 +66,13 @@ public interface AnalyticsTracker {
      * one cached at the last refresh. Records the given state as the cached one.
      */
     boolean shouldRefresh(boolean isPremium);
+
+    long getLastUpgradeCheck();
+
+    void setLastUpgradeCheck(long time);
+
+    /**
+     * Whether the last upgrade check found this version good to use.
+     */
+    void setUpgradeCheck(boolean upToDate);
 }

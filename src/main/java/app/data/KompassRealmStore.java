@@ -11,6 +11,7 @@ import eu.ixmero.kompass.model.db_models.PoiDb;
 import eu.ixmero.kompass.model.db_models.StartScreenNewsDb;
 import eu.ixmero.kompass.model.db_models.StartScreenProductDb;
 import eu.ixmero.kompass.model.db_models.StartScreenTourCollectionDb;
+import eu.ixmero.kompass.model.db_models.StartScreenTrailDb;
 import eu.ixmero.kompass.model.db_models.SystemNotificationDb;
 import eu.ixmero.kompass.model.db_models.TagDb;
 import eu.ixmero.kompass.model.db_models.TourDb;
@@ -572,6 +573,25 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
     /**
      * Replaces the stored start-screen news (StartScreenNewsDb) with the given ones.
      */
+    /**
+     * Replaces the stored start-screen trails (StartScreenTrailDb) with the given ones.
+     */
+    @Override
+    public void saveStartScreenTrails(List trails) {
+        replaceAll(StartScreenTrailDb.class, trails);
+    }
+
+    /**
+     * Deletes every stored user (UserDb); emits true.
+     */
+    @Override
+    public Single deleteUserData() {
+        return Single.fromCallable(() -> {
+            write(realm -> realm.delete(UserDb.class));
+            return true;
+        });
+    }
+
     @Override
     public void deleteCollections(List collectionsToDelete) {
         replaceAll(StartScreenNewsDb.class, collectionsToDelete);

@@ -154,6 +154,13 @@ public interface RepositoryApi {
 
     void clearAll();
 
+    void saveStartScreenTrails(List trails);
+
+    /**
+     * Deletes the stored users.
+     */
+    Single deleteUserData();
+
     boolean hasEntry(String tourId);
 
     List getEntries(String productId);

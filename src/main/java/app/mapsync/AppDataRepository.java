@@ -298,6 +298,42 @@ public class AppDataRepository implements PublicRepository {
     }
 
     @Override
+    public void setSplashImageUrl(String url) {
+        settings.setSplashImageUrl(url);
+    }
+
+    @Override
+    public void setSplashLink(String link) {
+        settings.setSplashLink(link);
+    }
+
+    @Override
+    public boolean isAdRefreshNeeded() {
+        String url = settings.getSplashImageUrl();
+        return TextUtils.isEmpty(url) || tourDataSource.getCachedFile(url, "ad_image") == null;
+    }
+
+    @Override
+    public long getLastUpgradeCheck() {
+        return settings.getLastUpgradeCheck();
+    }
+
+    @Override
+    public void setLastUpgradeCheck(long time) {
+        settings.setLastUpgradeCheck(time);
+    }
+
+    @Override
+    public void setUpgradeCheck(boolean upToDate) {
+        settings.setUpgradeCheck(upToDate);
+    }
+
+    @Override
+    public void resumeRecording() {
+        settings.setTrackingEnabled(true);
+    }
+
+    @Override
     public boolean isSettingEnabled() {
         return settings.isSettingEnabled();
     }
@@ -470,7 +506,7 @@ public class AppDataRepository implements PublicRepository {
 
     @Override
     public Single fetchTourDetails(String tourId) {
-        return networkApi.fetchTourDetails(tourId);
+        return networkApi.fetchTourPreview(tourId);
     }
 
     @Override

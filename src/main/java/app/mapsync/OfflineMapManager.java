@@ -79,6 +79,11 @@ public class OfflineMapManager implements MapRepository {
     }
 
     @Override
+    public void setMapDeleting(OfflineMapDb map, boolean deleting) {
+        mapDatabase.setOfflineMapFlag(map.getId(), deleting);
+    }
+
+    @Override
     public Observable getUserMapsObservable() {
         // Records are read when this method is called, not later.
         if (!loggedInUser.isUserLoggedIn()) {

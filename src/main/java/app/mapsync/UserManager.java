@@ -270,7 +270,7 @@ public class UserManager
     @Override
     public Single setEmailOptIn(String emailOptIn, boolean fetchProducts) {
 		 // The unlocked product in the response is saved locally within the same stream.
-		 return remoteApi.setEmailOptIn(emailOptIn, fetchProducts).k(response -> saveUnlockedProduct(response));
+		 return remoteApi.setEmailOptIn(emailOptIn, fetchProducts).doOnSuccess(response -> saveUnlockedProduct((UnlockedProductResponse) response));
 }
 
     @Override
@@ -288,17 +288,17 @@ public class UserManager
     // Fetched keys are merged into the stored user only if this userId is still the logged-in
     // user. Errors are printed.
     return remoteApi.fetchProductList()
-   .k(response -> updateUserProducts(userId, response))
-   .j(error -> printError(error));
+   .doOnSuccess(response -> updateUserProducts(userId, (ProductResponse) response))
+   .doOnError(error -> printError((Throwable) error));
     }
 
     @Override
     public Single syncTours(String kregnum) {
     // Both outcomes post a MapSyncEvent with kregnum as the message, flagged true or false.
     return remoteApi.fetchUser(kregnum)
-   .k(model -> postSuccess(kregnum, model))
-   .j(throwable -> postFailure(kregnum, throwable))
-   .e(400L, TimeUnit.MILLISECONDS);
+   .doOnSuccess(model -> postSuccess(kregnum, (BaseNetworkModel) model))
+   .doOnError(throwable -> postFailure(kregnum, (Throwable) throwable))
+   .delay(400L, TimeUnit.MILLISECONDS);
     }
 
     @Override
@@ -462,7 +462,7 @@ public class UserManager
     @Override
     public Single logout() {
 		 // The products in the logout response are saved as offline maps.
-		 return remoteApi.logout().k(response -> saveUserProducts(response));
+		 return remoteApi.logout().doOnSuccess(response -> saveUserProducts((UserProductsResponse) response));
 }
 
     @Override
@@ -562,7 +562,7 @@ public class UserManager
     public Single observeUserItems() {
     if (!isLoggedIn()) {
     return null;
-    } return localDb.observeUserItems(getLoggedInUser().getId());
+    } return localDb.observeLiveData(getLoggedInUser().getId());
     }
 
     @Override
@@ -574,7 +574,7 @@ public class UserManager
 
     @Override
     public Single observeUsers() {
-		 return localDb.observeUsers();
+		 return localDb.observeAllUsers();
 }
 
     @Override
@@ -597,13 +597,51 @@ public class UserManager
 }
 
     @Override
+    public Observable refreshUser() {
+    user.refreshUserDb();
+    return Observable.just(!user.isUserLoggedIn());
+    }
+
+    @Override
+    public UserDb getUser(String userId) {
+    return localDb.getUserById(userId);
+    }
+
+    @Override
+    public Single stopRecording() {
+    TourDb tour = tourApi.findActiveTour();
+    if (tour == null) {
+    return Single.just(false);
+    }
+    long now = System.currentTimeMillis();
+    return tourApi.completeTour(tour, now, now - tour.getStartTime());
+    }
+
+    @Override
+    public void setLoggedIn(boolean loggedIn) {
+    if (loggedIn) {
+    user.refreshUserDb();
+    } else {
+    user.logoutUser();
+    }
+    }
+
+    @Override
+    public void saveRecording() {
+    TourDb tour = tourApi.findActiveTour();
+    if (tour != null) {
+    tourApi.saveTour(tour).subscribeOn(Schedulers.io()).subscribe();
+    }
+    }
+
+    @Override
     public Single<List<OfflineMapDb>> getStoredUserOfflineMaps() {
 		 return localDb.observeOfflineMaps();
 }
 
     @Override
     public Single fetchTourIds(String id) {
-		 return remoteApi.fetchTourIds(id).k(response -> saveTourList(response));
+		 return remoteApi.fetchTourIds(id).doOnSuccess(response -> saveTourList((FetchingToursDetailsModel) response));
 }
 
     @Override
@@ -633,7 +671,7 @@ public class UserManager
 
     @Override
     public Single sendTourReport(TourRecordReport report) {
-		 return tourApi.sendTourReport(report);
+		 return tourApi.saveReport(report);
 }
 
     @Override
@@ -643,7 +681,7 @@ public class UserManager
 
     @Override
     public Single observeAllDrafts() {
-		 return tourApi.observeAllDrafts();
+		 return localDb.observeAllTours();
 }
 
     @Override
@@ -687,7 +725,7 @@ public class UserManager
 
     @Override
     public List getItemsForKey(String key) {
-		 return localDb.getItemsForKey(key);
+		 return localDb.getTourPhotos(key);
 }
 
     @Override
@@ -725,13 +763,13 @@ public class UserManager
 
     @Override
     public Single fetchLiveServices() {
-		 return remoteApi.fetchLiveServices().k(response -> saveTours(response));
+		 return remoteApi.fetchLiveServices().doOnSuccess(response -> saveTours((FetchingToursDetailsModel) response));
 }
 
     @Override
     public Single submitPurchases(PurchaseHistories submitPlayStoreProduct) {
 		 // The premium date is stored before the response reaches the caller.
-		 return remoteApi.submitPurchases(submitPlayStoreProduct).n(response -> handlePurchaseHistory(response));
+		 return remoteApi.submitPurchases(submitPlayStoreProduct).flatMap(response -> handlePurchaseHistory((PurchaseHistoryResponse) response));
 }
 
     @Override
@@ -765,22 +803,22 @@ public class UserManager
 
     @Override
     public Single loginWithProvider(LoginWithProvider loginWithProvider) {
-		 return this.authApi.createProviderLoginCall(loginWithProvider).k(response -> handleLogin(response));
+		 return this.authApi.createProviderLoginCall(loginWithProvider).doOnSuccess(response -> handleLogin((LoginResponse) response));
 }
 
     @Override
     public Single loginWithTwitter(LoginTwitterBody loginWithTwitterBody) {
-		 return this.authApi.createTwitterLoginCall(loginWithTwitterBody).k(response -> handleLoginRefresh(response));
+		 return this.authApi.createTwitterLoginCall(loginWithTwitterBody).doOnSuccess(response -> handleLoginRefresh((LoginResponse) response));
 }
 
     @Override
     public Single basicLogin(BasicLoginBody basicLoginBody) {
-		 return this.authApi.createBasicLoginCall(basicLoginBody).k(response -> handleLoginSecondary(response));
+		 return this.authApi.createBasicLoginCall(basicLoginBody).doOnSuccess(response -> handleLoginSecondary((LoginResponse) response));
 }
 
     @Override
     public Single register(RegisterBody registerBody) {
-		 return this.authApi.createRegisterCall(registerBody).k(response -> handleRegister(response));
+		 return this.authApi.createRegisterCall(registerBody).doOnSuccess(response -> handleRegister((RegisterResponse) response));
 }
 
     @Override
@@ -895,11 +933,11 @@ public class UserManager
     // remaining local data are cleared.
     user.logoutUser();
     localDb.deleteUserData()
-   .u(Schedulers.io())
-   .r();
+   .subscribeOn(Schedulers.io())
+   .subscribe();
     fileStore.clearDirectory("profile_image_dir");
     localDb.clearAll();
-    com.google.firebase.crashlytics.a_2.b().h("");
+    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId("");
    }
 
     @Override

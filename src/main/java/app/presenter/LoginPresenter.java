@@ -111,7 +111,7 @@ public class LoginPresenter extends BasePresenter implements ActivityView {
     public void showActivityToast(String content) {
         // Starts a password reset for the given text, trimmed so surrounding spaces do not reach
         // the request. No busy check applies here, and content must be non-null.
-        resetPasswordUseCase.execute(new ResetPasswordObserver(this), ResetPasswordUseCase.Params.factory.create(new ResetPasswordModel(content.trim())));
+        resetPasswordUseCase.execute(new ResetPasswordObserver(this), ResetPasswordUseCase.Params.Companion.create(new ResetPasswordModel(content.trim())));
     }
 
     /**
@@ -147,7 +147,7 @@ public class LoginPresenter extends BasePresenter implements ActivityView {
      * image, tags crash reports with the user id and then loads products.
      */
     private void onUserLoggedIn(UserDb userDb) {
-        saveUserUseCase.execute(new DisposableSingleObserver(), SaveUserUseCase.Params.factory.create(userDb));
+        saveUserUseCase.execute(new DisposableSingleObserver(), SaveUserUseCase.Params.Factory.create(userDb));
         loadProfileImage(userDb.getImageUrl(), userDb.getImageName());
         Logger.log("onSuccess");
         FirebaseCrashlytics.getInstance().setUserId(userDb.getId());
@@ -298,7 +298,7 @@ public class LoginPresenter extends BasePresenter implements ActivityView {
 
     @Override
     public String getActivityTitle() {
-        return userPreferences.getAppTitle();
+        return userPreferences.getTermsUrl();
     }
 
     /**
@@ -407,7 +407,7 @@ public class LoginPresenter extends BasePresenter implements ActivityView {
     }
 
     private void sendTermsData(LoginView view) {
-        view.sendTerms(userPreferences.getAppTitle());
+        view.sendTerms(userPreferences.getTermsUrl());
     }
 
     private void showFailure(Throwable throwable, LoginView view) {

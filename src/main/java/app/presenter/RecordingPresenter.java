@@ -82,7 +82,7 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
 
     @Override
     public void stopRecording() {
-        userSession.stopRecording().subscribeOn(AppSchedulers.getIoScheduler()).subscribe();
+        userRepository.stopRecording().subscribeOn(AppSchedulers.getIoScheduler()).subscribe();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
     @Override
     public void hideRecordingControls() {
 
-        if (userSession.getUser(whiteConfigFile.getLocalUserId()) == null) {
+        if (userRepository.getUser(whiteConfigFile.getLocalUserId()) == null) {
             final UserDb user = new UserDb();
             user.setId(whiteConfigFile.getLocalUserId());
         }
@@ -130,24 +130,24 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
             @Override
             public void onSuccess(final Boolean user) {
                 super.onSuccess(user);
-                Logger.setUserId(userSession.getCurrentUser().getId());
+                Logger.setUserId(userRepository.getLoggedInUser().getId());
             }
         }, null);
     }
 
     @Override
     public void saveRecording() {
-        userSession.saveRecording();
+        userRepository.saveRecording();
     }
 
     @Override
     public boolean isRecordingActive() {
-        return publicRepository.isRecordingActive();
+        return publicRepository.isTrackingEnabled();
     }
 
     @Override
     public void discardRecording() {
-        mapRepository.clearRecording();
+        mapRepository.setMapTracking(false);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
                 if (model == null || TextUtils.isEmpty(model.getLink())) {
                     resetPublicRepository(RecordingPresenter.this);
                 } else {
-                    if (!model.getHash().equals(publicRepository.getAdHash()) || publicRepository.isAdRefreshNeeded()) {
+                    if (!model.getHash().equals(publicRepository.getSplashImageUrl()) || publicRepository.isAdRefreshNeeded()) {
                         fetchAdBitmap(model);
                     }
                 }
@@ -177,7 +177,7 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
             public void onError(final Throwable throwable) {
                 super.onError(throwable);
             }
-        }, LocationUploadTask.LocationPayload.of(mapRepository.getLastLocation()));
+        }, LocationUploadTask.LocationPayload.of(mapRepository.getLastKnownLocation()));
     }
 
     /////////////////////////////inner-classes
@@ -279,8 +279,8 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
     }
 
     private void resetRepositoryState() {
-        publicRepository.setAdHash("");
-        publicRepository.clearAd();
+        publicRepository.setSplashImageUrl("");
+        publicRepository.clearSplashImage();
     }
 
 

@@ -13,6 +13,11 @@ import java.util.List;
 public interface MapRepository {
     void setMapTracking(boolean isTracking);
 
+    /**
+     * Marks a stored map as being deleted, or no longer.
+     */
+    void setMapDeleting(OfflineMapDb map, boolean deleting);
+
     Observable getUserMapsObservable();
 
     double getMaxZoom();

@@ -80,6 +80,23 @@ public interface PublicRepository {
 
     String getSplashImageUrl();
 
+    void setSplashImageUrl(String url);
+
+    void setSplashLink(String link);
+
+    /**
+     * True when the splash image the settings name is not cached on the device.
+     */
+    boolean isAdRefreshNeeded();
+
+    void resumeRecording();
+
+    long getLastUpgradeCheck();
+
+    void setLastUpgradeCheck(long time);
+
+    void setUpgradeCheck(boolean upToDate);
+
     boolean isSettingEnabled();
 
     Observable observeTags();

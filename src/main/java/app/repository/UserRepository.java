@@ -152,6 +152,28 @@ public interface UserRepository {
 
     Single<List<OfflineMapDb>> getStoredUserOfflineMaps();
 
+    /**
+     * Emits whether the user check at startup asks for a login; a stored session is reloaded first.
+     */
+    Observable refreshUser();
+
+    UserDb getUser(String userId);
+
+    /**
+     * Ends the tour being recorded, if there is one.
+     */
+    Single stopRecording();
+
+    /**
+     * Stores the tour being recorded, if there is one.
+     */
+    void saveRecording();
+
+    /**
+     * Without a login the session is dropped; with one it is reloaded from the stored user.
+     */
+    void setLoggedIn(boolean loggedIn);
+
     Single fetchTourIds(String id);
 
     Single deleteTourById(String id);

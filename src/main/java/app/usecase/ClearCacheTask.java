@@ -3,7 +3,7 @@ package app.usecase;
 import io.reactivex.Observable;
 import app.repository.UserRepository;
 
-public class ClearCacheTask extends BaseObservablePresenter<Void, Boolean> {
+public class ClearCacheTask extends BaseObservablePresenter<Boolean, Void> {
 
     private UserRepository purchaseApi;
 
@@ -22,7 +22,7 @@ public class ClearCacheTask extends BaseObservablePresenter<Void, Boolean> {
      */
     protected Observable clearCache(Void data) {
         if (purchaseApi.isLoggedIn()) {
-            purchaseApi.clearCache();
+            purchaseApi.clearString();
             return Observable.just(false);
         }
         return purchaseApi.refreshUser();

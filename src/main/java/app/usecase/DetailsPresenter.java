@@ -17,6 +17,6 @@ public class DetailsPresenter extends BaseSingleObservablePresenter {
     }
 
     protected Single buildRequest(Void params) {
-        return this.repository.getDetails();
+        return this.repository.getSplashImage();
     }
 }

@@ -9,7 +9,7 @@ import app.repository.PublicRepository;
 import eu.ixmero.kompass.model.BaseNetworkModel;
 import eu.ixmero.kompass.model.GeoData;
 
-public class LocationUploadTask extends BaseSingleObservablePresenter<LocationUploadTask.LocationPayload, BaseNetworkModel> {
+public class LocationUploadTask extends BaseSingleObservablePresenter<BaseNetworkModel, LocationUploadTask.LocationPayload> {
     private PublicRepository api;
 
     public LocationUploadTask(PublicRepository api) {
@@ -22,7 +22,7 @@ public class LocationUploadTask extends BaseSingleObservablePresenter<LocationUp
     }
 
     protected Single uploadLocation(LocationPayload data) {
-        return api.uploadLocation(data.json);
+        return api.fetchTourById(data.json);
     }
 
     public static final class LocationPayload {

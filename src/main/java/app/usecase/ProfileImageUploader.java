@@ -13,7 +13,7 @@ import app.repository.UserRepository;
 /**
  * Downloads a user profile image, saves it as profile_image.jpg and emits the second parameter.
  */
-public class ProfileImageUploader extends BaseObservablePresenter<ProfileImageUploader.ProfileParams, String> {
+public class ProfileImageUploader extends BaseObservablePresenter<String, ProfileImageUploader.ProfileParams> {
 
     private PublicRepository repository;
     private UserRepository fileStore;
@@ -42,7 +42,7 @@ public class ProfileImageUploader extends BaseObservablePresenter<ProfileImageUp
     protected Observable<String> upload(ProfileParams profileParams) {
         // precondition check on the params
         Preconditions.checkNotNull(profileParams);
-        return repository.downloadImage(profileParams.getFirstValue()).flatMap(new ProfileImageApply(this, profileParams));
+        return repository.fetchPoiDetails(profileParams.getFirstValue()).flatMap(new ProfileImageApply(this, profileParams));
     }
 
     private ObservableSource<String> saveImage(ProfileParams profileParams, ResponseBody browserModel) {
@@ -50,7 +50,7 @@ public class ProfileImageUploader extends BaseObservablePresenter<ProfileImageUp
         // is.
         Bitmap bitmap = BitmapFactory.decodeStream(browserModel.byteStream());
         // The file name is fixed, so every upload targets the same profile_image.jpg.
-        fileStore.saveBitmap(bitmap, "profile_image.jpg");
+        fileStore.saveProfileImage(bitmap, "profile_image.jpg");
         return Observable.just(profileParams.getSecondValue());
     }
 

@@ -10,7 +10,7 @@ import app.repository.PublicRepository;
 import app.util.AppUtils;
 import okhttp3.ResponseBody;
 
-public class TileBitmapTask extends BaseObservablePresenter<TileBitmapTask.BitmapRequest, Boolean> {
+public class TileBitmapTask extends BaseObservablePresenter<Boolean, TileBitmapTask.BitmapRequest> {
 
     private PublicRepository mapCache;
 
@@ -34,7 +34,7 @@ public class TileBitmapTask extends BaseObservablePresenter<TileBitmapTask.Bitma
      */
     protected Observable downloadBitmap(BitmapRequest response) {
         Preconditions.checkNotNull(response);
-        return mapCache.downloadFile(response.key).flatMap(new BitmapCallback(this, response));
+        return mapCache.fetchPoiDetails(response.key).flatMap(new BitmapCallback(this, response));
     }
 
     /**
@@ -44,10 +44,10 @@ public class TileBitmapTask extends BaseObservablePresenter<TileBitmapTask.Bitma
      */
     private ObservableSource decodeAndStore(BitmapRequest response, ResponseBody body) {
         Bitmap bitmap = BitmapFactory.decodeStream(body.byteStream());
-        mapCache.saveBitmap(bitmap, String.valueOf(response.tileId));
-        mapCache.saveTileId(response.tileId);
-        mapCache.saveFileName(AppUtils.getFileBaseName(response.key));
-        mapCache.saveUrl(response.url);
+        mapCache.saveSplashImage(bitmap, String.valueOf(response.tileId));
+        mapCache.setSplashImageUrl(response.tileId);
+        mapCache.setUserId(AppUtils.getFileBaseName(response.key));
+        mapCache.setSplashLink(response.url);
         return Observable.just(true);
     }
 
