@@ -3,6 +3,7 @@ package app.presenter;
 import android.text.TextUtils;
 
 import app.base.BasePresenter;
+import offline.OfflineDownloadManager;
 import presentation.SplashActivityPresenter;
 import app.view.RecordingView;
 import app.usecase.ClearCacheTask;
@@ -332,8 +333,8 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
 
     @Override
     public void continueStartup() {
-        // The ad for the next start is fetched once the splash shows.
-        if (isOnline()) {
+        // The ad for the next start is fetched once the splash shows, unless the app runs offline.
+        if (isOnline() && !OfflineDownloadManager.isOfflineMode()) {
             loadSplashAd();
         }
     }
@@ -392,6 +393,7 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
     public void refreshOfflineMaps() {
         if (userRepository.isLoggedIn()) {
             mapRepository.syncLoggedInUserMaps();
+            mapRepository.fetchServerMaps().subscribeOn(AppSchedulers.getIoScheduler()).subscribe(new DisposableSingleObserver());
         }
     }
 }

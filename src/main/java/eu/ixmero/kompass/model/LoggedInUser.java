@@ -1,6 +1,7 @@
 package eu.ixmero.kompass.model;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import app.data.RepositoryApi;
@@ -9,25 +10,23 @@ import storage.AnalyticsTracker;
 
 /**
  * The session: which user is signed in, held in memory and mirrored by the stored user row. The id
- * of the signed-in user is kept in the settings, so the session survives a restart.
+ * of the signed-in user is kept in the app's preferences, so the session survives a restart.
  */
 public class LoggedInUser {
     private final RepositoryApi repositoryApi;
-    private final AnalyticsTracker settings;
-    private final Context context;
+    private final SharedPreferences session;
     private UserDb user;
 
     public LoggedInUser(RepositoryApi repositoryApi, AnalyticsTracker settings, Context context) {
         this.repositoryApi = repositoryApi;
-        this.settings = settings;
-        this.context = context;
+        this.session = context.getSharedPreferences("session", Context.MODE_PRIVATE);
     }
 
     /**
      * Reloads the signed-in user from the database; without a stored id nobody is signed in.
      */
     public synchronized void refreshUserDb() {
-        String userId = settings.getUserId();
+        String userId = session.getString("user_id", "");
         user = TextUtils.isEmpty(userId) ? null : repositoryApi.getUserById(userId);
     }
 
@@ -36,12 +35,12 @@ public class LoggedInUser {
      */
     public synchronized void logInUserSync(UserDb userDb) {
         user = userDb;
-        settings.setUserId(userDb.getId());
+        session.edit().putString("user_id", userDb.getId()).apply();
     }
 
     public synchronized void logoutUser() {
         user = null;
-        settings.setUserId("");
+        session.edit().remove("user_id").apply();
     }
 
     public synchronized UserDb getLoggedInUser() {

@@ -1,0 +1,97 @@
+package eu.ixmero.kompass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import eu.ixmero.kompass.model.db_models.UserDb;
+import eu.ixmero.kompass.view.activity.StartScreenActivity;
+import eu.ixmero.kompass.view.activity.account.LoginActivity;
+import io.realm.Realm;
+
+/**
+ * Signing in on the login screen.
+ */
+public class LoginTest extends AppTestCase {
+
+    private static LoginActivity loginWith(String email, String password) {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        login.binding.emailEditText.setText(email);
+        login.binding.passwordEditText.setText(password);
+        login.binding.loginButton.performClick();
+        return login;
+    }
+
+    private static String errorShown(LoginActivity login) {
+        waitUntil(() -> login.binding.errorText.getVisibility() == View.VISIBLE);
+        return login.binding.errorText.getText().toString();
+    }
+
+    /**
+     * Hands the sign-in service's (empty) answer back to the login screen.
+     */
+    private static void answerSignIn(LoginActivity login) {
+        ShadowActivity shadow = Shadows.shadowOf(login);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+    }
+
+    @Test
+    public void signInStoresTheSessionAndOpensTheMainScreen() {
+        Intent next = signIn("anna@example.org", "Trail-2024");
+
+        assertEquals(StartScreenActivity.class.getName(), next.getComponent().getClassName());
+        try (Realm realm = Realm.getDefaultInstance()) {
+            UserDb user = realm.where(UserDb.class).equalTo("contactMail", "anna@example.org").findFirst();
+            assertEquals(backend.account("anna@example.org").id(), user.getId());
+            assertTrue(user.isUserPro());
+        }
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersAnswerAndStoresNoSession() {
+        LoginActivity login = loginWith("anna@example.org", "wrong");
+
+        assertEquals("Wrong email or password", errorShown(login));
+        assertNull(nextStarted(login));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(0, realm.where(UserDb.class).count());
+        }
+    }
+
+    @Test
+    public void emptyFieldIsRefusedWithoutARequest() {
+        int requests = backend.requestCount("/v2/account/auth/signin");
+
+        LoginActivity login = loginWith("anna@example.org", "");
+
+        assertEquals("Please fill in all fields.", errorShown(login));
+        assertEquals(requests, backend.requestCount("/v2/account/auth/signin"));
+    }
+
+    @Test
+    public void googleSignInReportsTheServiceUnavailable() {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        login.binding.googleItem.getRoot().performClick();
+        answerSignIn(login);
+
+        assertTrue(errorShown(login).contains("Google sign-in is not available"));
+    }
+
+    @Test
+    public void facebookSignInReportsTheServiceUnavailable() {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        login.binding.facebookItem.getRoot().performClick();
+        answerSignIn(login);
+
+        assertEquals("Facebook sign-in is not available", errorShown(login));
+    }
+}
