@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
  * views. Starting, resuming and visibility changes reach it as onStartContent, onResumeContent and
  * onVisibilityChanged.
  */
-abstract class MvpFragment<V, P> : Fragment() {
+abstract class MvpFragment<V, P : Any> : Fragment() {
 
     lateinit var presenter: P
 
