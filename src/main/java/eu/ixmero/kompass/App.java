@@ -17,7 +17,9 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Timber.plant(new Timber.DebugTree());
+        if (Timber.treeCount() == 0) {
+            Timber.plant(new Timber.DebugTree());
+        }
         Realm.init(this);
         NetworkUtils.init(this);
         OfflineDownloadManager.init(this);
