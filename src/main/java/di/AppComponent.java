@@ -102,6 +102,13 @@ import storage.LocalStore;
 
 import javax.inject.Provider;
 
+import app.presenter.SettingsPresenter_Factory;
+import app.usecase.ConfigPresenter;
+import app.usecase.ProductCategoriesUseCaseFactory;
+import app.usecase.SaveProductCategoriesUseCaseFactory;
+import productcategories.ProductCategoriesFragment;
+import ui.category.CategoryListAdapter;
+
 /**
  * The application's object graph, written in the form a generated component takes: one provider
  * per binding, built from the modules' factories, scoped ones held by DoubleCheck, and inject
@@ -213,5 +220,13 @@ public final class AppComponent {
 
     public void inject(LoginActivity activity) {
         LoginInjector.injectPresenter(activity, loginPresenterFactoryProvider.get().get());
+    }
+
+    public void inject(ProductCategoriesFragment fragment) {
+        fragment.productsCategoriesPresenter = SettingsPresenter_Factory.create(userRepositoryProvider,
+                ProductCategoriesUseCaseFactory.create(publicRepositoryProvider),
+                SaveProductCategoriesUseCaseFactory.create(publicRepositoryProvider),
+                () -> new ConfigPresenter(userRepositoryProvider.get())).get();
+        fragment.categoriesAdapter = new CategoryListAdapter();
     }
 }

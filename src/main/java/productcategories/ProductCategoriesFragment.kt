@@ -6,12 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import android.widget.Toast
 import app.base.MvpFragment
 import app.databinding.FragmentCategoriesBinding
 import app.databinding.LoginRequiredBinding
+import app.di.AppInjector
 import app.event.EventBusHelper
 import app.help.cards.PlaceholderAdapter
-import app.util.AppNavigator
+import util.Navigator
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.view.DialogView
@@ -19,10 +23,9 @@ import app.contract.ProductCategoriesView
 import ui.callbacks.ViewIndexCallback
 import ui.category.CategoryListAdapter
 import eu.ixmero.kompass.model.ProductsCategory
-import eu.ixmero.kompass.view.activity.products.ProductsActivity
 import javax.inject.Inject
 
-class ProductsCategoriesFragment : MvpFragment<ProductCategoriesView, DialogView>(), ProductCategoriesView,
+class ProductCategoriesFragment : MvpFragment<ProductCategoriesView, DialogView>(), ProductCategoriesView,
     ViewIndexCallback {
 
     @Inject
@@ -39,10 +42,10 @@ class ProductsCategoriesFragment : MvpFragment<ProductCategoriesView, DialogView
     private val loginRequiredBinding: LoginRequiredBinding
         get() = binding.loginRequiredView
 
-    override val isBackEnabled: Boolean
+    val isBackEnabled: Boolean
         get() = false
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?) {
+    override fun initBinding(inflater: LayoutInflater, container: ViewGroup?) {
         // The view is not added to container here. Only the binding is created.
         binding = FragmentCategoriesBinding.inflate(inflater, container, false)
     }
@@ -55,19 +58,19 @@ class ProductsCategoriesFragment : MvpFragment<ProductCategoriesView, DialogView
         return productsCategoriesPresenter
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
-    override fun getTitle(): String? {
+    override fun getScreenTitle(): String {
         return "";
     }
 
-    override fun setLoadingState(toLoad: Boolean) {
-        loadingView.setLoading(toLoad)
+    fun setLoadingState(toLoad: Boolean) {
+        binding.loadingView.visibility = if (toLoad) VISIBLE else GONE
     }
 
-    override fun setupViews(headerView: View?, savedInstanceState: Bundle?) {
+    override fun setupViews(headerView: View, savedInstanceState: Bundle?) {
         // Lets taps on category rows reach onViewIndexed.
         categoriesAdapter.setCallback(this)
         binding.categoriesRecyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -75,39 +78,40 @@ class ProductsCategoriesFragment : MvpFragment<ProductCategoriesView, DialogView
         // at list position 0.
         binding.categoriesRecyclerView.adapter = ConcatAdapter(categoriesAdapter, PlaceholderAdapter())
         loginRequiredBinding.loginButton.setOnClickListener {
-            AppNavigator.openLogin(requireContext())
+            Navigator.openLogin(requireContext())
         }
         loginRequiredBinding.registerButton.setOnClickListener {
-            AppNavigator.openRegister(requireContext())
+            Navigator.openRegister(requireContext())
         }
     }
 
-    override fun injectDependencies() {
+    override fun setupAnalytics() {
+        AppInjector.inject(this)
         EventBusHelper.register(this)
     }
 
-    override fun showCategories(categories: List<ProductsCategory>) {
+    override fun displayCategories(categories: List<*>) {
         categoriesAdapter.setItems(categories)
         binding.categoriesRecyclerView.show()
     }
 
-    override fun showLoginRequired() {
+    override fun openLoginScreen() {
         binding.loginRequiredLayout.show()
         binding.categoriesRecyclerView.hide()
     }
 
-    override fun showContent() {
+    override fun showNoCategoriesMessage() {
         // The empty state is only shown when no categories are loaded
         if (categoriesAdapter.isEmpty()) {
             binding.emptyView.root.show()
         }
     }
 
-    override fun hideContent() {
+    override fun hideProgress() {
         binding.emptyView.root.hide()
     }
 
-    override fun onDataCleared() {}
+    fun onDataCleared() {}
 
     /**
      * Casts the item at this position to ProductsCategory. Any other item type there throws
@@ -115,9 +119,9 @@ class ProductsCategoriesFragment : MvpFragment<ProductCategoriesView, DialogView
      */
     override fun onViewIndexed(v: View?, position: Int) {
         (categoriesAdapter.getItem(position) as ProductsCategory).let { cat ->
-            AppNavigator.openProducts(
+            Navigator.openProducts(
                 requireContext(),
-                ProductsActivity.CategoryArgs(cat.id, cat.name, cat.productCount, cat.imageUrl),
+                cat,
                 0
             )
         }
@@ -127,5 +131,42 @@ class ProductsCategoriesFragment : MvpFragment<ProductCategoriesView, DialogView
         super.onResume()
         // Closes any presenter dialog each time the fragment comes back to the foreground.
         presenter.dismissDialog()
+    }
+
+    override fun hideLoading() {
+        setLoadingState(false)
+    }
+
+    override fun showError(message: String?) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+    }
+
+    /**
+     * Loads the categories from the backend again. Before the view exists there is nothing to
+     * refresh: the categories load when the fragment is shown.
+     */
+    fun refresh() {
+        if (view != null) {
+            presenter.showInfoDialog()
+        }
+    }
+
+    override fun onStartContent() {
+        if (arguments?.getBoolean(ARG_REFRESH) == true) {
+            refresh()
+        }
+    }
+
+    companion object {
+        private const val ARG_REFRESH = "product_categories_refresh"
+
+        /**
+         * With refresh set, the fragment loads the categories from the backend each time it starts.
+         */
+        fun newInstance(refresh: Boolean): ProductCategoriesFragment {
+            val fragment = ProductCategoriesFragment()
+            fragment.arguments = Bundle().apply { putBoolean(ARG_REFRESH, refresh) }
+            return fragment
+        }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.util.NetworkUtils;
+import eu.ixmero.kompass.model.ProductsCategory;
 import eu.ixmero.kompass.view.activity.NoInternetActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
@@ -51,5 +53,27 @@ public final class Navigator {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /**
+     * Opens the login screen on top of the calling one.
+     */
+    public static void openLogin(Context context) {
+        context.startActivity(new Intent(context, LoginActivity.class));
+    }
+
+    /**
+     * Opens the login screen, where the user registers through its register link.
+     */
+    public static void openRegister(Context context) {
+        openLogin(context);
+    }
+
+    /**
+     * The products of a category: the app's products screen is not there, so the shop's product
+     * pages open instead.
+     */
+    public static void openProducts(Context context, ProductsCategory category, int tab) {
+        openUrl(context, NetworkUtils.ShopLinks.getShopUrl());
     }
 }

@@ -1,6 +1,8 @@
 package app.data;
 
 import eu.ixmero.kompass.exceptions.NoDbEntryException;
+import eu.ixmero.kompass.model.ProductCategoriesDb;
+import eu.ixmero.kompass.model.ProductsCategory;
 import eu.ixmero.kompass.model.UnsentPurchases;
 import eu.ixmero.kompass.model.UserStatistics;
 import eu.ixmero.kompass.model.TourRecordReport;
@@ -1238,5 +1240,21 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
         public boolean isDisposed() {
             return target.isDisposed();
         }
+    }
+
+    @Override
+    public Single observeProductCategories() {
+        return observe(realm -> {
+            List<ProductsCategory> categories = new ArrayList<>();
+            for (ProductCategoriesDb category : realm.where(ProductCategoriesDb.class).findAll()) {
+                categories.add(category.toProductsCategory());
+            }
+            return categories;
+        });
+    }
+
+    @Override
+    public void saveProductCategories(List categories) {
+        replaceAll(ProductCategoriesDb.class, categories);
     }
 }

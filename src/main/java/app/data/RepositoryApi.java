@@ -178,4 +178,14 @@ public interface RepositoryApi {
     Single observeAllRecords();
 
     void deleteAllRecords();
+
+    /**
+     * The stored product categories, as ProductsCategory items; an empty list when there are none.
+     */
+    Single observeProductCategories();
+
+    /**
+     * Replaces the stored product categories (ProductCategoriesDb) with the given ones.
+     */
+    void saveProductCategories(List categories);
 }

@@ -993,4 +993,12 @@ public class UserManager
     public Single resetPassword(ResetPasswordModel resetPasswordModel) {
 		 return remoteApi.resetPassword(resetPasswordModel);
 }
+
+    @Override
+    public Single getConfig() {
+        if (!isLoggedIn()) {
+            return Single.error(new UserNotLoggedInException());
+        }
+        return localDb.observeProductCategories();
+    }
 }

@@ -2,7 +2,7 @@ package app.presenter
 
 import app.base.BasePresenter
 import app.contract.ProductCategoriesView
-import app.log.Logger
+import app.logging.Logger
 import app.usecase.ConfigPresenter
 import app.usecase.ProductCategoriesUseCase
 import app.usecase.SaveProductCategoriesUseCase
@@ -11,12 +11,12 @@ import app.util.DeviceUtils
 import app.view.DialogView
 import eu.ixmero.kompass.exceptions.UserNotLoggedInException
 import eu.ixmero.kompass.model.ProductsCategories
-import ui.list.BaseObserver
+import ui.list.DisposableSingleObserver
 
 /**
  * Presenter for the product categories view.
  */
-class ProductCategoriesPresenter : BasePresenter(),DialogView {
+class ProductCategoriesPresenter : BasePresenter<ProductCategoriesView>(),DialogView {
 
 
 
@@ -37,7 +37,7 @@ class ProductCategoriesPresenter : BasePresenter(),DialogView {
     }
 
     private fun loadProductCategories() {
-        postAction { hideLoadingView(it as ProductCategoriesView) }
+        postToView { hideLoadingView(it as ProductCategoriesView) }
         fetchProductCategoriesInteractor.execute(ProductCategoriesCallback(this),
                 null)
     }
@@ -54,10 +54,10 @@ class ProductCategoriesPresenter : BasePresenter(),DialogView {
      * Get the categories from the device database if connected, otherwise open the login screen.
      */
     private fun loadUserCategories() {
-        if (isConnected) {
+        if (isNetworkAvailable) {
             loadDatabaseCategories()
         } else {
-            postAction { showLoginPrompt(it as ProductCategoriesView) }
+            postToView { showLoginPrompt(it as ProductCategoriesView) }
         }
     }
 
@@ -81,7 +81,7 @@ class ProductCategoriesPresenter : BasePresenter(),DialogView {
 
 
     private class ProductCategoriesCallback(private val presenter: ProductCategoriesPresenter) :
-            BaseObserver<ProductsCategories>() {
+            DisposableSingleObserver<ProductsCategories>() {
 
         companion object {
             fun showCategoriesView(productsCategories: ProductsCategories, view: ProductCategoriesView) =
@@ -116,7 +116,7 @@ class ProductCategoriesPresenter : BasePresenter(),DialogView {
 
         override fun onSuccess(productsCategories: ProductsCategories) {
             super.onSuccess(productsCategories)
-            presenter.postAction { showCategoriesView(productsCategories, it as ProductCategoriesView) }
+            presenter.postToView { showCategoriesView(productsCategories, it as ProductCategoriesView) }
 
         }
 
@@ -124,18 +124,18 @@ class ProductCategoriesPresenter : BasePresenter(),DialogView {
         override fun onError(e: Throwable) {
             super.onError(e)
             Logger.logException(e)
-            presenter.postAction { hideLoadingView(it as ProductCategoriesView) }
+            presenter.postToView { hideLoadingView(it as ProductCategoriesView) }
             if (DeviceUtils.isNetworkError(e)) {
-                presenter.postAction { showNoCategoriesView(it as ProductCategoriesView) }
+                presenter.postToView { showNoCategoriesView(it as ProductCategoriesView) }
             } else {
-                presenter.postAction { showErrorView(e, it as ProductCategoriesView) }
+                presenter.postToView { showErrorView(e, it as ProductCategoriesView) }
 
             }
         }
     }
 
     private class ProductCategoriesFallbackCallback(private val presenter: ProductCategoriesPresenter) :
-            BaseObserver<ProductsCategories>() {
+            DisposableSingleObserver<ProductsCategories>() {
 
         companion object {
 
@@ -159,21 +159,21 @@ class ProductCategoriesPresenter : BasePresenter(),DialogView {
 
         override fun onSuccess(productsCategories: ProductsCategories) {
             super.onSuccess(productsCategories)
-            presenter.postAction { showCategoriesView(productsCategories, it as ProductCategoriesView) }
+            presenter.postToView { showCategoriesView(productsCategories, it as ProductCategoriesView) }
         }
 
         override fun onError(e: Throwable) {
             super.onError(e)
             Logger.logException(e)
-            presenter.postAction { hideLoadingView(it as ProductCategoriesView) }
+            presenter.postToView { hideLoadingView(it as ProductCategoriesView) }
             if (!DeviceUtils.isNetworkError(e)) {
-                presenter.postAction { showErrorView(e, it as ProductCategoriesView) }
+                presenter.postToView { showErrorView(e, it as ProductCategoriesView) }
             }
         }
     }
 
     private class DatabaseCategoriesCallback(private val presenter: ProductCategoriesPresenter) :
-            BaseObserver<List<*>>() {
+            DisposableSingleObserver<List<*>>() {
         companion object {
 
             fun showErrorView(it: Throwable, view: ProductCategoriesView) = showError(it ,view)
@@ -196,14 +196,14 @@ class ProductCategoriesPresenter : BasePresenter(),DialogView {
         }
         override fun onSuccess(productCategoriesDbList: List<*>) {
             super.onSuccess(productCategoriesDbList)
-                presenter.postAction { showListView(productCategoriesDbList, it as ProductCategoriesView) }
+                presenter.postToView { showListView(productCategoriesDbList, it as ProductCategoriesView) }
 
             loadUnlockedCategoriesOnce(presenter)
         }
 
         override fun onError(e: Throwable) {
             super.onError(e)
-                presenter.postAction { showErrorView(e, it as ProductCategoriesView) }
+                presenter.postToView { showErrorView(e, it as ProductCategoriesView) }
             loadUnlockedCategoriesOnce(presenter)
 
         }

@@ -2,28 +2,28 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import app.base.BasePresenter_MembersInjector;
-import app.di.Factory;
+import app.base.BasePresenterInjector;
+import app.repository.UserRepository;
+import dagger.internal.Factory;
 import app.usecase.ProductCategoriesUseCase;
-import app.interactor.ProductCategoryBoundsUseCase;
 import app.usecase.SaveProductCategoriesUseCase;
 import app.usecase.ConfigPresenter;
 
 public final class SettingsPresenter_Factory implements Factory<ProductCategoriesPresenter> {
 
-    private final Provider<ConfigPresenter> userRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
     private final Provider<ProductCategoriesUseCase> productCategoriesProvider;
 
     private final Provider<SaveProductCategoriesUseCase> saveCategoriesProvider;
 
-    private final Provider<ProductCategoryBoundsUseCase> configProvider;
+    private final Provider<ConfigPresenter> configProvider;
 
     public SettingsPresenter_Factory(
-            final Provider<ConfigPresenter> userRepositoryProvider,
+            final Provider<UserRepository> userRepositoryProvider,
             final Provider<ProductCategoriesUseCase> productCategoriesProvider,
             final Provider<SaveProductCategoriesUseCase> saveCategoriesProvider,
-            final Provider<ProductCategoryBoundsUseCase> configProvider) {
+            final Provider<ConfigPresenter> configProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.productCategoriesProvider = productCategoriesProvider;
         this.saveCategoriesProvider = saveCategoriesProvider;
@@ -37,24 +37,24 @@ public final class SettingsPresenter_Factory implements Factory<ProductCategorie
     }
 
     public static SettingsPresenter_Factory create(
-            final Provider<ConfigPresenter> userRepositoryProvider,
+            final Provider<UserRepository> userRepositoryProvider,
             final Provider<ProductCategoriesUseCase> productCategoriesProvider,
             final Provider<SaveProductCategoriesUseCase> saveCategoriesProvider,
-            final Provider<ProductCategoryBoundsUseCase> configProvider) {
+            final Provider<ConfigPresenter> configProvider) {
 
         return new SettingsPresenter_Factory(userRepositoryProvider, productCategoriesProvider, saveCategoriesProvider,
                 configProvider);
     }
 
     public static ProductCategoriesPresenter provideInstance(
-            final Provider<ConfigPresenter> userRepositoryProvider,
+            final Provider<UserRepository> userRepositoryProvider,
             final Provider<ProductCategoriesUseCase> productCategoriesProvider,
             final Provider<SaveProductCategoriesUseCase> saveCategoriesProvider,
-            final Provider<ProductCategoryBoundsUseCase> configProvider) {
+            final Provider<ConfigPresenter> configProvider) {
 
         final ProductCategoriesPresenter instance = new ProductCategoriesPresenter();
 
-        BasePresenter_MembersInjector.injectUserSession(instance, userRepositoryProvider.get());
+        BasePresenterInjector.injectUserRepository(instance, userRepositoryProvider.get());
 
         MapStateSetters.setTourDetails(instance, productCategoriesProvider.get());
         MapStateSetters.setMapState(instance, saveCategoriesProvider.get());

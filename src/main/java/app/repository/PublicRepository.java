@@ -160,4 +160,9 @@ public interface PublicRepository {
     Single fetchToursByIds(List ratedTours, String currentLang);
 
     Single fetchToursNear(String drivingType, int distance, double portLatitude, double portLongitude);
+
+    /**
+     * Stores these product categories (ProductCategoriesDb) in place of the stored ones.
+     */
+    void saveProductCategories(List categories);
 }

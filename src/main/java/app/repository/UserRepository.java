@@ -291,4 +291,10 @@ public interface UserRepository {
     Observable getLoginState();
 
     Single resetPassword(ResetPasswordModel resetPasswordModel);
+
+    /**
+     * The product categories stored on the device, as ProductsCategory items; without a signed-in
+     * user the stream fails with UserNotLoggedInException.
+     */
+    Single getConfig();
 }

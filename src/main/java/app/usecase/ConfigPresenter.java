@@ -1,8 +1,7 @@
 package app.usecase;
 
-import E5.Single;
-import repository.UserRepository;
-
+import io.reactivex.Single;
+import app.repository.UserRepository;
 public class ConfigPresenter extends BaseSingleObservablePresenter {
     private final UserRepository repository;
 

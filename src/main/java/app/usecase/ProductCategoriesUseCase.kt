@@ -1,18 +1,19 @@
 package app.usecase
 
+import io.reactivex.Single
 import app.repository.PublicRepository
 import eu.ixmero.kompass.model.ProductCategoriesDb
 import eu.ixmero.kompass.model.ProductsCategories
 
 class ProductCategoriesUseCase(private var publicRepository: PublicRepository) :
-    BaseSingleObservablePresenter<Void?, ProductsCategories>() {
-    override fun createObservable(data: Void?): E5.w_2<ProductsCategories> {
+    BaseSingleObservablePresenter<ProductsCategories, Void?>() {
+    override fun createObservable(data: Void?): Single<ProductsCategories> {
         return loadCategories(data)
     }
 
-    protected fun loadCategories(data: Void?): E5.w_2<ProductsCategories> {
-        return publicRepository.productCategories
-            .k {
+    protected fun loadCategories(data: Void?): Single<ProductsCategories> {
+        return (publicRepository.fetchNearbyTours() as Single<ProductsCategories>)
+            .doOnSuccess {
                 storeCategories(it)
             }
     }
@@ -35,6 +36,6 @@ class ProductCategoriesUseCase(private var publicRepository: PublicRepository) :
             prodCat.mapStyle = category.mapStyle
             ls.add(prodCat)
         }
-        publicRepository.insertCategories(ls)
+        publicRepository.saveProductCategories(ls)
     }
 }

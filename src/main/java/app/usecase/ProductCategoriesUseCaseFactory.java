@@ -2,14 +2,13 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.c_2;
-import repository.PublicRepository;
-
+import dagger.internal.Factory;
+import app.repository.PublicRepository;
 /**
  * Holds only the PublicRepository provider. Both get() and createInstance build a new
  * ProductCategoriesUseCase and resolve the repository at call time.
  */
-public final class ProductCategoriesUseCaseFactory implements c_2<ProductCategoriesUseCase> {
+public final class ProductCategoriesUseCaseFactory implements Factory<ProductCategoriesUseCase> {
     private final Provider<PublicRepository> provider;
 
     public ProductCategoriesUseCaseFactory(Provider<PublicRepository> provider) {

@@ -6,18 +6,18 @@ import eu.ixmero.kompass.model.ProductsCategories
 import io.reactivex.Single
 
 class SaveProductCategoriesUseCase(private var publicRepository: PublicRepository) :
-    BaseSingleObservablePresenter() {
+    BaseSingleObservablePresenter<ProductsCategories, Void?>() {
 
-    override fun createObservable(data: Any?): Single<*> {
+    override fun createObservable(data: Void?): Single<ProductsCategories> {
         return fetchCategories(data as Void?)
     }
 
     protected fun fetchCategories(
         emptyData: Void?
-    ): Single<*> {
+    ): Single<ProductsCategories> {
         // Saving is a side effect, and subscribers receive the fetched categories unchanged. A
         // null result throws NullPointerException at the !!, which fails the Single.
-        return publicRepository.fetchProductCategories()
+        return (publicRepository.fetchNearbyTours() as Single<ProductsCategories>)
             .doOnSuccess { categories ->
                 saveCategories(
                     categories!!

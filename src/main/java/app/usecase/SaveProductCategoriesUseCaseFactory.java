@@ -2,14 +2,13 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.c_2;
-import repository.PublicRepository;
-
+import dagger.internal.Factory;
+import app.repository.PublicRepository;
 /**
  * Stores the provider unresolved. Each get() or createInstance call obtains a PublicRepository and
  * wraps it in a new SaveProductCategoriesUseCase.
  */
-public final class SaveProductCategoriesUseCaseFactory implements c_2<SaveProductCategoriesUseCase> {
+public final class SaveProductCategoriesUseCaseFactory implements Factory<SaveProductCategoriesUseCase> {
     private final Provider<PublicRepository> provider;
 
     public SaveProductCategoriesUseCaseFactory(Provider<PublicRepository> provider) {

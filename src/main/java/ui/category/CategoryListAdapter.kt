@@ -8,7 +8,7 @@ class CategoryListAdapter : BaseCategoryAdapter() {
     /**
      * viewType is ignored, so every row gets a CategoryViewHolder.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
+    override fun createHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         return CategoryViewHolder.create(parent)
     }
 }

@@ -1,0 +1,31 @@
+package app.event;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
+import app.logging.Logger;
+
+/**
+ * Registers screens on the app's event bus.
+ */
+public final class EventBusHelper {
+
+    private EventBusHelper() {
+    }
+
+    /**
+     * Registers the subscriber once. A subscriber without @Subscribe methods receives nothing, so
+     * the bus's refusal of it is only logged.
+     */
+    public static void register(Object subscriber) {
+        EventBus bus = EventBus.getDefault();
+        if (bus.isRegistered(subscriber)) {
+            return;
+        }
+        try {
+            bus.register(subscriber);
+        } catch (EventBusException e) {
+            Logger.debug(e.getMessage());
+        }
+    }
+}
