@@ -163,6 +163,7 @@ class ProductCategoriesFragment : MvpFragment<ProductCategoriesView, DialogView>
         /**
          * With refresh set, the fragment loads the categories from the backend each time it starts.
          */
+        @JvmStatic
         fun newInstance(refresh: Boolean): ProductCategoriesFragment {
             val fragment = ProductCategoriesFragment()
             fragment.arguments = Bundle().apply { putBoolean(ARG_REFRESH, refresh) }
