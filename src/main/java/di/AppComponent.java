@@ -106,6 +106,15 @@ import app.presenter.SettingsPresenter_Factory;
 import app.usecase.ConfigPresenter;
 import app.usecase.ProductCategoriesUseCaseFactory;
 import app.usecase.SaveProductCategoriesUseCaseFactory;
+import app.base.BasePresenterInjector;
+import app.map.GetLastMapPositionInteractor;
+import app.presenter.MapFieldSetters;
+import app.presenter.ToursMapPresenter;
+import app.usecase.GeoSearchPresenterFactory;
+import app.usecase.LocationTaskFactory2;
+import app.usecase.SavedTourIdsUseCaseFactory;
+import app.usecase.SearchToursUseCaseFactory;
+import navigation.SearchFragment;
 import productcategories.ProductCategoriesFragment;
 import ui.category.CategoryListAdapter;
 
@@ -228,5 +237,18 @@ public final class AppComponent {
                 SaveProductCategoriesUseCaseFactory.create(publicRepositoryProvider),
                 () -> new ConfigPresenter(userRepositoryProvider.get())).get();
         fragment.categoriesAdapter = new CategoryListAdapter();
+    }
+
+    public void inject(SearchFragment fragment) {
+        ToursMapPresenter presenter = new ToursMapPresenter();
+        BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+        MapFieldSetters.setTourSettings(presenter, SearchToursUseCaseFactory.create(publicRepositoryProvider).get());
+        MapFieldSetters.setTourRepository(presenter, LocationTaskFactory2.create(publicRepositoryProvider, mapRepositoryProvider).get());
+        MapFieldSetters.setRouteStore(presenter, GeoSearchPresenterFactory.create(publicRepositoryProvider).get());
+        MapFieldSetters.setWaypointStore(presenter, SavedTourIdsUseCaseFactory.create(userRepositoryProvider).get());
+        MapFieldSetters.setTourLoader(presenter, new GetLastMapPositionInteractor(mapRepositoryProvider.get()));
+        presenter.mapRepository = mapRepositoryProvider.get();
+        presenter.errorMessageProvider = errorHandlerProvider.get();
+        fragment.toursMapPresenter = presenter;
     }
 }

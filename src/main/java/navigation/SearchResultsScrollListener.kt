@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Construction fails unless layoutManager is a non-null LinearLayoutManager.
  */
 class SearchResultsScrollListener(
-    private val outer: SearchResultsFragment,
+    private val outer: SearchFragment,
     layoutManager: RecyclerView.LayoutManager?
 ) : ui.list.EndlessScrollListener(layoutManager as LinearLayoutManager, 2) {
 

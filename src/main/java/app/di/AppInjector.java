@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import di.AppComponent;
 import eu.ixmero.kompass.App;
+import navigation.SearchFragment;
 import productcategories.ProductCategoriesFragment;
 
 /**
@@ -19,6 +20,10 @@ public final class AppInjector {
     }
 
     public static void inject(ProductCategoriesFragment f) {
+        component(f).inject(f);
+    }
+
+    public static void inject(SearchFragment f) {
         component(f).inject(f);
     }
 }

@@ -1046,4 +1046,14 @@ public class OfflineMapManager implements MapRepository {
             }
         }
     }
+
+    @Override
+    public double getZoomLevel() {
+        return ((CameraPosition) getCameraPosition().blockingFirst()).zoom;
+    }
+
+    @Override
+    public double getBearing() {
+        return ((CameraPosition) getCameraPosition().blockingFirst()).bearing;
+    }
 }

@@ -61,6 +61,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 import java.util.List;
+import app.usecase.DownloadedTourModel;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MultipartBody;
@@ -1000,5 +1001,19 @@ public class UserManager
             return Single.error(new UserNotLoggedInException());
         }
         return localDb.observeProductCategories();
+    }
+
+    @Override
+    public Single getSavedToursIdsOfUser() {
+        return localDb.observeOfflineMaps().map(maps -> {
+            List<DownloadedTourModel> savedTours = new ArrayList<>();
+            for (Object map : (List) maps) {
+                OfflineMapDb offlineMap = (OfflineMapDb) map;
+                if (!TextUtils.isEmpty(offlineMap.getTourId())) {
+                    savedTours.add(new DownloadedTourModel(offlineMap.isDownloaded(), offlineMap.getTourId()));
+                }
+            }
+            return savedTours;
+        });
     }
 }

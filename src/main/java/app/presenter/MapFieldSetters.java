@@ -23,17 +23,17 @@ public abstract class MapFieldSetters {
     
     public static void setRouteStore(final ToursMapPresenter presenter,
             final GeoSearchPresenter routeStore){
-        presenter.reverseGeoCodingInteractor = routeStore;
+        presenter.getDataByReverseGeoCodingInteractor = routeStore;
     }
     
     public static void setTourLoader(final ToursMapPresenter presenter,
             final GetLastMapPositionInteractor tourLoader){
-        presenter.lastMapPositionInteractor = tourLoader;
+        presenter.getLastMapPositionInteractor = tourLoader;
     }
     
     public static void setTourRepository(final ToursMapPresenter presenter,
             final LocationTask tourRepository){
-        presenter.locationsBySearchTermInteractor = tourRepository;
+        presenter.getLocationsBySearchTermInteractor = tourRepository;
     }
     
     public static void setTourSettings(final ToursMapPresenter presenter,

@@ -1,6 +1,9 @@
 package app.presenter
 
 import android.location.Location
+import app.base.BasePresenter
+import app.network.ErrorHandler
+import app.repository.MapRepository
 import app.map.GetLastMapPositionInteractor
 import app.ui.ToursMapView
 import app.usecase.DownloadedTourModel
@@ -27,21 +30,23 @@ class ToursMapPresenter : BasePresenter<ToursMapView>(), MapView2 {
     @Inject lateinit var getDataByReverseGeoCodingInteractor: GeoSearchPresenter
     @Inject lateinit var collectionDownloadedToursInteractor: SavedTourIdsUseCase
     @Inject lateinit var getLastMapPositionInteractor: GetLastMapPositionInteractor
+    @Inject lateinit var mapRepository: MapRepository
+    @Inject lateinit var errorMessageProvider: ErrorHandler
 
-    override val zoomLevel get() = mapRepository.getZoomLevel()
-    override val userLocation get() = mapRepository.getUserLocation()
+    override fun getZoomLevel() = mapRepository.getZoomLevel()
+    override fun getUserLocation() = mapRepository.getLastKnownLocation()
     /**
      * This is the last saved tour search position, not a live camera value.
      */
-    override val mapCenter: LatLng get() = mapRepository.getLastToursSearchMapPosition()
-    override val mapBearing get() = mapRepository.getBearing()
+    override fun getMapCenter(): LatLng = mapRepository.getCenterCoordinate()
+    override fun getMapBearing() = mapRepository.getBearing()
 
     /**
      * This only stores the position and zoom, and mapCenter reads the stored position back.
      * Nothing else moves the map here.
      */
     override fun moveCamera(lng: LatLng, zoom: Double) {
-        mapRepository.saveLastToursSearchMapPosition(lng, zoom)
+        mapRepository.setMapCenterZoom(lng, zoom)
     }
 
     override fun applyTourFilter(searchToursQueryModel: FilterToursQueryModel) {
@@ -50,38 +55,38 @@ class ToursMapPresenter : BasePresenter<ToursMapView>(), MapView2 {
             return
         }
 
-        dispatchViewCommand { view ->
+        postToView { view ->
             view.showToursLoading()
             tourCollectionInteractor.dispose()
         }
         tourCollectionInteractor
                 .execute(SearchToursCallback(searchToursQueryModel),
-                        SearchToursUseCase.SearchToursParams.FACTORY
-                                .create(searchToursQueryModel.toSearchQuery(mapRepository.getUserLocation())))
+                        SearchToursUseCase.SearchToursParams.SearchToursParamsFactory
+                                .create(searchToursQueryModel.toSearchQuery(mapRepository.getLastKnownLocation())))
     }
 
     private inner class SearchToursCallback(private val query: FilterToursQueryModel) : DisposableSingleObserver<FetchingToursModel>() {
 
         override fun onSuccess(toursFilterList: FetchingToursModel) {
             super.onSuccess(toursFilterList)
-            dispatchViewCommand { view ->
+            postToView { view ->
                 if (!isViewAttached) {
                     view.showTours(toursFilterList, query.page)
                 } else {
                     markDownloadedTours(toursFilterList, query.page)
                 }
             }
-            dispatchViewCommand { view -> view.hideToursLoading() }
+            postToView { view -> view.hideToursLoading() }
         }
 
         override fun onError(e: Throwable) {
             super.onError(e)
-            dispatchViewCommand { view -> view.hideToursLoading() }
-            dispatchViewCommand { view ->
-                view.showError(errorMessageProvider.getErrorMessage(e))
+            postToView { view -> view.hideToursLoading() }
+            postToView { view ->
+                view.showError(errorMessageProvider.errorMessage(e))
                 view.hideToursLoading()
             }
-            dispatchViewCommand { view -> view.handleError(e) }
+            postToView { view -> view.handleError(e) }
         }
     }
 
@@ -90,7 +95,7 @@ class ToursMapPresenter : BasePresenter<ToursMapView>(), MapView2 {
     }
 
     override fun hideMapLoading() {
-        mapRepository.getUserLocation()?.let { requestLocationName(it) }
+        mapRepository.getLastKnownLocation()?.let { requestLocationName(it) }
     }
 
     override fun showMapMessage(term: String) {
@@ -106,7 +111,7 @@ class ToursMapPresenter : BasePresenter<ToursMapView>(), MapView2 {
     }
 
     private fun requestLocationName(location: Location) {
-        dispatchViewCommand { view -> view.showLocationLoading() }
+        postToView { view -> view.showLocationLoading() }
         getDataByReverseGeoCodingInteractor.execute(
                 ReverseGeoCodingCallback(location),
                 GeoSearchPresenter.GeoSearchRequest.of(location.longitude, location.latitude))
@@ -117,7 +122,7 @@ class ToursMapPresenter : BasePresenter<ToursMapView>(), MapView2 {
      * a search is actually running.
      */
     private fun hasMoreTours(): Boolean =
-            !tourCollectionInteractor.isDisposed2
+            !tourCollectionInteractor.isDisposed
 
     override fun onDetachView() {
         super.onDetachView()
@@ -130,7 +135,7 @@ class ToursMapPresenter : BasePresenter<ToursMapView>(), MapView2 {
 
         override fun onSuccess(result: SearchLocationResult) {
             super.onSuccess(result)
-            dispatchViewCommand { view ->
+            postToView { view ->
                 if (result.features != null && result.features.isNotEmpty()) {
                     view.showLocationSearchResults(result, term)
                 } else {
@@ -141,7 +146,7 @@ class ToursMapPresenter : BasePresenter<ToursMapView>(), MapView2 {
 
         override fun onError(e: Throwable) {
             super.onError(e)
-            dispatchViewCommand { view -> view.showNoLocationsFound() }
+            postToView { view -> view.showNoLocationsFound() }
         }
     }
 
@@ -149,7 +154,7 @@ class ToursMapPresenter : BasePresenter<ToursMapView>(), MapView2 {
 
         override fun onSuccess(geoCodingModel: ReverseGeoCodingModel) {
             super.onSuccess(geoCodingModel)
-            dispatchViewCommand { view ->
+            postToView { view ->
                 view.hideLocationLoading()
                 // LatLng takes latitude first, but the reverse geocoding request above takes
                 // longitude first.
@@ -161,13 +166,13 @@ class ToursMapPresenter : BasePresenter<ToursMapView>(), MapView2 {
 
         override fun onError(e: Throwable) {
             super.onError(e)
-            dispatchViewCommand { view ->
+            postToView { view ->
                 view.hideLocationLoading()
                 // If the name lookup fails, the position is still shown with an empty name, so the
                 // marker does not depend on geocoding.
                 view.showCurrentLocation(LatLng(location.latitude, location.longitude, location.altitude), "")
             }
-            dispatchViewCommand { view -> view.handleError(e) }
+            postToView { view -> view.handleError(e) }
         }
     }
 
@@ -175,7 +180,7 @@ class ToursMapPresenter : BasePresenter<ToursMapView>(), MapView2 {
 
         override fun onNext(position: CameraPosition) {
             super.onNext(position)
-            dispatchViewCommand { view -> view.moveToCameraPosition(position) }
+            postToView { view -> view.moveToCameraPosition(position) }
         }
     }
 
@@ -195,24 +200,24 @@ class ToursMapPresenter : BasePresenter<ToursMapView>(), MapView2 {
             super.onSuccess(savedDownloadedTours)
             // A tour with no matching saved entry keeps its current download flag. If a tourId
             // appears twice, the last matching entry wins.
-            for (tour in model.getTours()) {
+            for (tour in model.tours) {
                 savedDownloadedTours.forEach {
                     if (tour.id == it.tourId) {
-                        tour.setTourDownloaded(it.isTourMapDownloaded)
+                        tour.isTourDownloaded = it.isTourMapDownloaded
                     }
                 }
             }
 
-            dispatchViewCommand { view -> view.showTours(model, page) }
+            postToView { view -> view.showTours(model, page) }
         }
 
         override fun onError(e: Throwable) {
             super.onError(e)
-            dispatchViewCommand { view ->
+            postToView { view ->
                 if (e is NoDbEntryException) {
                     view.showTours(model, page)
                 } else {
-                    view.showError(errorMessageProvider.getErrorMessage(e))
+                    view.showError(errorMessageProvider.errorMessage(e))
                 }
             }
         }

@@ -119,4 +119,14 @@ public interface MapRepository {
     Location getLocationOrDefault();
 
     void setMapInteractive(boolean interactive);
+
+    /**
+     * The zoom of the stored camera position (see getCameraPosition).
+     */
+    double getZoomLevel();
+
+    /**
+     * The bearing of the stored camera position (see getCameraPosition).
+     */
+    double getBearing();
 }

@@ -297,4 +297,10 @@ public interface UserRepository {
      * user the stream fails with UserNotLoggedInException.
      */
     Single getConfig();
+
+    /**
+     * The tours whose offline maps are stored on the device, as DownloadedTourModel items (tour id
+     * and whether its map is downloaded); the list may be empty.
+     */
+    Single getSavedToursIdsOfUser();
 }

@@ -1,10 +1,9 @@
 package app.usecase;
 
-import E5.Single;
+import io.reactivex.Single;
 import java.util.concurrent.TimeUnit;
-import q4.Preconditions;
-import repository.PublicRepository;
-
+import dagger.internal.Preconditions;
+import app.repository.PublicRepository;
 public class GeoSearchPresenter extends BaseSingleObservablePresenter {
     private PublicRepository repository;
 
@@ -19,8 +18,8 @@ public class GeoSearchPresenter extends BaseSingleObservablePresenter {
     }
 
     protected Single search(GeoSearchRequest geoSearchRequest) {
-        Preconditions.b(geoSearchRequest);
-        return this.repository.searchByLocation(GeoSearchRequest.getLatitude(geoSearchRequest), GeoSearchRequest.getLongitude(geoSearchRequest)).e(300L, TimeUnit.MILLISECONDS);
+        Preconditions.checkNotNull(geoSearchRequest);
+        return this.repository.fetchNearbyPoints(GeoSearchRequest.getLatitude(geoSearchRequest), GeoSearchRequest.getLongitude(geoSearchRequest)).delay(300L, TimeUnit.MILLISECONDS);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.usecase
 
-import repository.UserRepository
+import io.reactivex.Single
+import app.repository.UserRepository
 
 /**
  * SavedTourIdsUseCase class
@@ -11,6 +12,6 @@ class SavedTourIdsUseCase(private val userRepository: UserRepository) : BaseSing
     /**
      * Takes no input, and params is never read.
      */
-    override fun buildSingle(params: Void?): E5.w_2<Any?> =
+    override fun createObservable(params: Void?): Single<Any?> =
             userRepository.getSavedToursIdsOfUser()
 }

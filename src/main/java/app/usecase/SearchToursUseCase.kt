@@ -6,9 +6,9 @@ import eu.ixmero.kompass.model.SearchToursQuery
 import io.reactivex.Single
 
 class SearchToursUseCase(private val publicRepository: PublicRepository) :
-    BaseSingleObservablePresenter() {
+    BaseSingleObservablePresenter<FetchingToursModel, SearchToursUseCase.SearchToursParams>() {
 
-    override fun createObservable(data: Any?): Single<*> {
+    override fun createObservable(data: SearchToursParams): Single<FetchingToursModel> {
         // data must be a SearchToursParams, or the cast throws ClassCastException.
         return searchTours(data as SearchToursParams)
     }
@@ -21,8 +21,8 @@ class SearchToursUseCase(private val publicRepository: PublicRepository) :
 
     protected fun searchTours(
         params: SearchToursParams
-    ): Single<*> {
-        return publicRepository.searchTours(params.query)
+    ): Single<FetchingToursModel> {
+        return (publicRepository.searchTours(params.query) as Single<FetchingToursModel>)
             .flatMap { response ->
                 mapToursResponse(
                     response

@@ -2,10 +2,9 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.c_2;
-import repository.PublicRepository;
-
-public final class SearchToursUseCaseFactory implements c_2<SearchToursUseCase> {
+import dagger.internal.Factory;
+import app.repository.PublicRepository;
+public final class SearchToursUseCaseFactory implements Factory<SearchToursUseCase> {
     private final Provider<PublicRepository> provider;
 
     public SearchToursUseCaseFactory(Provider<PublicRepository> provider) {

@@ -6,10 +6,12 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 
 import eu.ixmero.kompass.model.FilterToursQueryModel;
 
+import mvp.MvpView;
+
 /**
  * Contract for map screens that render tour data and respond to user camera changes.
  */
-public interface MapView2 extends TourDetailsView {
+public interface MapView2 extends MvpView {
     /** Returns the current map center. */
     LatLng getMapCenter();
 

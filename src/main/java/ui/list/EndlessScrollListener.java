@@ -20,8 +20,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        totalItemCount = layoutManager.e();
-        lastVisibleItem = layoutManager.g2();
+        totalItemCount = layoutManager.getItemCount();
+        lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         // With 20 items and a threshold of 5, loading starts once lastVisibleItem reaches 15.
         if (!loading && totalItemCount <= lastVisibleItem + visibleThreshold) {
             onLoadMore();

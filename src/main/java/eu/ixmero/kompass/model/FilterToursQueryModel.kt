@@ -77,8 +77,8 @@ data class FilterToursQueryModel(
      */
     fun toSearchQuery(location: Location?): SearchToursQuery {
         val query = SearchToursQuery().apply {
-            sw = southWestPoint?.queryFormat ?: ""
-            ne = northEastPoint?.queryFormat ?: ""
+            sw = southWestPoint?.getQueryFormat() ?: ""
+            ne = northEastPoint?.getQueryFormat() ?: ""
             setDifficulty(this@FilterToursQueryModel.difficulty)
             setDistanceMin(this@FilterToursQueryModel.distanceMin)
             setDistanceMax(this@FilterToursQueryModel.distanceMax)
