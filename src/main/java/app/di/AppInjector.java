@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import di.AppComponent;
 import eu.ixmero.kompass.App;
+import navigation.SearchFragment;
+import productcategories.ProductCategoriesFragment;
 
 /**
  * Injects the app's fragments from the application's object graph.
@@ -15,5 +17,13 @@ public final class AppInjector {
 
     static AppComponent component(Fragment fragment) {
         return ((App) fragment.requireActivity().getApplication()).getComponent();
+    }
+
+    public static void inject(ProductCategoriesFragment f) {
+        component(f).inject(f);
+    }
+
+    public static void inject(SearchFragment f) {
+        component(f).inject(f);
     }
 }

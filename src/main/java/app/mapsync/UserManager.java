@@ -61,6 +61,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 import java.util.List;
+import app.usecase.DownloadedTourModel;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MultipartBody;
@@ -993,4 +994,26 @@ public class UserManager
     public Single resetPassword(ResetPasswordModel resetPasswordModel) {
 		 return remoteApi.resetPassword(resetPasswordModel);
 }
+
+    @Override
+    public Single getConfig() {
+        if (!isLoggedIn()) {
+            return Single.error(new UserNotLoggedInException());
+        }
+        return localDb.observeProductCategories();
+    }
+
+    @Override
+    public Single getSavedToursIdsOfUser() {
+        return localDb.observeOfflineMaps().map(maps -> {
+            List<DownloadedTourModel> savedTours = new ArrayList<>();
+            for (Object map : (List) maps) {
+                OfflineMapDb offlineMap = (OfflineMapDb) map;
+                if (!TextUtils.isEmpty(offlineMap.getTourId())) {
+                    savedTours.add(new DownloadedTourModel(offlineMap.isDownloaded(), offlineMap.getTourId()));
+                }
+            }
+            return savedTours;
+        });
+    }
 }

@@ -291,4 +291,16 @@ public interface UserRepository {
     Observable getLoginState();
 
     Single resetPassword(ResetPasswordModel resetPasswordModel);
+
+    /**
+     * The product categories stored on the device, as ProductsCategory items; without a signed-in
+     * user the stream fails with UserNotLoggedInException.
+     */
+    Single getConfig();
+
+    /**
+     * The tours whose offline maps are stored on the device, as DownloadedTourModel items (tour id
+     * and whether its map is downloaded); the list may be empty.
+     */
+    Single getSavedToursIdsOfUser();
 }
