@@ -15,10 +15,10 @@ import eu.ixmero.kompass.model.db_models.UserDb
 import extensions.hide
 import extensions.show
 import app.styles.NetworkUtils
-import app.util.AppNavigator
+import util.Navigator
 import app.util.MapUiUtils
 import utils.ServiceModule
-import utils.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Custom view that shows the profile menu items and forwards their clicks to a [ProfileListener].
@@ -265,9 +265,9 @@ class ProfileItemsLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
             if (NetworkUtils.isOnline()) {
                 // The help page opens in the app only when online. Otherwise an offline notice is
                 // shown instead.
-                AppNavigator.openInApp(profileItemsLayout.context, "https://link.example/jbh6g")
+                Navigator.openInApp(profileItemsLayout.context, "https://link.example/jbh6g")
             } else {
-                AppNavigator.showOfflineNotice(profileItemsLayout.context)
+                Navigator.showOfflineNotice(profileItemsLayout.context)
             }
         }
 
@@ -304,17 +304,17 @@ class ProfileItemsLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
             if (NetworkUtils.isOnline()) {
                 // When online, the terms open in the app from a string resource. When offline,
                 // they open in the browser.
-                AppNavigator.openInApp(profileItemsLayout.context, profileItemsLayout.context.getString(2131951677))
+                Navigator.openInApp(profileItemsLayout.context, profileItemsLayout.context.getString(2131951677))
             } else {
-                AppNavigator.openInBrowser(profileItemsLayout.context, "https://link.example/agb")
+                Navigator.openInBrowser(profileItemsLayout.context, "https://link.example/agb")
             }
         }
 
         private fun onImprintClick(profileItemsLayout: ProfileItemsLayout, view: View) {
             if (NetworkUtils.isOnline()) {
-                AppNavigator.openInApp(profileItemsLayout.context, profileItemsLayout.context.getString(2131952066))
+                Navigator.openInApp(profileItemsLayout.context, profileItemsLayout.context.getString(2131952066))
             } else {
-                AppNavigator.openInBrowser(profileItemsLayout.context, "https://link.example/imp")
+                Navigator.openInBrowser(profileItemsLayout.context, "https://link.example/imp")
             }
         }
 
@@ -324,7 +324,7 @@ class ProfileItemsLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
                 // is opened instead.
                 MapUiUtils.showLocalizedMessage(profileItemsLayout.context)
             } else {
-                AppNavigator.openInBrowser(profileItemsLayout.context, "https://link.example/dat")
+                Navigator.openInBrowser(profileItemsLayout.context, "https://link.example/dat")
             }
         }
 

@@ -1,12 +1,13 @@
 package app.usecase;
 
+import io.reactivex.functions.Consumer;
 import eu.ixmero.kompass.model.UserStatistics;
 
 /**
  * Callback that casts each item to UserStatistics and stores it together with the captured range
  * through updateStatistics.
  */
-public final class StatisticsConsumer implements K5.f_2 {
+public final class StatisticsConsumer implements Consumer {
     public final UserStatisticsUpdater.StatisticsRange params;
     public final UserStatisticsUpdater updater;
 

@@ -1,5 +1,7 @@
 package app.usecase;
 
+import dagger.internal.Preconditions;
+import io.reactivex.Single;
 import app.repository.UserRepository;
 import eu.ixmero.kompass.model.BaseNetworkModel;
 
@@ -12,7 +14,7 @@ public class PurchaseTask extends BaseSingleObservablePresenter<PurchaseTask.Pur
     }
 
     @Override
-    protected E5.w_2 createObservable(PurchaseToken data) {
+    protected Single createObservable(PurchaseToken data) {
         return purchase(data);
     }
 
@@ -20,8 +22,8 @@ public class PurchaseTask extends BaseSingleObservablePresenter<PurchaseTask.Pur
      * Only the wrapped token string is sent. Instances come only from of(), because the
      * constructor is private.
      */
-    protected E5.w_2 purchase(PurchaseToken name) {
-        q4.e_2.b(name);
+    protected Single purchase(PurchaseToken name) {
+        Preconditions.checkNotNull(name);
         return purchaseApi.sendPurchaseToken(name.token);
     }
 

@@ -2,14 +2,13 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.c_2;
-import repository.UserRepository;
-
+import dagger.internal.Factory;
+import app.repository.UserRepository;
 /**
  * The provider is stored unresolved. The UserRepository is fetched only when get() or
  * createInstance runs, once per new UserDetailsUseCase.
  */
-public final class UserDetailsUseCaseFactory implements c_2<UserDetailsUseCase> {
+public final class UserDetailsUseCaseFactory implements Factory<UserDetailsUseCase> {
     private final Provider<UserRepository> provider;
 
     public UserDetailsUseCaseFactory(Provider<UserRepository> provider) {

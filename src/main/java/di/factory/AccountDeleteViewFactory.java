@@ -1,5 +1,7 @@
 package di.factory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.presenter.UserPresenter;
 import app.view.AccountDeleteView;
 
@@ -9,7 +11,7 @@ import javax.inject.Provider;
  * Factory over AccountDeleteModule.provideAccountDeleteView, which hands back the presenter, so
  * get() returns what the provider supplies.
  */
-public final class AccountDeleteViewFactory implements q4.c_2 {
+public final class AccountDeleteViewFactory implements Factory {
   private final AccountDeleteModule module;
 
   private final Provider<UserPresenter> provider;
@@ -37,6 +39,6 @@ public final class AccountDeleteViewFactory implements q4.c_2 {
 
   public static AccountDeleteView provideChecked(AccountDeleteModule instance,
       UserPresenter provider) {
-    return (AccountDeleteView) q4.e_2.c(instance.provideAccountDeleteView(provider), "Cannot return null from a non-@Nullable @Provides method");
+    return (AccountDeleteView) Preconditions.checkNotNull(instance.provideAccountDeleteView(provider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,8 +3,7 @@ package app.usecase;
 import javax.inject.Provider;
 
 import app.network.UserAccountService;
-import q4.Factory;
-
+import dagger.internal.Factory;
 /**
  * Builds a new DeleteAccountUseCase on every get(). It depends on UserAccountService rather than a
  * repository.

@@ -1,5 +1,6 @@
 package app.usecase;
 
+import dagger.internal.Factory;
 import app.repository.UserRepository;
 
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Every get() creates a new PurchaseTask with a repository from the provider, and nothing is
  * cached.
  */
-public final class PurchaseTaskFactory2 implements q4.c_2<PurchaseTask> {
+public final class PurchaseTaskFactory2 implements Factory<PurchaseTask> {
   private final Provider<UserRepository> provider;
 
   public PurchaseTaskFactory2(Provider<UserRepository> provider) {

@@ -1,11 +1,11 @@
 package app.presenter
 
 import app.base.BasePresenter
-import app.data.UserRepository
+import app.repository.UserRepository
 import app.logging.Logger
-import app.map.MapNameInteractor
+import app.maps.SendNewMapNameToServerInteractor
 import app.network.ErrorHandler
-import app.profile.ProfileView
+import app.view.ProfileView
 import app.text.StringUtils
 import app.usecase.DeleteAccountUseCase
 import app.usecase.PurchaseHistoryUseCase
@@ -24,7 +24,7 @@ import eu.ixmero.kompass.model.PurchaseHistory
 import eu.ixmero.kompass.model.PurchaseHistoryResponse
 import eu.ixmero.kompass.model.UserDetailsModel
 import eu.ixmero.kompass.model.UserStatistics
-import ui.list.BaseObserver
+import ui.list.DisposableSingleObserver
 
 class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
 
@@ -36,7 +36,7 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
 
     lateinit var sendVoucherToServerInteractor: PurchaseTask
 
-    lateinit var sendNewMapNameToServerInteractor: MapNameInteractor
+    lateinit var sendNewMapNameToServerInteractor: SendNewMapNameToServerInteractor
 
     lateinit var deleteAccountInteractor: DeleteAccountUseCase
 
@@ -235,8 +235,8 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
         if (isDeleteEnabled()) {
             // Success and error both redraw from the user stored in the session, so a failed fetch
             // still shows the last stored user or the no-user state.
-            val userDetailsObserver: BaseObserver =
-                object : BaseObserver() {
+            val userDetailsObserver: DisposableSingleObserver =
+                object : DisposableSingleObserver() {
                     fun onUserDetailsLoaded(userDetailsModel: UserDetailsModel) {
                         loadUserDetails()
                     }
@@ -292,7 +292,7 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
     class RefreshTokenCallback(
         private val presenter: UserPresenter
     ) :
-        BaseObserver() {
+        DisposableSingleObserver() {
         /**
          * A result that is not a LoginResponse fails this cast, so onRefreshTokenSuccess is never
          * reached for it.
@@ -318,7 +318,7 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
     class PurchaseHistoryCallback(
         private val presenter: UserPresenter
     ) :
-        BaseObserver() {
+        DisposableSingleObserver() {
         public override fun onSuccess(o: Any) {
             onPurchaseHistoryResponse(o as PurchaseHistoryResponse)
         }
@@ -350,7 +350,7 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
     class VoucherCallback(
         private val presenter: UserPresenter
     ) :
-        BaseObserver() {
+        DisposableSingleObserver() {
         public override fun onSuccess(baseNetworkModel: Any) {
             onVoucherSuccess(baseNetworkModel as BaseNetworkModel)
         }
@@ -378,7 +378,7 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
     class DeleteAccountCallback(
         private val presenter: UserPresenter
     ) :
-        BaseObserver() {
+        DisposableSingleObserver() {
         public override fun onSuccess(baseNetworkModel: Any) {
             onDeleteAccountSuccess(baseNetworkModel as BaseNetworkModel)
         }
@@ -412,7 +412,7 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
     class StatisticsCallback internal constructor(
         private val userPresenter: UserPresenter
     ) :
-        BaseObserver() {
+        DisposableSingleObserver() {
         public override fun onSuccess(o: Any) {
             onStatisticsSuccess(o as UserStatistics)
         }

@@ -27,25 +27,24 @@ import app.billing.BillingClientManager
 import app.databinding.DeleteAccountDialogBinding
 import app.databinding.EditProfileViewBinding
 import app.databinding.ProfileFragmentBinding
-import app.di.Injector
+import app.di.AppInjector
 import app.events.ProfileLocationEvent
 import app.events.ProfileRefreshEvent
-import app.events.PurchaseEvent
+import app.event.PurchaseEvent
 import app.logging.Logger
 import app.map.ui.InputDialog
 import app.view.AccountDeleteView
 import app.service.AppState
 import app.service.LocationTracker
-import app.ui.extensions.ViewUtils
+import app.util.ViewUtils
 import app.ui.extensions.copyToClipboard
 import app.ui.extensions.showToast
 import app.ui.extensions.showToastResource
 import app.util.AppFileUtils
-import app.util.AppNavigator
+import util.Navigator
 import app.util.DateUtils
 import app.util.DeviceUtils
 import app.util.IndexedLabelSource
-import app.util.MessageUtils
 import app.view.ProfileView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -87,7 +86,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
     private var endDate: Date? = null
     private lateinit var voucherAlertDialog: InputDialog
     /**
-     * Passed back into MessageUtils.showToast on each call, and cleared in onDestroyView.
+     * Passed back into ViewUtils.showToast on each call, and cleared in onDestroyView.
      */
     private var toast: Toast? = null
     private var hasPasswordLogin: Boolean = false
@@ -249,14 +248,14 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
      */
     private fun openImagePicker() {
         if (profileActivityPresenter.isDeleteEnabled()) {
-            AppNavigator.openImagePicker(requireContext())
+            Navigator.openImagePicker(requireContext())
         } else {
             showLoginRequired()
         }
     }
 
     private fun openAppSettings() {
-        AppNavigator.openAppSettings(requireContext())
+        Navigator.openAppSettings(requireContext())
     }
 
     private fun showDeleteAccountDialog() {
@@ -313,7 +312,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
 
     override fun onEditProfile() {
         if (profileActivityPresenter.isDeleteEnabled()) {
-            AppNavigator.openEditProfile(requireContext())
+            Navigator.openEditProfile(requireContext())
         } else {
             showLoginRequired()
         }
@@ -398,11 +397,11 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
     }
 
     override fun showLoginScreen() {
-        MessageUtils.showDefaultDialog(startActivity)
+        ViewUtils.showDefaultDialog(startActivity)
     }
 
     override fun openLoginScreen() {
-        AppNavigator.openLogin(startActivity)
+        Navigator.openLogin(startActivity)
     }
 
     override fun showLoggedOutState() {
@@ -475,7 +474,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
 
     override fun onPurchasementsClick() {
         if (profileActivityPresenter.isDeleteEnabled()) {
-            AppNavigator.openPurchases(requireContext())
+            Navigator.openPurchases(requireContext())
         } else {
             showLoginRequired()
         }
@@ -550,7 +549,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
 
     override fun onSignInClick() {
         if (profileActivityPresenter.isDeleteEnabled()) {
-            AppNavigator.openSignIn(requireContext())
+            Navigator.openSignIn(requireContext())
         } else {
             showLoginRequired()
         }
@@ -658,7 +657,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
     }
 
     override fun showToast(error: String) {
-        toast = MessageUtils.showToast(toast, error, context)
+        toast = ViewUtils.showToast(toast, error, context)
     }
 
     override fun onSettings() {
@@ -670,7 +669,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
     }
 
     override fun registerEventBus() {
-        Injector.inject(this)
+        AppInjector.inject(this)
     }
 
     /**
@@ -718,7 +717,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
 
     override fun onEditPreferences() {
         if (profileActivityPresenter.isDeleteEnabled()) {
-            AppNavigator.openEditPreferences(requireContext())
+            Navigator.openEditPreferences(requireContext())
         } else {
             showLoginRequired()
         }
@@ -784,9 +783,9 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
         // cleared.
         if (liveLocationService.isRecording) {
             liveLocationService.stopRecording()
-            AppNavigator.stopLocationService(requireActivity())
+            Navigator.stopLocationService(requireActivity())
         }
-        AppNavigator.clearUserSession(requireActivity())
+        Navigator.clearUserSession(requireActivity())
 
         val notificationMgr = requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Cancels every notification this app has posted, not only the recording notification.
@@ -870,7 +869,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
      */
     override fun showVoucherError() {
         voucherAlertDialog.dismiss()
-        toast = MessageUtils.showToast(toast, R.string.voucher_invalid_try_again, context)
+        toast = ViewUtils.showToast(toast, R.string.voucher_invalid_try_again, context)
     }
 
     override fun showUser(user: UserDb) {

@@ -1,9 +1,9 @@
 package app.usecase;
 
+import io.reactivex.Single;
 import eu.ixmero.kompass.model.UserStatistics;
 
-import repository.UserRepository;
-
+import app.repository.UserRepository;
 public class UserStatisticsUpdater extends BaseSingleObservablePresenter<UserStatisticsUpdater.StatisticsRange, UserStatistics> {
     private UserRepository storage;
 
@@ -16,7 +16,7 @@ public class UserStatisticsUpdater extends BaseSingleObservablePresenter<UserSta
     }
 
     @Override
-    protected E5.w_2<UserStatistics> createObservable(StatisticsRange statisticsRange) {
+    protected Single<UserStatistics> createObservable(StatisticsRange statisticsRange) {
         return loadStatistics(statisticsRange);
     }
 
@@ -24,7 +24,7 @@ public class UserStatisticsUpdater extends BaseSingleObservablePresenter<UserSta
      * Both bounds go to the repository as given, null included. Each fetched result is then saved
      * through StatisticsConsumer.
      */
-    protected E5.w_2<UserStatistics> loadStatistics(StatisticsRange range) {
+    protected Single<UserStatistics> loadStatistics(StatisticsRange range) {
         return storage.fetchStatisticsInRange(range.getFrom(), range.getTo()).k(new StatisticsConsumer(this, range));
     }
 

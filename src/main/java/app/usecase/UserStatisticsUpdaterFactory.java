@@ -1,14 +1,14 @@
 package app.usecase;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import repository.UserRepository;
-
+import app.repository.UserRepository;
 /**
  * Injection factory for UserStatisticsUpdater. Every get() calls provider.get() on the storage
  * provider and builds a new instance; nothing is cached.
  */
-public final class UserStatisticsUpdaterFactory implements q4.c_2<UserStatisticsUpdater> {
+public final class UserStatisticsUpdaterFactory implements Factory<UserStatisticsUpdater> {
     private final Provider<UserRepository> userStorageProvider;
 
     public UserStatisticsUpdaterFactory(Provider<UserRepository> provider) {

@@ -2,14 +2,13 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.c_2;
-import repository.UserRepository;
-
+import dagger.internal.Factory;
+import app.repository.UserRepository;
 /**
  * Each get() calls the provider afresh and returns a new PurchaseHistoryUseCase. Whether the
  * repository is shared depends on the provider's binding.
  */
-public final class PurchaseHistoryUseCaseFactory implements c_2<PurchaseHistoryUseCase> {
+public final class PurchaseHistoryUseCaseFactory implements Factory<PurchaseHistoryUseCase> {
     private final Provider<UserRepository> provider;
 
     public PurchaseHistoryUseCaseFactory(Provider<UserRepository> provider) {

@@ -1,7 +1,8 @@
 package app.usecase
 
+import io.reactivex.Single
 import eu.ixmero.kompass.model.PurchaseHistories
-import repository.UserRepository
+import app.repository.UserRepository
 
 /**
  * PurchaseHistoryUseCase class
@@ -13,7 +14,7 @@ class PurchaseHistoryUseCase(private val userRepository: UserRepository) : BaseS
      * The whole PurchaseHistories object goes to savePurchaseHistories; nothing is filtered or
      * checked here.
      */
-    override fun buildSingle(params: Params): E5.w_2<Any?> =
+    override fun buildSingle(params: Params): Single<Any?> =
             userRepository.savePurchaseHistories(params.histories)
 
     /**

@@ -1,5 +1,8 @@
 package app.usecase;
 
+import dagger.internal.Preconditions;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.billing.BillingClientManager;
@@ -38,7 +41,7 @@ public class UnsentPurchaseSender extends BaseSingleObservablePresenter<Object, 
         final UnsendPurchase purchase = unsentPurchases.get(0);
         unsentPurchases.remove(purchase);
         if (add)
-            purchaseApi.deleteUnsentPurchase(purchase).u(c6.a_2.b()).r();
+            purchaseApi.deleteUnsentPurchase(purchase).u(Schedulers.io()).r();
     }
 
     private void createSendCallback() {
@@ -129,14 +132,14 @@ public class UnsentPurchaseSender extends BaseSingleObservablePresenter<Object, 
     }
 
     @Override
-    protected E5.w_2 createObservable(Object o) {
+    protected Single createObservable(Object o) {
         return sendPurchase((PurchaseWrapper) o);
     }
 
 
 
-    protected E5.w_2 sendPurchase(PurchaseWrapper data) {
-        q4.e_2.b(data);
+    protected Single sendPurchase(PurchaseWrapper data) {
+        Preconditions.checkNotNull(data);
         return purchaseApi.sendPurchase(data.purchase);
     }
 
