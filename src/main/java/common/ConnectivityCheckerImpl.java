@@ -182,4 +182,9 @@ public class ConnectivityCheckerImpl implements AnalyticsTracker {
         }
         return stale || changed;
     }
+
+    @Override
+    public boolean isSyncEnabled() {
+        return preferences.getBoolean("sync_enabled", true);
+    }
 }

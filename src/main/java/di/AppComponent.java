@@ -100,6 +100,25 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 import storage.AnalyticsTracker;
 import storage.LocalStore;
 
+import app.base.BasePresenterInjector;
+import app.billing.BillingClientManager;
+import app.maps.SendNewMapNameToServerInteractor;
+import app.presenter.SplashPresenter_MembersInjector;
+import app.presenter.UserPresenter;
+import app.profile.ProfileFragment;
+import app.service.AppState;
+import app.service.LocationTracker;
+import app.usecase.DeleteAccountUseCaseFactory;
+import app.usecase.PurchaseHistoryUseCaseFactory;
+import app.usecase.PurchaseTaskFactory2;
+import app.usecase.UnsentPurchaseSenderFactory;
+import app.usecase.UnsentPurchasesUseCaseFactory;
+import app.usecase.UserDetailsUseCaseFactory;
+import app.usecase.UserStatisticsUpdaterFactory;
+import app.view.AccountDeleteView;
+import di.factory.AccountDeleteModule;
+import di.factory.AccountDeleteViewFactory;
+
 import javax.inject.Provider;
 
 /**
@@ -123,6 +142,10 @@ public final class AppComponent {
     private final Provider<UpgradeCheckPresenter> upgradeCheckPresenterProvider;
     private final Provider<RecordingPresenter_Factory> recordingPresenterFactoryProvider;
     private final Provider<LoginPresenter_Factory> loginPresenterFactoryProvider;
+    private final Provider<BillingClientManager> billingClientManagerProvider;
+    private final Provider<UserPresenter> userPresenterProvider;
+    private final Provider<AccountDeleteView> accountDeleteViewProvider;
+    private final Provider<AppState> appStateProvider;
 
     public AppComponent(Application application) {
         ApiClientModule apiClientModule = new ApiClientModule();
@@ -204,6 +227,27 @@ public final class AppComponent {
         Provider<ActivityResultHandler> facebookCallbackManagerProvider = FacebookLoginHandler::new;
         loginPresenterFactoryProvider = InstanceFactory.create(new LoginPresenter_Factory(userRepositoryProvider,
                 publicRepositoryProvider, errorHandlerProvider, facebookCallbackManagerProvider, profileImageUploaderProvider));
+
+        // Profile tab.
+        billingClientManagerProvider = DoubleCheck.provider(() -> new BillingClientManager(contextProvider.get()));
+        appStateProvider = () -> new AppState(userRepositoryProvider.get());
+        userPresenterProvider = () -> {
+            UserPresenter instance = new UserPresenter();
+            BasePresenterInjector.injectUserRepository(instance, userRepositoryProvider.get());
+            SplashPresenter_MembersInjector.injectStatisticsInteractor(instance, UserStatisticsUpdaterFactory.create(userRepositoryProvider).get());
+            SplashPresenter_MembersInjector.injectSendVoucherInteractor(instance, PurchaseTaskFactory2.create(userRepositoryProvider).get());
+            SplashPresenter_MembersInjector.injectPaymentInteractor(instance, publicRepositoryProvider.get());
+            SplashPresenter_MembersInjector.injectUpdateSubscriptionsInteractor(instance, PurchaseHistoryUseCaseFactory.create(userRepositoryProvider).get());
+            SplashPresenter_MembersInjector.injectDeleteAccountInteractor(instance, DeleteAccountUseCaseFactory.create(userAccountServiceProvider).get());
+            SplashPresenter_MembersInjector.injectSendPurchaseInteractor(instance, UnsentPurchaseSenderFactory.create(userRepositoryProvider,
+                    billingClientManagerProvider, UnsentPurchasesUseCaseFactory.create(userRepositoryProvider)).get());
+            SplashPresenter_MembersInjector.injectSendNewMapNameInteractor(instance, new SendNewMapNameToServerInteractor(mapRepositoryProvider.get()));
+            SplashPresenter_MembersInjector.injectNetworkErrorHandler(instance, errorHandlerProvider.get());
+            SplashPresenter_MembersInjector.injectFetchLoggedUserDataInteractor(instance, UserDetailsUseCaseFactory.create(userRepositoryProvider).get());
+            SplashPresenter_MembersInjector.injectRefreshTokenInteractor(instance, new SaveLoginUseCase(userRepositoryProvider.get()));
+            return instance;
+        };
+        accountDeleteViewProvider = AccountDeleteViewFactory.create(new AccountDeleteModule(), userPresenterProvider);
     }
 
     public void inject(SplashActivity activity) {
@@ -213,5 +257,19 @@ public final class AppComponent {
 
     public void inject(LoginActivity activity) {
         LoginInjector.injectPresenter(activity, loginPresenterFactoryProvider.get().get());
+    }
+
+    public void inject(ProfileFragment fragment) {
+        fragment.profileActivityPresenter = accountDeleteViewProvider.get();
+        fragment.locationTracker = new LocationTracker();
+        fragment.liveLocationService = appStateProvider.get();
+        fragment.billingClientManager = billingClientManagerProvider.get();
+    }
+
+    /**
+     * The stored settings and cached app data, for code that is not injected.
+     */
+    public PublicRepository publicRepository() {
+        return publicRepositoryProvider.get();
     }
 }

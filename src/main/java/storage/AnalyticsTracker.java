@@ -75,4 +75,9 @@ public interface AnalyticsTracker {
      * Whether the last upgrade check found this version good to use.
      */
     void setUpgradeCheck(boolean upToDate);
+
+    /**
+     * What setSyncEnabled stored; true when it was never set.
+     */
+    boolean isSyncEnabled();
 }

@@ -4,6 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
+import android.widget.Toast;
+
+import app.util.AppFileUtils;
+import eu.ixmero.kompass.App;
+import eu.ixmero.kompass.R;
 
 import eu.ixmero.kompass.view.activity.NoInternetActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
@@ -51,5 +57,82 @@ public final class Navigator {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /**
+     * Opens the login screen over the calling one.
+     */
+    public static void openSignIn(Context context) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the user's profile page of the white-label configuration.
+     */
+    public static void openEditProfile(Context context) {
+        openUrl(context, AppFileUtils.loadWhiteConfig(context).getSsoProfileLink());
+    }
+
+    /**
+     * Opens the system's settings page of this app.
+     */
+    public static void openAppSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the system's settings page of this app, where its preferences are kept.
+     */
+    public static void openEditPreferences(Context context) {
+        openAppSettings(context);
+    }
+
+    /**
+     * Opens the purchase page of the white-label configuration.
+     */
+    public static void openPurchases(Context context) {
+        openUrl(context, AppFileUtils.loadWhiteConfig(context).getPaymentWebUrl());
+    }
+
+    /**
+     * Lets the user pick an image from the device.
+     */
+    public static void openImagePicker(Context context) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Pages meant for the app's own browser open in the device's browser.
+     */
+    public static void openInApp(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void openInBrowser(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void showOfflineNotice(Context context) {
+        Toast.makeText(context, R.string.not_connected_with_internet, Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * Drops the stored session values (session and access token, user id).
+     */
+    public static void clearUserSession(Activity activity) {
+        ((App) activity.getApplication()).getComponent().publicRepository().clearSession();
+    }
+
+    /**
+     * No location service is part of the app yet, so there is none to stop.
+     */
+    public static void stopLocationService(Activity activity) {
     }
 }

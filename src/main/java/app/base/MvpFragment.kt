@@ -1,10 +1,14 @@
 package app.base
 
+import android.app.AlertDialog
+import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import eu.ixmero.kompass.R
+import util.Navigator
 
 /**
  * Base of the app's fragments that a presenter drives. The fragment is injected first
@@ -79,5 +83,33 @@ abstract class MvpFragment<V, P : Any> : Fragment() {
     override fun onDestroy() {
         (presenter as? BasePresenter<*>)?.destroy()
         super.onDestroy()
+    }
+
+    private var progressDialog: ProgressDialog? = null
+
+    /** True while the fragment has no view: before onCreateView and after onDestroyView. */
+    val isViewDestroyed: Boolean
+        get() = view == null
+
+    /** Shows a progress dialog until hideProgress; a second call keeps the one shown. */
+    @Suppress("DEPRECATION")
+    open fun showProgress() {
+        if (progressDialog == null) {
+            progressDialog = ProgressDialog.show(requireContext(), null, null, true)
+        }
+    }
+
+    open fun hideProgress() {
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    /** Tells that the action needs an account, and offers the login screen. */
+    open fun showLoginRequired() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.login_required)
+            .setPositiveButton(R.string.login) { _, _ -> Navigator.openLogin(requireActivity()) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 }

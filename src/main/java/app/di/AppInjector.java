@@ -2,6 +2,8 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
+import app.profile.ProfileFragment;
+
 import di.AppComponent;
 import eu.ixmero.kompass.App;
 
@@ -15,5 +17,9 @@ public final class AppInjector {
 
     static AppComponent component(Fragment fragment) {
         return ((App) fragment.requireActivity().getApplication()).getComponent();
+    }
+
+    public static void inject(ProfileFragment fragment) {
+        component(fragment).inject(fragment);
     }
 }

@@ -993,4 +993,9 @@ public class UserManager
     public Single resetPassword(ResetPasswordModel resetPasswordModel) {
 		 return remoteApi.resetPassword(resetPasswordModel);
 }
+
+    @Override
+    public boolean isSyncEnabled() {
+		 return prefs.isSyncEnabled();
+}
 }

@@ -14,7 +14,7 @@ import app.repository.PublicRepository;
 public abstract class SplashPresenter_MembersInjector {
 
     public static void injectStatisticsInteractor(final UserPresenter userPresenter, final UserStatisticsUpdater statisticsInteractor) {
-        userPresenter.statisticsInteractor = statisticsInteractor;
+        userPresenter.getStatisticsInteractor = statisticsInteractor;
     }
 
     public static void injectSendVoucherInteractor(final UserPresenter userPresenter, final PurchaseTask sendVoucherToServerInteractor) {

@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.base.BasePresenter
-import app.repository.UserRepository
+import app.repository.PublicRepository
 import app.logging.Logger
 import app.maps.SendNewMapNameToServerInteractor
 import app.network.ErrorHandler
@@ -28,7 +28,7 @@ import ui.list.DisposableSingleObserver
 
 class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
 
-    lateinit var userRepository: UserRepository
+    lateinit var paymentInteractor: PublicRepository
 
     lateinit var networkErrorHandler: ErrorHandler
 
@@ -55,32 +55,32 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
                 null
             )
         } else {
-            runOnView { it.hideLoading() }
+            runOnView { it.hideProgress() }
         }
     }
 
     private fun loadUserDetails() {
         // The stored user is read at call time, before the view block runs.
-        val userDb = session.getUserDb()
+        val userDb = userRepository.getLoggedInUser()
         runOnView { view ->
             if (userDb != null) {
                 view.showUser(userDb)
             } else {
-                view.showNoUser()
+                view.showLoggedOutState()
             }
         }
     }
 
     private fun loadPurchaseHistory() {
-        val userDb = session.getUserDb()
+        val userDb = userRepository.getLoggedInUser()
         runOnView { view ->
             if (userDb != null) {
                 view.showUser(userDb)
                 // Subscriptions are shown only once a stored user exists. Without one, only the
                 // no-user state is shown.
-                view.showSubscriptions()
+                view.onRestorePurchasesClick()
             } else {
-                view.showNoUser()
+                view.showLoggedOutState()
             }
         }
     }
@@ -93,32 +93,32 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
                 app.presenter.UserPresenter.PurchaseHistoryCallback(
                     this
                 ),
-                PurchaseHistoryUseCase.Params.of(
+                PurchaseHistoryUseCase.Params.create(
                     purchaseHistories
                 )
             )
         } else {
-            runOnView { it.hideLoading() }
+            runOnView { it.hideProgress() }
         }
     }
 
     override fun showDeleteConfirm() {
         // Logged-in users get the member options. Anyone else is sent to the login prompt.
         if (isDeleteEnabled()) {
-            runOnView { viewState -> viewState.showMemberOptions() }
+            runOnView { viewState -> viewState.showVoucherDialog() }
         } else {
-            runOnView { viewState -> viewState.showLoginPrompt() }
+            runOnView { viewState -> viewState.openLoginScreen() }
         }
     }
 
     override fun hideDeleteConfirm() {
-        runOnView { viewState -> viewState.showMain() }
+        runOnView { viewState -> viewState.logout() }
     }
 
     override fun showDeleteProgress() {
         // Unsent purchases are sent only while logged in, with false passed to sendPurchases.
-        if (session.isLoggedIn()) {
-            sendPurchaseToServerInteractor.sendPurchases(false)
+        if (userRepository.isLoggedIn()) {
+            sendPurchaseToServerInteractor.retrySending(false)
         }
     }
 
@@ -136,25 +136,25 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
     }
 
     override fun showDeleteResult(value: Int) {
-        session.setSelectedIndex(value)
+        userRepository.setIntPref(value)
     }
 
     override fun setDeleteEnabled(value: Boolean) {
-        session.setOptionEnabled(value)
+        userRepository.setDebugMode(value)
     }
 
     override fun isDeleteEnabled(): Boolean {
-        return session.isLoggedIn()
+        return userRepository.isLoggedIn()
     }
 
     override fun finishDelete() {
-        val userStatistics = session.getUserStatistics()
+        val userStatistics = userRepository.getUserStatistics()
 
         // Without cached statistics, a full load starts with no range bounds (both null) and
         // nothing is shown until StatisticsCallback answers.
         if (userStatistics == null) {
             showDeleteRange(null, null)
-        } else if (getStatisticsInteractor.isIdle() && System.currentTimeMillis() - session.getStatisticsUpdateTime() > 300000L) {
+        } else if (getStatisticsInteractor.isDisposed() && System.currentTimeMillis() - userRepository.getSyncTime() > 300000L) {
             // cached statistics are older than five minutes: reload them and show the cached ones meanwhile
             showDeleteRange(userStatistics.fromTime, userStatistics.toTime)
 
@@ -173,8 +173,8 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
     override fun resetDelete() {
         // This clear happens before refreshDelete, so that check reads the session after the
         // clear.
-        session.clearUserData()
-        runOnView { obj -> obj.showNoUser() }
+        userRepository.clearUserData()
+        runOnView { obj -> obj.showLoggedOutState() }
         refreshDelete()
     }
 
@@ -209,15 +209,15 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
     }
 
     override fun isDeleteConfirmed(): Boolean {
-        return session.isOptionConfirmed()
+        return userRepository.isPremium()
     }
 
     override fun showDeleteSuccess() {
-        runOnView { viewState -> viewState.showAccountOption(session.getAccountOption()) }
+        runOnView { viewState -> viewState.setTrackPausingEnabled(userRepository.isDebugMode()) }
     }
 
     override fun clearDeleteForm() {
-        runOnView { obj -> obj.showDisplayOption(session.getDisplayOption()) }
+        runOnView { obj -> obj.setPoiPopUpEnabled(userRepository.isSyncEnabled()) }
     }
 
     override fun showDeleteWarning() {
@@ -228,15 +228,15 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
     }
 
     override fun hideDeleteWarning() {
-        runOnView { view -> view.showSelectedIndex(session.getSelectedIndex()) }
+        runOnView { view -> view.setUploadSize2(userRepository.getIntPref()) }
     }
 
     override fun startDelete() {
         if (isDeleteEnabled()) {
             // Success and error both redraw from the user stored in the session, so a failed fetch
             // still shows the last stored user or the no-user state.
-            val userDetailsObserver: DisposableSingleObserver =
-                object : DisposableSingleObserver() {
+            val userDetailsObserver: DisposableSingleObserver<Any> =
+                object : DisposableSingleObserver<Any>() {
                     fun onUserDetailsLoaded(userDetailsModel: UserDetailsModel) {
                         loadUserDetails()
                     }
@@ -256,20 +256,20 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
     }
 
     override fun setDeleteVisible(value: Boolean) {
-        session.setOptionShown(value)
+        userRepository.setSyncEnabled(value)
     }
 
     override fun refreshDelete() {
         runOnView { view ->
-            if (session.isLoggedIn()) {
-                view.showLoggedInState()
+            if (userRepository.isLoggedIn()) {
+                view.loadProfilePhoto()
             } else {
                 view.showLoggedOutState()
             }
         }
     }
 
-    override fun clearAllInteractors() {
+    override fun disposeInteractors() {
         getStatisticsInteractor.dispose()
         sendVoucherToServerInteractor.dispose()
         sendNewMapNameToServerInteractor.dispose()
@@ -280,11 +280,11 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
     }
 
     override fun onDeleteAccount(userDeleteModel: DeleteAccountModel) {
-        runOnView { viewState -> viewState.showLoading() }
+        runOnView { viewState -> viewState.showProgress() }
         deleteAccountInteractor.execute(
             app.presenter.UserPresenter.DeleteAccountCallback(
                 this
-            ), DeleteAccountUseCase.Params.of(userDeleteModel)
+            ), DeleteAccountUseCase.Params.create(userDeleteModel)
         )
     }
 
@@ -292,7 +292,7 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
     class RefreshTokenCallback(
         private val presenter: UserPresenter
     ) :
-        DisposableSingleObserver() {
+        DisposableSingleObserver<Any>() {
         /**
          * A result that is not a LoginResponse fails this cast, so onRefreshTokenSuccess is never
          * reached for it.
@@ -303,14 +303,14 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
 
         override fun onError(e: Throwable) {
             super.onError(e)
-            presenter.runOnView { obj -> obj.hideLoading() }
+            presenter.runOnView { obj -> obj.hideProgress() }
             Logger.error(e)
         }
 
         fun onRefreshTokenSuccess(response: LoginResponse) {
             presenter.runOnView { obj ->
-                obj.hideLoading()
-                obj.showRefreshSuccess()
+                obj.hideProgress()
+                obj.refreshProfile()
             }
         }
     }
@@ -318,7 +318,7 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
     class PurchaseHistoryCallback(
         private val presenter: UserPresenter
     ) :
-        DisposableSingleObserver() {
+        DisposableSingleObserver<Any>() {
         public override fun onSuccess(o: Any) {
             onPurchaseHistoryResponse(o as PurchaseHistoryResponse)
         }
@@ -326,14 +326,14 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
         override fun onError(e: Throwable) {
             super.onError(e)
             Logger.error(e)
-            presenter.runOnView { viewState -> viewState.hideLoading() }
+            presenter.runOnView { viewState -> viewState.hideProgress() }
         }
 
         fun onPurchaseHistoryResponse(purchaseHistoryResponse: PurchaseHistoryResponse) {
             // Only "none" and "refreshToken" are handled. Any other nextAction leaves the loading
             // state as it is.
             if (purchaseHistoryResponse.nextAction == "none") {
-                presenter.runOnView { obj -> obj.hideLoading() }
+                presenter.runOnView { obj -> obj.hideProgress() }
 
                 // A blank message counts as no message, so nothing is shown for it.
                 if (!StringUtils.isBlank(purchaseHistoryResponse.message)) {
@@ -350,7 +350,7 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
     class VoucherCallback(
         private val presenter: UserPresenter
     ) :
-        DisposableSingleObserver() {
+        DisposableSingleObserver<Any>() {
         public override fun onSuccess(baseNetworkModel: Any) {
             onVoucherSuccess(baseNetworkModel as BaseNetworkModel)
         }
@@ -358,7 +358,7 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
         override fun onError(e: Throwable) {
             super.onError(e)
             presenter.runOnView { observerView ->
-                observerView.showError(
+                observerView.showToast(
                     presenter.networkErrorHandler.errorMessage(
                         e
                     )
@@ -370,7 +370,7 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
             // The base observer is notified before the view shows the voucher as accepted.
             super.onSuccess(baseNetworkModel)
             presenter.runOnView { observerView ->
-                observerView.showVoucherAccepted()
+                observerView.refreshProfile()
             }
         }
     }
@@ -378,7 +378,7 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
     class DeleteAccountCallback(
         private val presenter: UserPresenter
     ) :
-        DisposableSingleObserver() {
+        DisposableSingleObserver<Any>() {
         public override fun onSuccess(baseNetworkModel: Any) {
             onDeleteAccountSuccess(baseNetworkModel as BaseNetworkModel)
         }
@@ -387,8 +387,8 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
             super.onError(e)
 
             presenter.runOnView { observerView ->
-                observerView.hideLoading()
-                observerView.showError(
+                observerView.hideProgress()
+                observerView.showToast(
                     presenter.networkErrorHandler.errorMessage(e)
                 )
             }
@@ -398,10 +398,10 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
             super.onSuccess(baseNetworkModel)
             // The session is cleared outside runOnView, so it is reset even when the view block
             // does not run.
-            presenter.session.clearUserData()
+            presenter.userRepository.clearUserData()
             presenter.runOnView { observerView ->
-                observerView.hideLoading()
-                observerView.showAccountDeleted()
+                observerView.hideProgress()
+                observerView.showLoadError()
                 // resetDelete runs inside the view block. It clears the session again, shows the
                 // no-user state and redraws the logged-in or logged-out state.
                 presenter.resetDelete()
@@ -412,7 +412,7 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
     class StatisticsCallback internal constructor(
         private val userPresenter: UserPresenter
     ) :
-        DisposableSingleObserver() {
+        DisposableSingleObserver<Any>() {
         public override fun onSuccess(o: Any) {
             onStatisticsSuccess(o as UserStatistics)
         }
@@ -425,7 +425,7 @@ class UserPresenter : BasePresenter<ProfileView>(), AccountDeleteView {
         override fun onError(e: Throwable) {
             super.onError(e)
             userPresenter.runOnView { observerView ->
-                observerView.showError(
+                observerView.showToast(
                     userPresenter.networkErrorHandler.errorMessage(
                         e
                     )

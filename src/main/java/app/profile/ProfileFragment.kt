@@ -1,8 +1,11 @@
 package app.profile
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.NotificationManager
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
 import android.text.Html
@@ -37,9 +40,6 @@ import app.view.AccountDeleteView
 import app.service.AppState
 import app.service.LocationTracker
 import app.util.ViewUtils
-import app.ui.extensions.copyToClipboard
-import app.ui.extensions.showToast
-import app.ui.extensions.showToastResource
 import app.util.AppFileUtils
 import util.Navigator
 import app.util.DateUtils
@@ -91,6 +91,12 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
     private var toast: Toast? = null
     private var hasPasswordLogin: Boolean = false
     lateinit var binding: ProfileFragmentBinding
+
+    /**
+     * The activity hosting the tabs; null while the fragment is not attached.
+     */
+    private val startActivity: FragmentActivity?
+        get() = activity
 
     private val editProfileView: EditProfileViewBinding
         get() = binding.editProfileView
@@ -152,36 +158,36 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
      */
     private fun loadProfileImage(imageView: ImageView) {
         Glide.with(imageView)
-            .load(AppFileUtils.getFile("profile_image.jpg", context))
+            .load(AppFileUtils.buildProfileImagePath("profile_image.jpg", context))
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
-            .i(R.drawable.ic_default_profile)
+            .error(R.drawable.ic_default_profile)
             .into(imageView)
     }
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?) {
+    override fun initBinding(inflater: LayoutInflater, container: ViewGroup?) {
         binding = ProfileFragmentBinding.inflate(inflater, container, false)
     }
 
-    override fun provideRootView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
-    override fun providePresenter(): AccountDeleteView {
+    override fun createPresenter(): AccountDeleteView {
         return profileActivityPresenter
     }
 
-    override fun getScreenName(): String {
+    override fun getScreenTitle(): String {
         return "userarea"
     }
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
-        binding.profileItemsLayout.setListener(this)
-        profileActivityPresenter.loadDeleteData()
+        binding.profileItemsLayout.listener = this
+        profileActivityPresenter.showDeleteSuccess()
         setupWindowInsets()
         profileActivityPresenter.refreshDelete()
-        profileActivityPresenter.loadStatistics()
-        profileActivityPresenter.loadPreferences()
+        profileActivityPresenter.clearDeleteForm()
+        profileActivityPresenter.hideDeleteWarning()
         binding.tvAppVersion.text = getString(R.string.app_name_version, "6.7.1", 3467)
         bindClickListeners()
 
@@ -194,14 +200,13 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
      */
     override fun handleBackPressed(): Boolean {
         if (startActivity != null) {
-            startActivity.closeScreen()
+            startActivity?.finish()
         }
         return true
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
-        startActivity.onProfileVisibilityChanged(visible)
     }
 
     private fun setupWindowInsets() {
@@ -211,7 +216,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
         // Side 2 is the top edge
         binding.protectionLayout.setProtections(
             listOf(
-                androidx.core.view.insets.a_2(
+                androidx.core.view.insets.ColorProtection(
                     2,
                     ContextCompat.getColor(requireContext(), R.color.wht_primary)
                 )
@@ -370,10 +375,10 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
         super.onDestroyView()
     }
 
-    override fun onResumeSetup() {
-        super.onResumeSetup()
+    override fun onResumeContent() {
+        super.onResumeContent()
         scrollToTopAndRefresh()
-        profileActivityPresenter.onViewResumed()
+        profileActivityPresenter.showDeleteProgress()
     }
 
     override fun setPoiPopUpEnabled(visible: Boolean) {
@@ -393,7 +398,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
     }
 
     override fun onTrackPausingToggled(isEnabled: Boolean) {
-        profileActivityPresenter.saveTrackPausing(isEnabled)
+        profileActivityPresenter.setDeleteEnabled(isEnabled)
     }
 
     override fun showLoginScreen() {
@@ -503,8 +508,8 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
             }
             val layerLinearLayout =
                 LayoutInflater.from(getContext()).inflate(R.layout.dialog_export_kml, null) as LinearLayout
-            val startDateEditText = layerLinearLayout.findViewById<EditText>(R.id.startDate)
-            val endDateEditText = layerLinearLayout.findViewById<EditText>(R.id.end_date)
+            val startDateEditText = layerLinearLayout.findViewById<EditText>(R.id.startDate)!!
+            val endDateEditText = layerLinearLayout.findViewById<EditText>(R.id.end_date)!!
 
             val startCalendar = Calendar.getInstance()
             if (startDate != null) {
@@ -555,7 +560,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
         }
     }
 
-    override fun onDeleteAccountClick() {
+    override fun onDeleteAccount() {
         if (profileActivityPresenter.isDeleteEnabled()) {
             showDeleteAccountDialog()
         } else {
@@ -661,14 +666,14 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
     }
 
     override fun onSettings() {
-        profileActivityPresenter.openSettings()
+        profileActivityPresenter.hideDeleteProgress()
     }
 
     override fun showMessage(message: String) {
         requireActivity().showToast(message)
     }
 
-    override fun registerEventBus() {
+    override fun setupAnalytics() {
         AppInjector.inject(this)
     }
 
@@ -677,7 +682,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
      * recognised. Without a network connection no query is made.
      */
     override fun onRestorePurchasesClick() {
-        if (DeviceUtils.isNetworkAvailable(requireContext())) {
+        if (DeviceUtils.isNetworkConnected(requireContext())) {
             awaitingPurchase = true
             billingClientManager.queryPurchases()
             showProgress()
@@ -690,7 +695,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
      * Without isDeleteConfirmed, the POI pop-up switch is forced back on, an upgrade prompt opens
      * app settings, and nothing is saved.
      */
-    override fun onNotificationsToggled(isEnabled: Boolean) {
+    override fun onPoiPopUpToggled(isEnabled: Boolean) {
         if (!profileActivityPresenter.isDeleteConfirmed()) {
             binding.profileItemsLayout.setIsPoiPopUpEnabled(true)
             val deleteVisible =
@@ -741,7 +746,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
      * Option-to-size mapping: the clear_all_records label selects 1920, add_location_to_route
      * selects 640, and cd_remove selects 1024.
      */
-    override fun onLogoutClick() {
+    override fun onUploadSize() {
         val prompt = InputDialog(startActivity, R.string.choose_profile_image, 0, R.string.gallery, 0, false)
         val layoutParam = LinearLayout.LayoutParams(-1, -2)
         val motionTypeMenuOption = FiraTextView(context, null)
@@ -769,11 +774,11 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
         prompt.show()
     }
 
-    override fun showLogoutDialog() {
+    override fun onLogoutClick() {
         object : InputDialog(startActivity, R.string.logout, R.string.logout_confirmation, R.string.yes, R.string.no, false) {
             public override fun submitText(str: String) {
                 super.submitText(str)
-                profileActivityPresenter.requestLogout()
+                profileActivityPresenter.hideDeleteConfirm()
             }
         }.show()
     }
@@ -811,7 +816,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onPhotoSelected(view: View) {
+    override fun onPhotoSelected(view: View?) {
         openAppSettings()
     }
 
@@ -889,4 +894,21 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
     }
 
     companion object
+}
+
+// The three activity helpers below are those of app.ui.extensions.ActivityExtensionsKt, which waits
+// in src/unbuilt until the store review library it also uses is part of the build.
+
+private fun Activity.copyToClipboard(label: String, message: String) {
+    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    val clip = ClipData.newPlainText(label, message)
+    clipboard.setPrimaryClip(clip)
+}
+
+private fun Activity.showToast(message: String) {
+    Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+}
+
+private fun Activity.showToastResource(message: Int) {
+    Toast.makeText(this, resources.getString(message), Toast.LENGTH_LONG).show()
 }

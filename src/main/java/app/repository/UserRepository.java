@@ -291,4 +291,9 @@ public interface UserRepository {
     Observable getLoginState();
 
     Single resetPassword(ResetPasswordModel resetPasswordModel);
+
+    /**
+     * The setting that setSyncEnabled stores; on until it is turned off.
+     */
+    boolean isSyncEnabled();
 }

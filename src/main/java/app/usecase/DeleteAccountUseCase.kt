@@ -1,6 +1,8 @@
 package app.usecase
 
 import app.network.UserAccountService
+import io.reactivex.Single
+import okhttp3.ResponseBody
 import eu.ixmero.kompass.model.DeleteAccountModel
 
 /**
@@ -12,8 +14,8 @@ class DeleteAccountUseCase(private var userRepository: UserAccountService) :
     /**
      * Emits the ResponseBody from deleteUserAccount as is; nothing is read from it here.
      */
-    override fun execute(params: Params): Single<ResponseBody> {
-        return userRepository.deleteUserAccount(params.model)
+    override fun createObservable(params: Params): Single<ResponseBody> {
+        return userRepository.deleteAccount(params.model) as Single<ResponseBody>
     }
 
     /**

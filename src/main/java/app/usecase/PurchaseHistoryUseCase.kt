@@ -14,8 +14,8 @@ class PurchaseHistoryUseCase(private val userRepository: UserRepository) : BaseS
      * The whole PurchaseHistories object goes to savePurchaseHistories; nothing is filtered or
      * checked here.
      */
-    override fun buildSingle(params: Params): Single<Any?> =
-            userRepository.savePurchaseHistories(params.histories)
+    override fun createObservable(params: Params): Single<Any?> =
+            userRepository.submitPurchases(params.histories) as Single<Any?>
 
     /**
      * Params class

@@ -5,7 +5,7 @@ import io.reactivex.Single;
 import app.repository.UserRepository;
 import eu.ixmero.kompass.model.BaseNetworkModel;
 
-public class PurchaseTask extends BaseSingleObservablePresenter<PurchaseTask.PurchaseToken, BaseNetworkModel> {
+public class PurchaseTask extends BaseSingleObservablePresenter<BaseNetworkModel, PurchaseTask.PurchaseToken> {
 
     private UserRepository purchaseApi;
 
@@ -24,7 +24,7 @@ public class PurchaseTask extends BaseSingleObservablePresenter<PurchaseTask.Pur
      */
     protected Single purchase(PurchaseToken name) {
         Preconditions.checkNotNull(name);
-        return purchaseApi.sendPurchaseToken(name.token);
+        return purchaseApi.fetchSettings(name.token);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class StatisticsConsumer implements Consumer {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         UserStatisticsUpdater.updateStatistics(this.updater, this.params, (UserStatistics) obj);
     }
 }

@@ -11,6 +11,6 @@ class UnsentPurchasesUseCase(private var userRepository: UserRepository) :
 
     protected fun loadUnsentPurchases(data: Void?): Single<Void> {
         // The result comes straight from the repository; nothing is stored here.
-        return userRepository.getUnSendPurchases()
+        return userRepository.observeUnsentPurchases() as Single<Void>
     }
 }

@@ -5,14 +5,14 @@ import app.repository.UserRepository
 import eu.ixmero.kompass.model.UserDetailsModel
 
 class UserDetailsUseCase(private val userRepository: UserRepository) :
-    BaseSingleObservablePresenter<Void?, UserDetailsModel>() {
+    BaseSingleObservablePresenter<UserDetailsModel, Void?>() {
     override fun createObservable(data: Void?): Single<UserDetailsModel> {
         return loadUserDetails(data)
     }
 
     protected fun loadUserDetails(data: Void?): Single<UserDetailsModel> {
-        return userRepository.userDetails
-            .n {
+        return (userRepository.fetchPurchases() as Single<UserDetailsModel>)
+            .flatMap {
                 saveUserDetails(it)
             }
     }

@@ -4,7 +4,7 @@ import io.reactivex.Single;
 import eu.ixmero.kompass.model.UserStatistics;
 
 import app.repository.UserRepository;
-public class UserStatisticsUpdater extends BaseSingleObservablePresenter<UserStatisticsUpdater.StatisticsRange, UserStatistics> {
+public class UserStatisticsUpdater extends BaseSingleObservablePresenter<UserStatistics, UserStatisticsUpdater.StatisticsRange> {
     private UserRepository storage;
 
     public UserStatisticsUpdater(UserRepository userStorage) {
@@ -25,14 +25,14 @@ public class UserStatisticsUpdater extends BaseSingleObservablePresenter<UserSta
      * through StatisticsConsumer.
      */
     protected Single<UserStatistics> loadStatistics(StatisticsRange range) {
-        return storage.fetchStatisticsInRange(range.getFrom(), range.getTo()).k(new StatisticsConsumer(this, range));
+        return storage.fetchDownloadStats(range.getFrom(), range.getTo()).doOnSuccess(new StatisticsConsumer(this, range));
     }
 
     /**
      * The last-update time is written first, so it stays set even if the save below throws.
      */
     private void saveStatistics(StatisticsRange range, UserStatistics statistics) {
-        storage.setLastUpdate(System.currentTimeMillis());
+        storage.setSyncTime(System.currentTimeMillis());
         // A null bound leaves the time already on the fetched statistics unchanged.
         if (range.getFrom() != null) {
             statistics.setFromTime(range.getFrom());
@@ -40,7 +40,7 @@ public class UserStatisticsUpdater extends BaseSingleObservablePresenter<UserSta
         if (range.getTo() != null) {
             statistics.setToTime(range.getTo());
         }
-        storage.saveUserStatistics(statistics);
+        storage.updateStatistics(statistics);
     }
 
     /**

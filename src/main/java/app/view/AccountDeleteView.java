@@ -11,7 +11,6 @@ import mvp.MvpView;
  */
 public interface AccountDeleteView extends MvpView {
     /** Returns whether deletion is enabled. */
-    @Override
     boolean isDeleteEnabled();
 
     /** Returns whether deletion has been confirmed. */

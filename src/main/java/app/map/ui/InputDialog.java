@@ -87,7 +87,7 @@ public class InputDialog {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, 2132017154);
         LinearLayout linearLayout = (LinearLayout) activity.getLayoutInflater().inflate(2131558495, (ViewGroup) null);
         this.contentView = linearLayout;
-        dialogBuilder.i(linearLayout);
+        dialogBuilder.setView(linearLayout);
         FiraEditText firaEditText = (FiraEditText) this.contentView.findViewById(2131362181);
         this.editText = firaEditText;
         // GONE rather than INVISIBLE, so a dialog without input takes no space for the field.
@@ -136,7 +136,7 @@ public class InputDialog {
             messageText.setTextColor(resolvedColor);
             titleText.setTextColor(resolvedColor);
         }
-        AlertDialog builtDialog = dialogBuilder.a();
+        AlertDialog builtDialog = dialogBuilder.create();
         this.dialog = builtDialog;
         // Set on the built dialog so every close path ends in handleDismissed.
         builtDialog.setOnDismissListener(new DialogDismissListener(this));
@@ -160,7 +160,7 @@ public class InputDialog {
      * Null or empty input submits "", so submitText never receives null from here.
      */
     private void handleConfirmClick(View view) {
-        androidx.appcompat.widget.k_2 currentEditText = this.editText;
+        androidx.appcompat.widget.AppCompatEditText currentEditText = this.editText;
         if (currentEditText != null && currentEditText.getText().length() > 0) {
             submitText(this.editText.getText().toString());
         } else {

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.styles.StyleableIds;
 
-public class FiraEditText extends k_2 {
+public class FiraEditText extends AppCompatEditText {
     public FiraEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         applyFontAttributes(context, attrs);

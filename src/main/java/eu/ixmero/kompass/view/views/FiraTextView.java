@@ -5,11 +5,11 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.B_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.styles.StyleableIds;
 
-public class FiraTextView extends B_2 {
+public class FiraTextView extends AppCompatTextView {
     /**
      * Each typeface loads from assets once and is shared by every Fira view. Loading is lazy and
      * unsynchronized.

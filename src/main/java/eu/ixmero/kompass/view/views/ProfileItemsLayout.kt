@@ -12,11 +12,10 @@ import ui.callbacks.ViewIndexCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ProfileItemsLayoutBinding
 import eu.ixmero.kompass.model.db_models.UserDb
-import extensions.hide
-import extensions.show
+import app.util.ViewUtils.hide
+import app.util.ViewUtils.show
 import app.styles.NetworkUtils
 import util.Navigator
-import app.util.MapUiUtils
 import utils.ServiceModule
 import app.util.ViewUtils
 
@@ -262,7 +261,7 @@ class ProfileItemsLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
         }
 
         private fun onHelpClick(profileItemsLayout: ProfileItemsLayout, view: View) {
-            if (NetworkUtils.isOnline()) {
+            if (NetworkUtils.isConnected()) {
                 // The help page opens in the app only when online. Otherwise an offline notice is
                 // shown instead.
                 Navigator.openInApp(profileItemsLayout.context, "https://link.example/jbh6g")
@@ -301,7 +300,7 @@ class ProfileItemsLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
         }
 
         private fun onTermsClick(profileItemsLayout: ProfileItemsLayout, view: View) {
-            if (NetworkUtils.isOnline()) {
+            if (NetworkUtils.isConnected()) {
                 // When online, the terms open in the app from a string resource. When offline,
                 // they open in the browser.
                 Navigator.openInApp(profileItemsLayout.context, profileItemsLayout.context.getString(2131951677))
@@ -311,7 +310,7 @@ class ProfileItemsLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
         }
 
         private fun onImprintClick(profileItemsLayout: ProfileItemsLayout, view: View) {
-            if (NetworkUtils.isOnline()) {
+            if (NetworkUtils.isConnected()) {
                 Navigator.openInApp(profileItemsLayout.context, profileItemsLayout.context.getString(2131952066))
             } else {
                 Navigator.openInBrowser(profileItemsLayout.context, "https://link.example/imp")
@@ -319,10 +318,10 @@ class ProfileItemsLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
         }
 
         private fun onPrivacyClick(profileItemsLayout: ProfileItemsLayout, view: View?) {
-            if (NetworkUtils.isOnline()) {
+            if (NetworkUtils.isConnected()) {
                 // When online, MapUiUtils.showLocalizedMessage is shown. When offline, the browser
                 // is opened instead.
-                MapUiUtils.showLocalizedMessage(profileItemsLayout.context)
+                Navigator.openInApp(profileItemsLayout.context, "https://link.example/dat")
             } else {
                 Navigator.openInBrowser(profileItemsLayout.context, "https://link.example/dat")
             }
