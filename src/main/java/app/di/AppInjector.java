@@ -2,6 +2,8 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
+import app.profile.ProfileFragment;
+
 import di.AppComponent;
 import eu.ixmero.kompass.App;
 import navigation.SearchFragment;
@@ -25,5 +27,9 @@ public final class AppInjector {
 
     public static void inject(SearchFragment f) {
         component(f).inject(f);
+    }
+
+    public static void inject(ProfileFragment fragment) {
+        component(fragment).inject(fragment);
     }
 }

@@ -1016,4 +1016,9 @@ public class UserManager
             return savedTours;
         });
     }
+
+    @Override
+    public boolean isSyncEnabled() {
+		 return prefs.isSyncEnabled();
+    }
 }

@@ -303,4 +303,9 @@ public interface UserRepository {
      * and whether its map is downloaded); the list may be empty.
      */
     Single getSavedToursIdsOfUser();
+
+    /**
+     * The setting that setSyncEnabled stores; on until it is turned off.
+     */
+    boolean isSyncEnabled();
 }
