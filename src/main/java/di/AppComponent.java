@@ -87,6 +87,28 @@ import app.util.FacebookLoginHandler;
 import app.util.ImageOperations;
 import app.util.PreferenceStorageImpl;
 import account.listeners.LoginInjector;
+import app.base.BasePresenterInjector;
+import app.billing.BillingClientManager;
+import app.di.BasicAuthHeadersFactory;
+import app.presenter.StartScreenPresenter;
+import app.presenter.StartScreenPresenterInjector;
+import app.profile.StartScreenFragment;
+import app.usecase.ClearMapTaskFactory;
+import app.usecase.LoadNotificationsUseCaseFactory;
+import app.usecase.LocationTaskFactory2;
+import app.usecase.PairProviderFactory;
+import app.usecase.ProfileImageUploadTaskFactory;
+import app.usecase.StartScreenNewsUseCaseFactory;
+import app.usecase.StartScreenProductsUseCaseFactory;
+import app.usecase.StartScreenTourCollectionsUseCaseFactory;
+import app.usecase.StartScreenTrailsUseCaseFactory;
+import app.usecase.StatusPresenterFactory;
+import app.usecase.TourCollectionsNearbyUseCaseFactory;
+import app.usecase.TripleDependencyFactory;
+import app.usecase.UnsentPurchaseSenderFactory;
+import app.usecase.UnsentPurchasesUseCaseFactory;
+import com.bumptech.glide.load.model.LazyHeaders;
+import timber.log.Timber;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import eu.ixmero.kompass.model.LoggedInUser;
@@ -213,5 +235,46 @@ public final class AppComponent {
 
     public void inject(LoginActivity activity) {
         LoginInjector.injectPresenter(activity, loginPresenterFactoryProvider.get().get());
+    }
+
+    public void inject(StartScreenFragment fragment) {
+        fragment.startScreenPresenter = startScreenPresenter();
+        fragment.lazyHeaders = lazyHeadersProvider().get();
+    }
+
+    /**
+     * The headers Glide sends with the start screen's images (basic auth, used by staging only).
+     */
+    private Provider<LazyHeaders> lazyHeadersProvider() {
+        ApiClientModule apiClientModule = new ApiClientModule();
+        return BasicAuthHeadersFactory.create(apiClientModule, apiClientModule::getBasicAuthCredentials);
+    }
+
+    /**
+     * The store's billing client is not in this build, so there is no purchase to consume.
+     */
+    private Provider<BillingClientManager> billingClientManagerProvider() {
+        return () -> purchaseToken -> Timber.w("No billing client to consume the purchase");
+    }
+
+    private StartScreenPresenter startScreenPresenter() {
+        StartScreenPresenter presenter = new StartScreenPresenter();
+        BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+        StartScreenPresenterInjector.injectNotificationsInteractor(presenter, StatusPresenterFactory.create(publicRepositoryProvider).get());
+        StartScreenPresenterInjector.injectNotificationsDatabaseInteractor(presenter, LoadNotificationsUseCaseFactory.create(publicRepositoryProvider).get());
+        StartScreenPresenterInjector.injectTrailsInteractor(presenter, PairProviderFactory.create(publicRepositoryProvider, mapRepositoryProvider).get());
+        StartScreenPresenterInjector.injectTrailsDatabaseInteractor(presenter, StartScreenTrailsUseCaseFactory.create(publicRepositoryProvider).get());
+        StartScreenPresenterInjector.injectNewsInteractor(presenter, TripleDependencyFactory.create(publicRepositoryProvider, userRepositoryProvider, mapRepositoryProvider).get());
+        StartScreenPresenterInjector.injectNewsDatabaseInteractor(presenter, StartScreenNewsUseCaseFactory.create(publicRepositoryProvider).get());
+        StartScreenPresenterInjector.injectProductsInteractor(presenter, StartScreenProductsUseCaseFactory.create(publicRepositoryProvider).get());
+        StartScreenPresenterInjector.injectProductsDatabaseInteractor(presenter, ClearMapTaskFactory.create(publicRepositoryProvider).get());
+        StartScreenPresenterInjector.injectTourCollectionInteractor(presenter, TourCollectionsNearbyUseCaseFactory.create(publicRepositoryProvider, mapRepositoryProvider).get());
+        StartScreenPresenterInjector.injectTourCollectionDatabaseInteractor(presenter, StartScreenTourCollectionsUseCaseFactory.create(publicRepositoryProvider).get());
+        StartScreenPresenterInjector.injectGetLocationsBySearchTermInteractor(presenter, LocationTaskFactory2.create(publicRepositoryProvider, mapRepositoryProvider).get());
+        StartScreenPresenterInjector.injectDownloadProfileImageInteractor(presenter, ProfileImageUploadTaskFactory.create(publicRepositoryProvider, userRepositoryProvider).get());
+        StartScreenPresenterInjector.injectSendPurchaseToServerInteractor(presenter, UnsentPurchaseSenderFactory.create(userRepositoryProvider,
+                billingClientManagerProvider(), UnsentPurchasesUseCaseFactory.create(userRepositoryProvider)).get());
+        StartScreenPresenterInjector.injectNetworkErrorHandler(presenter, errorHandlerProvider.get());
+        return presenter;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implem
 
     @Override
     public void onClick(View v) {
-        int position = k();
+        int position = getBindingAdapterPosition();
         // A click is dropped while the holder has no adapter position or no listener is set.
         if (position != RecyclerView.NO_POSITION && listener != null) {
             listener.onViewIndexed(v, position);

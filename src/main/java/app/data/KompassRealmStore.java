@@ -1239,4 +1239,13 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
             return target.isDisposed();
         }
     }
+
+    /**
+     * The stored start-screen trails (StartScreenTrailDb, saved by saveStartScreenTrails), or
+     * NoDbEntryException when none are stored.
+     */
+    @Override
+    public Single observeStartScreenTrails() {
+        return observeTable(StartScreenTrailDb.class);
+    }
 }

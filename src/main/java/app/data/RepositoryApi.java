@@ -178,4 +178,6 @@ public interface RepositoryApi {
     Single observeAllRecords();
 
     void deleteAllRecords();
+
+    Single observeStartScreenTrails();
 }

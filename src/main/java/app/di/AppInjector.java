@@ -2,6 +2,7 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
+import app.profile.StartScreenFragment;
 import di.AppComponent;
 import eu.ixmero.kompass.App;
 
@@ -15,5 +16,9 @@ public final class AppInjector {
 
     static AppComponent component(Fragment fragment) {
         return ((App) fragment.requireActivity().getApplication()).getComponent();
+    }
+
+    public static void inject(StartScreenFragment f) {
+        component(f).inject(f);
     }
 }

@@ -608,4 +608,9 @@ public class AppDataRepository implements PublicRepository {
         // The language comes from AppUtils.getSupportedLanguage, not from a parameter.
         return networkApi.fetchToursNear(drivingType, AppUtils.getSupportedLanguage(), distance, portLatitude, portLongitude);
     }
+
+    @Override
+    public Single getStartScreenTrailsFromDatabase() {
+        return database.observeStartScreenTrails();
+    }
 }

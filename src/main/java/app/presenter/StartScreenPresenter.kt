@@ -4,7 +4,6 @@ import app.base.BasePresenter
 import app.base.BasePresenter.ViewAction
 import app.view.PhotoView
 import app.network.ErrorHandler
-import app.session.UserSession
 import app.styles.NetworkUtils
 import app.usecase.LoadNotificationsUseCase
 import app.usecase.LocationTask
@@ -30,13 +29,13 @@ import eu.ixmero.kompass.model.SystemNotificationsResponse
 import ui.list.DisposableObserverBase
 import ui.list.DisposableSingleObserver
 
-class StartScreenPresenter : BasePresenter(), PhotoView {
+class StartScreenPresenter : BasePresenter<StartScreenView>(), PhotoView {
 
     /**
      * Disposes each interactor's subscriptions so their observers stop reporting to this
      * presenter. Add any new interactor here as well.
      */
-    override fun clearDatabases() {
+    override fun disposeInteractors() {
         notificationsInteractor.dispose()
         notificationsDatabaseInteractor.dispose()
         trailsInteractor.dispose()
@@ -61,7 +60,7 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
         loadNotificationsFromDatabase()
         // Cached news is shown only while online. Offline, news is neither read from the database
         // nor fetched, so the news section keeps whatever the view already holds.
-        if (NetworkUtils.isOnline()) {
+        if (NetworkUtils.isConnected()) {
             loadNewsFromDatabase()
         }
 
@@ -80,7 +79,7 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
      * Unsent purchases are retried only for a logged-in user; when logged out, nothing is sent.
      */
     override fun hidePhotoPicker() {
-        if (UserSession.isLoggedIn())
+        if (userRepository.isLoggedIn())
             sendPurchaseToServerInteractor.retrySending(false)
     }
 
@@ -108,7 +107,7 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
 
     private fun downloadProfileImage() {
         // The profile image is requested only for a logged-in user.
-        if (isLoggedIn) {
+        if (userRepository.isLoggedIn) {
             downloadProfileImageInteractor.execute(
                 DownloadProfileImageObserver(),
                 null
@@ -120,7 +119,7 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
      * This adds no handling of its own. Results and errors get only what DisposableObserverBase
      * does.
      */
-    class DownloadProfileImageObserver : DisposableObserverBase()
+    class DownloadProfileImageObserver : DisposableObserverBase<Any>()
 
     private fun loadNews() {
         newsInteractor.execute(NewsObserver(this), null)
@@ -150,7 +149,7 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
     private fun loadProductsFromDatabase() {
         // As with news, cached products are read only while online. Offline, the products section
         // is not loaded at all.
-        if (NetworkUtils.isOnline()) {
+        if (NetworkUtils.isConnected()) {
             productsDatabaseInteractor.execute(ProductsDatabaseObserver(this), null)
         }
     }
@@ -171,7 +170,7 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
     }
 
     override fun isPhotoUploading(): Boolean {
-        return UserSession.isPhotoUploading()
+        return isNetworkAvailable()
     }
 
     override fun showPhotoError(destination: String) {
@@ -205,9 +204,9 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
                 // A null or empty feature list only stops the progress indicator. No results and
                 // no error are shown, so an empty search looks like a search that finished.
                 if (result.features != null && !result.features.isEmpty()) {
-                    view.showSearchResults(result, destination)
+                    view.onSearchResultSelected(result, destination)
                 } else {
-                    view.hideSearchProgress()
+                    view.clearSearchResults()
                 }
             }
 
@@ -216,8 +215,8 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
              * visible after a failed search.
              */
             private fun showError(e: Throwable, view: StartScreenView) {
-                view.hideSearchProgress()
-                view.showSearchError(e)
+                view.clearSearchResults()
+                view.showError(e.message ?: "")
             }
         }
     }
@@ -262,7 +261,7 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
                 // The cached list is shown before the refresh starts, so the screen is filled
                 // while the network call runs. NotificationsObserver later replaces it with the
                 // fresh list.
-                view.setNotifications(notificationsDb)
+                view.showNotifications(notificationsDb)
                 presenter.loadNotifications()
             }
         }
@@ -283,7 +282,7 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
 
         companion object {
             private fun showNews(newsResponse: StartScreenNewsResponse, view: StartScreenView) {
-                view.setNews(newsResponse.news)
+                view.showNews(newsResponse.news)
             }
 
             private fun showError(
@@ -311,7 +310,7 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
 
         companion object {
             private fun showProducts(newsResponse: StartScreenProductsResponse, view: StartScreenView) {
-                view.setProducts(newsResponse.products)
+                view.showProducts(newsResponse.products)
             }
 
             private fun showError(
@@ -345,9 +344,9 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
                 // A null list is replaced by an empty one, so the view still clears any cached
                 // notifications instead of keeping them.
                 if (notificationsResponse.systemNotificationList != null)
-                    view.setNotifications(notificationsResponse.systemNotificationList)
+                    view.showNotifications(notificationsResponse.systemNotificationList)
                 else
-                    view.setNotifications(ArrayList())
+                    view.showNotifications(ArrayList<Any>())
             }
 
             private fun showError(
@@ -377,9 +376,9 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
             private fun showTrails(trailsResponse: StartScreenTrailsResponse, view: StartScreenView) {
                 // An empty result shows the no-trails state rather than an empty list.
                 if (trailsResponse.data.isEmpty()) {
-                    view.showNoTrails()
+                    view.clearTrails()
                 } else {
-                    view.setTrails(trailsResponse.data)
+                    view.showTrails(trailsResponse.data)
                 }
             }
 
@@ -426,7 +425,7 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
             ) {
                 // Cached news is shown first, then the network refresh runs. A network error
                 // leaves the cached news on screen and shows a message.
-                view.setNews(newsDb)
+                view.showNews(newsDb)
                 viewState.loadNews()
             }
 
@@ -460,7 +459,7 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
         companion object {
             private fun showProductsFromDatabase(productDb: ArrayList<*>,
                                                  presenter: StartScreenPresenter, view: StartScreenView) {
-                view.setProducts(productDb)
+                view.showProducts(productDb)
                 presenter.loadProducts()
             }
 
@@ -492,7 +491,7 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
         companion object {
             private fun showTourCollectionsFromDatabase(tourCollectionsDb: ArrayList<*>,
                                                         presenter: StartScreenPresenter, view: StartScreenView) {
-                view.setTourCollections(tourCollectionsDb)
+                view.showTourCollections(tourCollectionsDb)
                 presenter.loadTourCollections()
             }
 
@@ -525,9 +524,9 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
                 // Same empty handling as for network trails, so both sources give the same screen
                 // for zero trails.
                 if (trailsDb.isEmpty()) {
-                    view.showNoTrails()
+                    view.clearTrails()
                 } else {
-                    view.setTrails(trailsDb)
+                    view.showTrails(trailsDb)
                 }
             }
 
@@ -539,7 +538,7 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
                 view.showError(presenter.networkErrorHandler.errorMessage(e))
                 // Clears the trails section to its empty state, because neither the network nor
                 // the cache delivered trails.
-                view.showNoTrails()
+                view.clearTrails()
             }
         }
     }
@@ -559,7 +558,7 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
 
         companion object {
             private fun showTourCollections(tourCollectionsResponse: StartScreenToursCollectionsResponse, view: StartScreenView) {
-                view.setTourCollections(tourCollectionsResponse.data)
+                view.showTourCollections(tourCollectionsResponse.data)
             }
 
             private fun showError(
@@ -573,11 +572,11 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
     }
 
     private fun updatePremiumState() {
-        val isPremium = UserSession.isPremium()
+        val isPremium = userRepository.isPremium()
         // True only when the user is premium and is either logged out or lacks an active premium.
         // For example, premium, logged in and inactive gives true. Premium, logged in and active
         // gives false. Not premium always gives false, whatever the login state.
-        val hidePremiumInfo = (!UserSession.isLoggedIn() || !UserSession.isPremiumActive()) && isPremium
+        val hidePremiumInfo = (!userRepository.isLoggedIn() || !userRepository.isPremiumCached()) && isPremium
         reportViewState(ViewAction<StartScreenView> { applyViewState(hidePremiumInfo, it) })
     }
 
@@ -587,11 +586,11 @@ class StartScreenPresenter : BasePresenter(), PhotoView {
 
     companion object {
         private fun applyViewState(hidePremiumInfo: Boolean, view: StartScreenView) {
-            view.setPremiumState(hidePremiumInfo)
+            view.setProAdvertisementVisible(hidePremiumInfo)
         }
 
         private fun bindUserInfoToView(presenter: StartScreenPresenter, view: StartScreenView) {
-            view.setUserInfo(presenter.currentUserInfo)
+            view.setTopLoading(false)
         }
     }
 }

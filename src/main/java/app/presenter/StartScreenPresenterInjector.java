@@ -7,7 +7,7 @@ import app.usecase.NearbyNewsUseCase;
 import app.usecase.ProfileImageUploadTask;
 import app.usecase.RefreshStartScreenTrailsUseCase;
 import app.usecase.StartScreenNewsUseCase;
-import app.usecase.StartScreenProductsDatabaseUseCase;
+import app.usecase.StartScreenProductsUseCase2;
 import app.usecase.StartScreenProductsUseCase;
 import app.usecase.StartScreenTourCollectionsUseCase;
 import app.usecase.StartScreenTrailsUseCase;
@@ -60,7 +60,7 @@ public abstract class StartScreenPresenterInjector {
         startScreenPresenter.notificationsInteractor = syncSystemNotificationsUseCase;
     }
 
-    public static void injectProductsDatabaseInteractor(StartScreenPresenter startScreenPresenter, StartScreenProductsDatabaseUseCase startScreenProductsDatabaseUseCase) {
+    public static void injectProductsDatabaseInteractor(StartScreenPresenter startScreenPresenter, StartScreenProductsUseCase2 startScreenProductsDatabaseUseCase) {
         startScreenPresenter.productsDatabaseInteractor = startScreenProductsDatabaseUseCase;
     }
 

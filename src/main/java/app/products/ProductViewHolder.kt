@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.adapter.ClickableViewHolder
 import app.config.isTablet
 import app.ui.extensions.loadImageWithFallback
-import app.util.AppNavigator
+import util.Navigator
 import databinding.ProductItemBinding
 import eu.ixmero.kompass.R
 import eu.ixmero.kompass.model.StartScreenProduct
@@ -57,7 +57,7 @@ class ProductViewHolder private constructor(
         holder: ProductViewHolder, product: StartScreenProduct,
         view: View
     ) {
-        AppNavigator.openUrl(holder.context, product.url)
+        Navigator.openUrl(holder.context, product.url)
     }
 
     companion object {

@@ -8,8 +8,8 @@ import app.config.isTablet
 import app.products.ProductsAdapter.DataModel
 import app.ui.extensions.ViewUtils
 import app.ui.extensions.attachStartSnapHelper
-import app.util.AppNavigator
-import app.util.ShopLinks
+import util.Navigator
+import app.util.NetworkUtils.ShopLinks
 import databinding.ProductsBinding
 
 class ProductsViewHolder(
@@ -48,9 +48,9 @@ class ProductsViewHolder(
 
     private fun openShopNow(holder: ProductsViewHolder, view: View) {
         if (isTablet()) {
-            AppNavigator.openUrl(holder.context, ShopLinks.getShopUrl())
+            Navigator.openUrl(holder.context, ShopLinks.getShopUrl())
         } else {
-            AppNavigator.openUrl(holder.context, ShopLinks.getShopUrl())
+            Navigator.openUrl(holder.context, ShopLinks.getShopUrl())
         }
     }
 

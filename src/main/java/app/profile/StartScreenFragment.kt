@@ -1,6 +1,6 @@
 package app.profile
 
-import H0.j_2
+import com.bumptech.glide.load.model.LazyHeaders
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.insets.a_2
+import androidx.core.view.insets.ColorProtection
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.MvpFragment
-import app.contract.StartScreenView
+import app.view.StartScreenView
 import app.databinding.StartScreenBinding
 import app.di.AppInjector
 import app.notifications.NotificationsAdapter
@@ -25,11 +25,11 @@ import app.startscreen.search.SearchAdapter
 import app.startscreen.search.SearchAdapterListener
 import app.startscreen.top.TopAdapter
 import app.startscreen.top.TopAdapterListener
-import app.startscreen.tours.TourAdapter
+import app.startscreen.tours.TourCollectionViewHolder
 import app.startscreen.tours.TourCollectionsAdapter
 import app.styles.NetworkUtils
 import app.ui.ProAdvertisementAdapter
-import app.util.AppNavigator
+import util.Navigator
 import app.util.AppUtils
 import app.util.EventBusUtils
 import navigation.SearchCoordinatesNavigationObject
@@ -37,9 +37,17 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import eu.ixmero.kompass.R
 import eu.ixmero.kompass.model.SearchLocationResult
 import eu.ixmero.kompass.model.StartScreenTour
+import eu.ixmero.kompass.model.StartScreenToursCollection
+import eu.ixmero.kompass.model.StartScreenNews
+import eu.ixmero.kompass.model.StartScreenProduct
+import eu.ixmero.kompass.model.StartScreenTrail
+import eu.ixmero.kompass.model.SystemNotification
+import app.event.PurchaseEvent
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class StartScreenFragment : MvpFragment<StartScreenView, StartScreenPresenter>(), StartScreenView,
-    TourAdapter.Listener, SearchAdapterListener, TopAdapterListener, TrailsAdapterListener {
+    TourCollectionViewHolder.TourClickListener, SearchAdapterListener, TopAdapterListener, TrailsAdapterListener {
 
     /**
      * Neither lateinit is assigned in this class, so both must be set before createPresenter or
@@ -48,7 +56,7 @@ class StartScreenFragment : MvpFragment<StartScreenView, StartScreenPresenter>()
      */
     lateinit var startScreenPresenter: StartScreenPresenter
 
-    lateinit var lazyHeaders: j_2
+    lateinit var lazyHeaders: LazyHeaders
 
     private lateinit var topAdapter: app.startscreen.top.TopAdapter
     private lateinit var searchAdapter: SearchAdapter
@@ -115,7 +123,7 @@ class StartScreenFragment : MvpFragment<StartScreenView, StartScreenPresenter>()
         binding.recyclerView.adapter = concatAdapter
 
         binding.protectionLayout.setProtections(
-            listOf(a_2(WindowInsetsCompat.Side.TOP, ContextCompat.getColor(requireContext(), R.color.white)))
+            listOf(ColorProtection(WindowInsetsCompat.Side.TOP, ContextCompat.getColor(requireContext(), R.color.white)))
         )
     }
 
@@ -131,7 +139,7 @@ class StartScreenFragment : MvpFragment<StartScreenView, StartScreenPresenter>()
         super.onStartContent()
         setScreenTitle(getScreenTitle())
         presenter.hidePhotoPicker()
-        onShowActivityTypes()
+        trailsAdapter.showActivityTypes()
         presenter.showPhotoPicker()
         // The search section is hidden again on every start.
         searchAdapter.hide()
@@ -139,22 +147,22 @@ class StartScreenFragment : MvpFragment<StartScreenView, StartScreenPresenter>()
 
     override fun onResumeContent() {
         super.onResumeContent()
-        onShowActivityTypes()
+        trailsAdapter.showActivityTypes()
         // Registration happens on every resume, not once.
-        EventBusUtils.register(this)
+        EventBusUtils.registerSafely(this)
     }
 
     override fun onActivityTypeSelected(activityType: String) {
-        requirePresenter().onActivityTypeSelected(activityType)
+        Navigator.openSearchForActivityType(requireActivity(), activityType)
     }
 
     override fun onCoordinatesSelected(coordinates: LatLng, destination: String) {
         val screenData = SearchCoordinatesNavigationObject(coordinates, destination)
-        requirePresenter().setCoordinates(screenData)
+        Navigator.openSearchForCoordinates(requireActivity(), screenData)
     }
 
     override fun onMapRequested() {
-        requirePresenter().openMap()
+        Navigator.openMap(requireActivity())
     }
 
     override fun setTopLoading(isLoading: Boolean) {
@@ -162,7 +170,7 @@ class StartScreenFragment : MvpFragment<StartScreenView, StartScreenPresenter>()
     }
 
     override fun onRefreshChanged(isRefreshing: Boolean) {
-        requirePresenter().setRefreshing(isRefreshing)
+        setTopLoading(isRefreshing)
         // Only the start of a refresh shows the photo picker; ending a refresh leaves it as it is.
         if (isRefreshing) {
             presenter.showPhotoPicker()
@@ -177,18 +185,18 @@ class StartScreenFragment : MvpFragment<StartScreenView, StartScreenPresenter>()
 
     override fun onTourClick(tour: StartScreenTour) {
         if (presenter.isPhotoUploading()) {
-            AppNavigator.openTour(requireContext(), tour)
+            Navigator.openTour(requireActivity(), tour)
         } else {
-            requirePresenter().openTours()
+            Navigator.openTours(requireActivity())
         }
     }
 
     override fun showNotifications(notifications: ArrayList<*>) {
-        notificationsAdapter.setNotifications(notifications)
+        notificationsAdapter.setNotifications(notifications as ArrayList<SystemNotification>)
     }
 
     override fun showNews(news: java.util.ArrayList<*>) {
-        newsAdapter.setNews(news)
+        newsAdapter.setNews(news as ArrayList<StartScreenNews>)
     }
 
     override fun clearSearchResults() {
@@ -209,7 +217,7 @@ class StartScreenFragment : MvpFragment<StartScreenView, StartScreenPresenter>()
             // A missing name gives an empty title rather than null.
             val title = result.getProperties().getName() ?: ""
             val screenData = SearchCoordinatesNavigationObject(coordinates, title)
-            requirePresenter().setCoordinates(screenData)
+            Navigator.openSearchForCoordinates(requireActivity(), screenData)
         } else {
             startNavigation(destination)
         }
@@ -220,11 +228,11 @@ class StartScreenFragment : MvpFragment<StartScreenView, StartScreenPresenter>()
     }
 
     override fun showTrails(trails: ArrayList<*>) {
-        trailsAdapter.setTrails(trails)
+        trailsAdapter.setTrails(trails as ArrayList<StartScreenTrail>)
     }
 
     override fun onProAdvertisementClicked() {
-        requirePresenter().onProAdvertisementClicked()
+        Navigator.openProUpgrade(requireActivity())
     }
 
     override fun setProAdvertisementVisible(visible: Boolean) {
@@ -232,26 +240,31 @@ class StartScreenFragment : MvpFragment<StartScreenView, StartScreenPresenter>()
     }
 
     override fun showProducts(products: java.util.ArrayList<*>) {
-        productsAdapter.setProducts(products)
+        productsAdapter.setProducts(products as ArrayList<StartScreenProduct>)
     }
 
     override fun hideSearch() {
-        requirePresenter().setSearchVisible(false)
+        searchAdapter.hide()
     }
 
     override fun showError(error: String) {
-        // All toasts are skipped while AppUtils.shouldSuppressErrors() is true. Otherwise only an
+        // All toasts are skipped while AppUtils.alwaysTrue() is true. Otherwise only an
         // error whose text exactly equals the localized location-data message is silenced.
-        if (!AppUtils.shouldSuppressErrors() && error != getString(R.string.errorStartScreenLocationData)) {
+        if (!AppUtils.alwaysTrue() && error != getString(R.string.errorStartScreenLocationData)) {
             Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
         }
     }
 
-    override fun showTourCollections(tourCollections: java.util.ArrayList<StartScreenTour>) {
-        tourCollectionsAdapter.setTourCollections(tourCollections)
+    override fun showTourCollections(tourCollections: java.util.ArrayList<*>) {
+        tourCollectionsAdapter.setTourCollections(tourCollections as ArrayList<StartScreenToursCollection>)
     }
 
     override fun startNavigation(destination: String) {
         presenter.showPhotoError(destination)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPurchaseEvent(event: PurchaseEvent) {
+        presenter.showPhotoPicker()
     }
 }

@@ -160,4 +160,6 @@ public interface PublicRepository {
     Single fetchToursByIds(List ratedTours, String currentLang);
 
     Single fetchToursNear(String drivingType, int distance, double portLatitude, double portLongitude);
+
+    Single getStartScreenTrailsFromDatabase();
 }

@@ -1,5 +1,6 @@
 package app.usecase;
 
+import dagger.internal.Factory;
 import app.repository.PublicRepository;
 
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Every get() creates a new StartScreenProductsUseCase2 with a PublicRepository from the provider,
  * and nothing is cached.
  */
-public final class ClearMapTaskFactory implements q4.c_2<StartScreenProductsUseCase2> {
+public final class ClearMapTaskFactory implements Factory<StartScreenProductsUseCase2> {
   private final Provider<PublicRepository> provider;
 
   public ClearMapTaskFactory(Provider<PublicRepository> provider) {

@@ -1,7 +1,8 @@
 package app.usecase
 
+import io.reactivex.Single
 import eu.ixmero.kompass.model.db_models.SystemNotificationDb
-import repository.PublicRepository
+import app.repository.PublicRepository
 
 /**
  * LoadNotificationsUseCase class
@@ -13,9 +14,9 @@ class LoadNotificationsUseCase(private val publicRepository: PublicRepository) :
      * Only stored notifications are read, and each SystemNotificationDb row maps to one
      * notification, so no rows give an empty list.
      */
-    override fun buildSingle(params: Void?): E5.w_2<Any?> =
-            publicRepository.getSystemNotificationsFromDatabase()
-                    .n { notificationDbList: List<SystemNotificationDb> ->
-                        E5.w_2.o(notificationDbList.map(SystemNotificationDb::toNotification))
+    override fun createObservable(params: Void?): Single<Any?> =
+            (publicRepository.observeUnlocked() as Single<List<SystemNotificationDb>>)
+                    .flatMap { notificationDbList: List<SystemNotificationDb> ->
+                        Single.just(notificationDbList.map(SystemNotificationDb::toNotification))
                     }
 }

@@ -2,9 +2,8 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.Factory;
-import repository.PublicRepository;
-
+import dagger.internal.Factory;
+import app.repository.PublicRepository;
 /**
  * Builds a new LoadNotificationsUseCase on every get(). Nothing is cached here.
  */

@@ -1,5 +1,7 @@
 package app.usecase;
 
+import dagger.internal.Preconditions;
+import io.reactivex.Single;
 import android.location.Location;
 
 import app.repository.MapRepository;
@@ -8,7 +10,7 @@ import eu.ixmero.kompass.model.GeoData;
 
 import java.util.List;
 
-public class LocationTask extends BaseSingleObservablePresenter<LocationTask.GeoRequest, List<GeoData>> {
+public class LocationTask extends BaseSingleObservablePresenter<List<GeoData>, LocationTask.GeoRequest> {
 
     private PublicRepository geoApi;
     private final MapRepository locationApi;
@@ -19,7 +21,7 @@ public class LocationTask extends BaseSingleObservablePresenter<LocationTask.Geo
     }
 
     @Override
-    protected E5.w_2 createObservable(GeoRequest data) {
+    protected Single createObservable(GeoRequest data) {
         return fetchGeoData(data);
     }
 
@@ -27,10 +29,10 @@ public class LocationTask extends BaseSingleObservablePresenter<LocationTask.Geo
      * Without a last known location, latitude and longitude are both sent as 0. The search then
      * goes ahead centred on 0,0 instead of failing.
      */
-    protected E5.w_2 fetchGeoData(GeoRequest data) {
-        q4.e_2.b(data);
-        Location location = locationApi.getLastLocation();
-        return geoApi.searchGeoData(data.name, data.zoom, location != null ? location.getLatitude() : 0, location != null ? location.getLongitude() : 0);
+    protected Single fetchGeoData(GeoRequest data) {
+        Preconditions.checkNotNull(data);
+        Location location = locationApi.getLastKnownLocation();
+        return geoApi.fetchToursNear(data.name, data.zoom, location != null ? location.getLatitude() : 0, location != null ? location.getLongitude() : 0);
     }
 
     /**

@@ -1,11 +1,12 @@
 package app.usecase;
 
+import dagger.internal.Factory;
 import app.repository.MapRepository;
 import app.repository.PublicRepository;
 
 import javax.inject.Provider;
 
-public final class LocationTaskFactory2 implements q4.c_2<LocationTask> {
+public final class LocationTaskFactory2 implements Factory<LocationTask> {
   private final Provider<PublicRepository> geoApiProvider;
 
   private final Provider<MapRepository> locationProvider;

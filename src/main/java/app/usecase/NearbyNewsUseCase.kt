@@ -1,22 +1,22 @@
 package app.usecase
 
-import E5.A_2
-import E5.w_2
-import P4.MapRepository
-import P4.PublicRepository
-import P4.UserRepository
+import io.reactivex.SingleSource
+import io.reactivex.Single
+import app.repository.MapRepository
+import app.repository.PublicRepository
+import app.repository.UserRepository
 import eu.ixmero.kompass.model.CoordinatesModel
 import eu.ixmero.kompass.model.StartScreenNews
 import eu.ixmero.kompass.model.StartScreenNewsResponse
 
 class NearbyNewsUseCase(private val publicRepository: PublicRepository, private val userRepository: UserRepository,
-                        private val mapRepository: MapRepository) : BaseSingleObservablePresenter() {
+                        private val mapRepository: MapRepository) : BaseSingleObservablePresenter<Any, Any?>() {
 
-    override fun createObservable(params: Any?): w_2<*> {
+    override fun createObservable(params: Any?): Single<*> {
         return runWith(params as Void?)
     }
 
-    protected fun runWith(v: Void?): w_2<*> {
+    protected fun runWith(v: Void?): Single<*> {
         var coordinatesModel: CoordinatesModel
         val location = mapRepository.getLastKnownLocation()
         // With no known location, a default CoordinatesModel is sent.
@@ -26,16 +26,16 @@ class NearbyNewsUseCase(private val publicRepository: PublicRepository, private 
             // The constructor takes longitude first, then latitude.
             coordinatesModel = CoordinatesModel(location.longitude, location.latitude)
         }
-        return publicRepository.getStartScreenNews(coordinatesModel).n { filterNews(this, it) }
+        return (publicRepository.fetchLocationTours(coordinatesModel) as Single<StartScreenNewsResponse>).flatMap { filterNews(this, it) }
     }
 
     companion object {
         private val nullVisibility = null
 
-        private fun filterNews(useCase: NearbyNewsUseCase, response: StartScreenNewsResponse): A_2<StartScreenNewsResponse> {
+        private fun filterNews(useCase: NearbyNewsUseCase, response: StartScreenNewsResponse): SingleSource<StartScreenNewsResponse> {
             val list = ArrayList<StartScreenNews>()
             // Pro status is read once and applies to the whole response.
-            val onlyPro = useCase.userRepository.isProUser()
+            val onlyPro = useCase.userRepository.isPremium()
             // News without a visibility are shown to every user
             response.news.forEach {
                 // An empty string counts as no visibility.
@@ -51,7 +51,7 @@ class NearbyNewsUseCase(private val publicRepository: PublicRepository, private 
             // Only the news filtered for the current pro status are stored, and
             // StartScreenNewsUseCase returns them without filtering again.
             useCase.publicRepository.saveStartScreenNews(list)
-            return w_2.o(StartScreenNewsResponse(list))
+            return Single.just(StartScreenNewsResponse(list))
         }
     }
 }

@@ -2,10 +2,9 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.Factory;
-import repository.MapRepository;
-import repository.PublicRepository;
-
+import dagger.internal.Factory;
+import app.repository.MapRepository;
+import app.repository.PublicRepository;
 /**
  * Builds a new RefreshStartScreenTrailsUseCase from both repositories on every get(). Nothing is
  * cached.

@@ -1,10 +1,11 @@
 package app.usecase;
 
+import io.reactivex.functions.Function;
 import eu.ixmero.kompass.model.db_models.UserDb;
 
 import okhttp3.ResponseBody;
 
-public final class ProfileImageUploadMapper implements K5.n_2 {
+public final class ProfileImageUploadMapper implements Function {
     public final ProfileImageUploadTask task;
     /**
      * Holds the UserDb fetched before the download began; that same object is used when the body

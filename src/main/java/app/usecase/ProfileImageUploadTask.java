@@ -3,14 +3,13 @@ package app.usecase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import E5.n_2;
-import E5.s_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import eu.ixmero.kompass.exceptions.UserNotLoggedInException;
 import eu.ixmero.kompass.model.db_models.UserDb;
 import okhttp3.ResponseBody;
-import repository.PublicRepository;
-import repository.UserRepository;
-
+import app.repository.PublicRepository;
+import app.repository.UserRepository;
 public class ProfileImageUploadTask extends BaseObservablePresenter {
     private final PublicRepository remoteSource;
     private final UserRepository localSource;
@@ -21,34 +20,34 @@ public class ProfileImageUploadTask extends BaseObservablePresenter {
         this.localSource = localSource;
     }
 
-    protected n_2 loadProfileImage(Void argument) {
+    protected Observable loadProfileImage(Void argument) {
         // Checked first so getCurrentUser is never called for a logged-out user; in that case the
         // stream fails with UserNotLoggedInException.
         if (!localSource.isLoggedIn()) {
-            return n_2.error(new UserNotLoggedInException());
+            return Observable.error(new UserNotLoggedInException());
         } else {
-            final UserDb user = localSource.getCurrentUser();
+            final UserDb user = localSource.getLoggedInUser();
             String imageUrl = user.getImageUrl();
             return remoteSource
-                    .downloadImage(imageUrl)
+                    .fetchPoiDetails(imageUrl)
                     .flatMap(new ProfileImageUploadMapper(this, user));
         }
     }
 
-    public static s_2 uploadImage(ProfileImageUploadTask task, UserDb user, ResponseBody data) {
+    public static ObservableSource uploadImage(ProfileImageUploadTask task, UserDb user, ResponseBody data) {
         return task.saveProfileImage(user, data);
     }
 
-    private s_2 saveProfileImage(UserDb user, ResponseBody body) {
+    private ObservableSource saveProfileImage(UserDb user, ResponseBody body) {
         // Reads the whole body stream into a bitmap before saving it.
         final Bitmap bitmap = BitmapFactory.decodeStream(body.byteStream());
-        localSource.saveImage(bitmap, "profile_image.jpg");
+        localSource.saveProfileImage(bitmap, "profile_image.jpg");
         // Emits the user's image name, not the fixed file name passed to saveImage above.
-        return n_2.just(user.getImageName());
+        return Observable.just(user.getImageName());
     }
 
     @Override
-    protected n_2 createObservable(Object argument) {
+    protected Observable createObservable(Object argument) {
         return this.loadProfileImage((Void) argument);
     }
 }

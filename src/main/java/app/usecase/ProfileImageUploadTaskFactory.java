@@ -2,15 +2,14 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.c_2;
-import repository.PublicRepository;
-import repository.UserRepository;
-
+import dagger.internal.Factory;
+import app.repository.PublicRepository;
+import app.repository.UserRepository;
 /**
  * Builds ProfileImageUploadTask with the public provider as remote source and the user provider as
  * local source, in that order.
  */
-public final class ProfileImageUploadTaskFactory implements c_2<ProfileImageUploadTask> {
+public final class ProfileImageUploadTaskFactory implements Factory<ProfileImageUploadTask> {
     private final Provider<PublicRepository> firstProvider;
     private final Provider<UserRepository> secondProvider;
 

@@ -1,7 +1,9 @@
 package app.usecase
 
-import repository.MapRepository
-import repository.PublicRepository
+import io.reactivex.Single
+import app.repository.MapRepository
+import app.repository.PublicRepository
+import eu.ixmero.kompass.model.StartScreenTrailsResponse
 
 /**
  * RefreshStartScreenTrailsUseCase class
@@ -17,12 +19,12 @@ class RefreshStartScreenTrailsUseCase(
      * The location is read from mapRepository each time buildSingle runs, not when the use case is
      * built.
      */
-    override fun buildSingle(params: Void?): E5.w_2<Any?> =
-            publicRepository.fetchStartScreenTrails(
-                    mapRepository.startScreenTrailsLocation
-            ).n {
-                // Only the data part is saved, but E5.w_2.o gets the whole response.
+    override fun createObservable(params: Void?): Single<Any?> =
+            (publicRepository.fetchToursAtLocation(
+                    mapRepository.lastKnownLocation
+            ) as Single<StartScreenTrailsResponse>).flatMap {
+                // Only the data part is saved, but Single.o gets the whole response.
                 publicRepository.saveStartScreenTrails(it.data)
-                E5.w_2.o(it)
+                Single.just(it)
             }
 }

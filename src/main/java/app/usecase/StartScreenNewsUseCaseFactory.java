@@ -1,14 +1,14 @@
 package app.usecase;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import repository.PublicRepository;
-
+import app.repository.PublicRepository;
 /**
  * Injection factory for StartScreenNewsUseCase. Every get() calls provider.get() on the repository
  * provider and builds a new instance; nothing is cached.
  */
-public final class StartScreenNewsUseCaseFactory implements q4.c_2<StartScreenNewsUseCase> {
+public final class StartScreenNewsUseCaseFactory implements Factory<StartScreenNewsUseCase> {
     private final Provider<PublicRepository> storageProvider;
 
     public StartScreenNewsUseCaseFactory(Provider<PublicRepository> provider) {

@@ -1,25 +1,26 @@
 package app.usecase
 
+import io.reactivex.Single
 import app.repository.PublicRepository
 import eu.ixmero.kompass.model.StartScreenProductsResponse
 
 class StartScreenProductsUseCase(private val publicRepository: PublicRepository) :
-    BaseSingleObservablePresenter<Void?, StartScreenProductsResponse>() {
-    override fun createObservable(data: Void?): E5.w_2<StartScreenProductsResponse> {
+    BaseSingleObservablePresenter<StartScreenProductsResponse, Void?>() {
+    override fun createObservable(data: Void?): Single<StartScreenProductsResponse> {
         return loadStartScreenProducts(data)
     }
 
-    protected fun loadStartScreenProducts(data: Void?): E5.w_2<StartScreenProductsResponse> {
-        return publicRepository.startScreenProducts
-            .n {
+    protected fun loadStartScreenProducts(data: Void?): Single<StartScreenProductsResponse> {
+        return (publicRepository.fetchCategories() as Single<StartScreenProductsResponse>)
+            .flatMap {
                 saveProducts(it)
             }
     }
 
-    private fun saveProducts(it: StartScreenProductsResponse): E5.w_2<StartScreenProductsResponse> {
+    private fun saveProducts(it: StartScreenProductsResponse): Single<StartScreenProductsResponse> {
         // Only the products list is stored; the whole response, including anything beyond
         // products, is returned unchanged.
-        publicRepository.insertProducts(it.products)
-        return E5.w_2.o(it)
+        publicRepository.saveStartScreenProducts(it.products)
+        return Single.just(it)
     }
 }

@@ -2,14 +2,13 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.c_2;
-import repository.PublicRepository;
-
+import dagger.internal.Factory;
+import app.repository.PublicRepository;
 /**
  * Holds no state but the provider. The PublicRepository is looked up on every get(), so each
  * StartScreenProductsUseCase gets whatever instance the provider returns at that time.
  */
-public final class StartScreenProductsUseCaseFactory implements c_2<StartScreenProductsUseCase> {
+public final class StartScreenProductsUseCaseFactory implements Factory<StartScreenProductsUseCase> {
     private final Provider<PublicRepository> provider;
 
     public StartScreenProductsUseCaseFactory(Provider<PublicRepository> provider) {

@@ -5,7 +5,7 @@ import eu.ixmero.kompass.model.db_models.StartScreenTourCollectionDb
 import io.reactivex.Single
 
 class StartScreenTourCollectionsUseCase(private val publicRepository: PublicRepository) :
-    BaseSingleObservablePresenter() {
+    BaseSingleObservablePresenter<Any, Any?>() {
 
     override fun createObservable(data: Any?): Single<*> {
         // The input is ignored and is expected to be null. Any non-null value fails the cast.
@@ -15,7 +15,7 @@ class StartScreenTourCollectionsUseCase(private val publicRepository: PublicRepo
     protected fun loadTourCollections(
         emptyData: Void?
     ): Single<*> {
-        return publicRepository.getStartScreenTourCollections()
+        return (publicRepository.observeAllPurchases() as Single<List<*>>)
             .flatMap { tourCollectionsDb ->
                 toStartScreenTourCollections(
                     tourCollectionsDb

@@ -2,14 +2,13 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.c_2;
-import repository.PublicRepository;
-
+import dagger.internal.Factory;
+import app.repository.PublicRepository;
 /**
  * Each get() builds a separate StartScreenTourCollectionsUseCase. The PublicRepository is
  * requested from the provider at that moment, never when the factory is constructed.
  */
-public final class StartScreenTourCollectionsUseCaseFactory implements c_2<StartScreenTourCollectionsUseCase> {
+public final class StartScreenTourCollectionsUseCaseFactory implements Factory<StartScreenTourCollectionsUseCase> {
     private final Provider<PublicRepository> provider;
 
     public StartScreenTourCollectionsUseCaseFactory(Provider<PublicRepository> provider) {

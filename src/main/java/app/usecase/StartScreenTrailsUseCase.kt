@@ -1,7 +1,8 @@
 package app.usecase
 
+import io.reactivex.Single
 import eu.ixmero.kompass.model.db_models.StartScreenTrailDb
-import repository.PublicRepository
+import app.repository.PublicRepository
 
 /**
  * StartScreenTrailsUseCase class
@@ -13,9 +14,9 @@ class StartScreenTrailsUseCase(private val publicRepository: PublicRepository) :
      * Only stored trails are read, and each StartScreenTrailDb row maps to one trail, so no rows
      * give an empty list.
      */
-    override fun buildSingle(params: Void?): E5.w_2<Any?> =
-            publicRepository.getStartScreenTrailsFromDatabase()
-                    .n { trailsDb: List<StartScreenTrailDb> ->
-                        E5.w_2.o(trailsDb.map(StartScreenTrailDb::toStartScreenTrail))
+    override fun createObservable(params: Void?): Single<Any?> =
+            (publicRepository.getStartScreenTrailsFromDatabase() as Single<List<StartScreenTrailDb>>)
+                    .flatMap { trailsDb: List<StartScreenTrailDb> ->
+                        Single.just(trailsDb.map(StartScreenTrailDb::toStartScreenTrail))
                     }
 }

@@ -2,14 +2,13 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.c_2;
-import repository.PublicRepository;
-
+import dagger.internal.Factory;
+import app.repository.PublicRepository;
 /**
  * Keeps the provider unresolved. Each get() obtains the current PublicRepository and wraps it in a
  * newly built StartScreenTrailsUseCase.
  */
-public final class StartScreenTrailsUseCaseFactory implements c_2<StartScreenTrailsUseCase> {
+public final class StartScreenTrailsUseCaseFactory implements Factory<StartScreenTrailsUseCase> {
     private final Provider<PublicRepository> provider;
 
     public StartScreenTrailsUseCaseFactory(Provider<PublicRepository> provider) {

@@ -1,6 +1,8 @@
 package app.usecase
 
-import repository.PublicRepository
+import io.reactivex.Single
+import app.repository.PublicRepository
+import eu.ixmero.kompass.model.SystemNotificationsResponse
 
 /**
  * SyncSystemNotificationsUseCase class
@@ -8,12 +10,12 @@ import repository.PublicRepository
  * @property publicRepository
  */
 class SyncSystemNotificationsUseCase(private val publicRepository: PublicRepository) : BaseSingleObservablePresenter<Any, Void?>() {
-    override fun buildSingle(params: Void?): E5.w_2<Any?> =
-            publicRepository.fetchSystemNotifications()
-                    .n {
-                        // Only systemNotificationList is saved, while E5.w_2.o gets the whole
+    override fun createObservable(params: Void?): Single<Any?> =
+            (publicRepository.fetchCountries() as Single<SystemNotificationsResponse>)
+                    .flatMap {
+                        // Only systemNotificationList is saved, while Single.o gets the whole
                         // response.
                         publicRepository.saveSystemNotifications(it.systemNotificationList)
-                        E5.w_2.o(it)
+                        Single.just(it)
                     }
 }

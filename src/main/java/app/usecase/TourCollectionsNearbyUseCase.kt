@@ -10,7 +10,7 @@ class TourCollectionsNearbyUseCase(
     private val publicRepository: PublicRepository,
     private val mapRepository: MapRepository
 ) :
-    BaseSingleObservablePresenter() {
+    BaseSingleObservablePresenter<Any, Any?>() {
 
     override fun createObservable(data: Any?): Single<*> {
         return loadCollectionsNearCurrentLocation(data as Void?)
@@ -28,7 +28,7 @@ class TourCollectionsNearbyUseCase(
                 mapLocation.longitude,
                 mapLocation.latitude
             )
-        return publicRepository.fetchStartScreenTourCollections(mapMyLocationCoordinatesDtoModel)
+        return (publicRepository.fetchCoordinateTours(mapMyLocationCoordinatesDtoModel) as Single<StartScreenToursCollectionsResponse>)
             .flatMap { tourCollectionsResponse ->
                 cacheCollections(
                     tourCollectionsResponse
@@ -40,7 +40,7 @@ class TourCollectionsNearbyUseCase(
      * The cache is written before the response is emitted. The response passes on unchanged.
      */
     private fun cacheCollections(response: StartScreenToursCollectionsResponse): Single<StartScreenToursCollectionsResponse> {
-        publicRepository.saveStartScreenTourCollections(response.data)
+        publicRepository.saveTourCollections(response.data)
         return Single.just(response)
     }
 }

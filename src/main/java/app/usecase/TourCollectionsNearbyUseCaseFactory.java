@@ -2,14 +2,13 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.c_2;
-import repository.MapRepository;
-import repository.PublicRepository;
-
+import dagger.internal.Factory;
+import app.repository.MapRepository;
+import app.repository.PublicRepository;
 /**
  * The first provider is always the PublicRepository one and the second the MapRepository one.
  */
-public final class TourCollectionsNearbyUseCaseFactory implements c_2<TourCollectionsNearbyUseCase> {
+public final class TourCollectionsNearbyUseCaseFactory implements Factory<TourCollectionsNearbyUseCase> {
     private final Provider<PublicRepository> firstProvider;
     private final Provider<MapRepository> secondProvider;
 

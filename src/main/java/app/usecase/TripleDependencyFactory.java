@@ -2,16 +2,15 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.c_2;
-import repository.MapRepository;
-import repository.PublicRepository;
-import repository.UserRepository;
-
+import dagger.internal.Factory;
+import app.repository.MapRepository;
+import app.repository.PublicRepository;
+import app.repository.UserRepository;
 /**
  * Builds a new NearbyNewsUseCase on every get(). Nothing is cached here, so whether instances
  * share a repository depends on how the providers are bound.
  */
-public final class TripleDependencyFactory implements c_2<NearbyNewsUseCase> {
+public final class TripleDependencyFactory implements Factory<NearbyNewsUseCase> {
     private final Provider<PublicRepository> firstProvider;
     private final Provider<UserRepository> secondProvider;
     private final Provider<MapRepository> thirdProvider;

@@ -1,5 +1,8 @@
 package app.usecase;
 
+import dagger.internal.Preconditions;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.billing.BillingClientManager;
@@ -17,7 +20,7 @@ import java.util.List;
  * Sends locally stored unsent purchases one at a time, always taking the head of the list and
  * moving on only when that send ends.
  */
-public class UnsentPurchaseSender extends BaseSingleObservablePresenter<Object, BaseNetworkModel> {
+public class UnsentPurchaseSender extends BaseSingleObservablePresenter<BaseNetworkModel, Object> {
     private UserRepository purchaseApi;
     private BillingClientManager tokenStore;
     private UnsentPurchasesUseCase unsentSource;
@@ -38,7 +41,7 @@ public class UnsentPurchaseSender extends BaseSingleObservablePresenter<Object, 
         final UnsendPurchase purchase = unsentPurchases.get(0);
         unsentPurchases.remove(purchase);
         if (add)
-            purchaseApi.deleteUnsentPurchase(purchase).u(c6.a_2.b()).r();
+            purchaseApi.savePendingPurchase(purchase).subscribeOn(Schedulers.io()).subscribe();
     }
 
     private void createSendCallback() {
@@ -107,7 +110,7 @@ public class UnsentPurchaseSender extends BaseSingleObservablePresenter<Object, 
                 super.onSuccess(purchases);
                 unsentPurchases = purchases.getUnsentPurchasesList();
                 tokenStore.consumePurchase(unsentPurchases.get(0).getPurchaseToken());
-                purchaseApi.clearCache();
+                purchaseApi.refreshPremiumStatus();
                 sendFirstPurchase(true);
                 processQueue();
             }
@@ -119,7 +122,7 @@ public class UnsentPurchaseSender extends BaseSingleObservablePresenter<Object, 
         // A disposed sender has no run in progress, so it starts one. Otherwise the flag makes
         // processQueue start another run once the list empties.
         synchronized (this) {
-            if (isDisposed2())
+            if (isDisposed())
                 fetchUnsentPurchases();
             else if (scheduleRetry) {
                 Logger.log("reAttemptPurchase");
@@ -129,15 +132,15 @@ public class UnsentPurchaseSender extends BaseSingleObservablePresenter<Object, 
     }
 
     @Override
-    protected E5.w_2 createObservable(Object o) {
+    protected Single createObservable(Object o) {
         return sendPurchase((PurchaseWrapper) o);
     }
 
 
 
-    protected E5.w_2 sendPurchase(PurchaseWrapper data) {
-        q4.e_2.b(data);
-        return purchaseApi.sendPurchase(data.purchase);
+    protected Single sendPurchase(PurchaseWrapper data) {
+        Preconditions.checkNotNull(data);
+        return purchaseApi.retryPurchase(data.purchase);
     }
 
     public static final class PurchaseWrapper {

@@ -1,5 +1,6 @@
 package app.usecase;
 
+import dagger.internal.Factory;
 import app.billing.BillingClientManager;
 import app.repository.UserRepository;
 
@@ -9,7 +10,7 @@ import javax.inject.Provider;
  * Every get() creates a new UnsentPurchaseSender and resolves all three providers again for that
  * call.
  */
-public final class UnsentPurchaseSenderFactory implements q4.c_2<UnsentPurchaseSender> {
+public final class UnsentPurchaseSenderFactory implements Factory<UnsentPurchaseSender> {
   private final Provider<UserRepository> purchaseApiProvider;
 
   private final Provider<BillingClientManager> tokenStoreProvider;

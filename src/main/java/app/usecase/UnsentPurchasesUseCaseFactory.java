@@ -2,14 +2,13 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.c_2;
-import repository.UserRepository;
-
+import dagger.internal.Factory;
+import app.repository.UserRepository;
 /**
  * Each get() asks the provider for a UserRepository and wraps it in a new UnsentPurchasesUseCase.
  * No instance is kept.
  */
-public final class UnsentPurchasesUseCaseFactory implements c_2<UnsentPurchasesUseCase> {
+public final class UnsentPurchasesUseCaseFactory implements Factory<UnsentPurchasesUseCase> {
     private final Provider<UserRepository> provider;
 
     public UnsentPurchasesUseCaseFactory(Provider<UserRepository> provider) {

@@ -1,17 +1,19 @@
 package app.util;
 
+import org.greenrobot.eventbus.EventBus;
+
 public abstract class EventBusUtils {
 
     public static void registerSafely(Object object) {
         // q runs only when j reports false for the object, and unregister mirrors this with t.
-        if (!P6.c_2.c().j(object)) {
-            P6.c_2.c().q(object);
+        if (!EventBus.getDefault().isRegistered(object)) {
+            EventBus.getDefault().register(object);
         }
     }
 
     public static void unregisterSafely(Object object) {
-        if (P6.c_2.c().j(object)) {
-            P6.c_2.c().t(object);
+        if (EventBus.getDefault().isRegistered(object)) {
+            EventBus.getDefault().unregister(object);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapter.ClickableViewHolder
 import app.ui.extensions.loadImageWithListener
-import app.util.AppNavigator
+import util.Navigator
 import app.util.AppUtils
 import databinding.NewsItemBinding
 
@@ -39,7 +39,7 @@ class NewsItemViewHolder private constructor(
         // A null item leaves the views exactly as they were.
         if (item != null) {
             val news = item.startScreenNews
-            loadImageWithListener(binding.layoutImage, news.imageUrl, lazyHeaders)
+            binding.layoutImage.loadImageWithListener(news.imageUrl, lazyHeaders)
             binding.apply {
                 title.text = news.title
                 if (!news.subtitle.isNullOrEmpty()) {
@@ -53,7 +53,7 @@ class NewsItemViewHolder private constructor(
             // The listener is set again on every bind, so a reused view opens the URL of its
             // current item.
             binding.card.setOnClickListener {
-                AppNavigator.openUrl(context, news.url)
+                Navigator.openUrl(context, news.url)
             }
         }
     }

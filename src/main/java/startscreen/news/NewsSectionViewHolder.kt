@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.extensions.ViewUtils
 import app.ui.extensions.attachStartSnapHelper
-import app.util.AppNavigator
+import util.Navigator
 import app.util.NetworkUtils
 import databinding.TourCollectionBinding
 import eu.ixmero.kompass.R
@@ -21,7 +21,7 @@ class NewsSectionViewHolder(
         binding.apply {
             ViewUtils.show(seeAllButton)
             seeAllButton.setOnClickListener {
-                AppNavigator.openUrl(context, NetworkUtils.HelpLinks.getSwissTravelFaqUrl())
+                Navigator.openUrl(context, NetworkUtils.HelpLinks.getFaqUrl())
             }
             // The empty text is hidden only when there is at least one news item.
             if (newsResponse.news.isNotEmpty()) {
@@ -40,6 +40,6 @@ class NewsSectionViewHolder(
             }
         }
 
-        adapter.submitList(newsList)
+        adapter.submitList(newsList.toList())
     }
 }

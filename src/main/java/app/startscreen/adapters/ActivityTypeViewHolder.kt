@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 class ActivityTypeViewHolder(
     private val binding: ActivityTypeBinding,
-    private val activityTypeButtonsCallBack: PhotoPresenter
+    private val activityTypeButtonsCallBack: TrailsAdapterListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Listeners are set again on every bind, so a recycled holder never keeps an older one.
      */
     fun bind() {
-        binding.hikingButton.setOnClickListener { activityTypeButtonsCallBack.selectActivityType("HikingTrail") }
-        binding.bikeButton.setOnClickListener { activityTypeButtonsCallBack.selectActivityType("BikeTrail") }
+        binding.hikingButton.setOnClickListener { activityTypeButtonsCallBack.onActivityTypeSelected("HikingTrail") }
+        binding.bikeButton.setOnClickListener { activityTypeButtonsCallBack.onActivityTypeSelected("BikeTrail") }
     }
 }

@@ -9,10 +9,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import eu.ixmero.kompass.model.StartScreenTrail
-import f6.n_2
-
 class TrailsAdapter(
-    private val context: Context, private val activityTypeButtonsCallBack: PhotoPresenter
+    private val context: Context, private val activityTypeButtonsCallBack: TrailsAdapterListener
 ) : ListAdapter<TrailsAdapter.DataModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
@@ -38,13 +36,13 @@ class TrailsAdapter(
     private fun submitTrails(list: ArrayList<DataModel>) {
         mainList = arrayListOf<DataModel>()
         mainList.addAll(list)
-        submitList(n_2.a0(mainList))
+        submitList(mainList.toList())
     }
 
     fun showActivityTypes() {
         mainList = arrayListOf<DataModel>()
         mainList.add(DataModel.ActivityTypeItem)
-        submitList(n_2.a0(mainList))
+        submitList(mainList.toList())
     }
 
     fun setTrails(trailsList: ArrayList<StartScreenTrail>) {
@@ -65,7 +63,7 @@ class TrailsAdapter(
             }
             mainList.add(DataModel.ActivityTypeItem)
         }
-        submitList(n_2.a0(mainList))
+        submitList(mainList.toList())
     }
 
     /**
@@ -126,9 +124,9 @@ class TrailsAdapter(
          * two rows of one kind satisfy b.
          */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<DataModel>() {
-            override fun a(oldItem: DataModel, newItem: DataModel) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: DataModel, newItem: DataModel) = oldItem == newItem
 
-            override fun b(oldItem: DataModel, newItem: DataModel) = oldItem.viewType == newItem.viewType
+            override fun areItemsTheSame(oldItem: DataModel, newItem: DataModel) = oldItem.viewType == newItem.viewType
         }
 
     }

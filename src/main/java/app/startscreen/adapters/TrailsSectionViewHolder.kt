@@ -13,7 +13,7 @@ import app.adapter.ClickableViewHolder
 import app.help.cards.BaseListAdapter
 import app.ui.extensions.attachStartSnapHelper
 import app.ui.extensions.loadImageWithFallback
-import app.util.AppNavigator
+import util.Navigator
 import app.util.FormatUtils
 import eu.ixmero.kompass.R
 import eu.ixmero.kompass.model.StartScreenTrailTour
@@ -48,7 +48,7 @@ class TrailsSectionViewHolder(
         for (trailTour in tours) {
             items.add(TrailTourItem(trailTour))
         }
-        toursChildAdapter.submitList(items)
+        toursChildAdapter.submitList(items.toList())
     }
 
     class ToursChildAdapter(private val context: Context
@@ -106,7 +106,7 @@ class TrailsSectionViewHolder(
                 // The listener captures this tour, so a rebind replaces it with the new tour's
                 // destination.
                 binding.container.setOnClickListener {
-                    AppNavigator.openTourDetail(context, tour.toTourFromCollectionModel())
+                    Navigator.openTourDetail(context, tour.toTourFromCollectionModel())
                 }
             }
         }

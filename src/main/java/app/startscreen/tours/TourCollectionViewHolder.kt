@@ -2,7 +2,7 @@ package app.startscreen.tours
 
 import databinding.TourCollectionBinding
 import databinding.TourItemBinding
-import H0.j_2
+import com.bumptech.glide.load.model.LazyHeaders
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ClickableViewHolder
 import app.help.cards.BaseListAdapter
 import app.ui.extensions.attachStartSnapHelper
-import app.ui.extensions.hide
+import app.ui.extensions.ViewUtils
 import app.ui.extensions.loadImageIfUrl
 import app.ui.extensions.loadImageWithListener
-import app.ui.extensions.setResource
 import eu.ixmero.kompass.R
 import eu.ixmero.kompass.model.StartScreenTour
 
@@ -25,12 +24,12 @@ import eu.ixmero.kompass.model.StartScreenTour
  */
 class TourCollectionViewHolder(private val binding: TourCollectionBinding, private val context: Context,
                                private val adapter: TourListAdapter,
-                               private val lazyHeaders: j_2) : RecyclerView.ViewHolder(binding.root) {
+                               private val lazyHeaders: LazyHeaders) : RecyclerView.ViewHolder(binding.root) {
 
 
 
     class TourListAdapter(private val context: Context,
-                          private val lazyHeaders: j_2,
+                          private val lazyHeaders: LazyHeaders,
                           private val startScreenTourCollectionAdapterItemCallback: TourClickListener)
         : BaseListAdapter() {
 
@@ -43,7 +42,7 @@ class TourCollectionViewHolder(private val binding: TourCollectionBinding, priva
     class TourItemViewHolder private constructor(
             private val binding: TourItemBinding,
             private val context: Context,
-            private val lazyHeaders: j_2,
+            private val lazyHeaders: LazyHeaders,
             private val itemCallback: TourClickListener) : ClickableViewHolder(binding.root) {
 
         override fun bind(rawModel: Any?, position: Int, itemCount: Int) {
@@ -56,16 +55,16 @@ class TourCollectionViewHolder(private val binding: TourCollectionBinding, priva
                 //We have a tour to show
                 val tour = dataModel.startScreenTour
                 val imageView = binding.imageView
-                loadImageWithListener(imageView, tour.imageUrl, lazyHeaders)
+                imageView.loadImageWithListener(tour.imageUrl, lazyHeaders)
                 // The placeholder is set first so that, if loadImageIfUrl does not replace it, a
                 // recycled view does not keep the previous tour's logo.
-                setResource(binding.tourLogo, R.drawable.tac_placeholder);
-                loadImageIfUrl(binding.tourLogo, tour.logoUrl, lazyHeaders)
+                binding.tourLogo.setImageResource(R.drawable.tac_placeholder);
+                binding.tourLogo.loadImageIfUrl(tour.logoUrl, lazyHeaders)
                 val bookMark = binding.tourBookMark
-                hide(bookMark)
+                ViewUtils.hide(bookMark)
                 binding.title.text = tour.title
                 if (tour.subtitle.isNullOrBlank()) {
-                    hide(binding.subtitle)
+                    ViewUtils.hide(binding.subtitle)
                 } else {
                     // This is restored explicitly because an earlier bind of this recycled holder
                     // may have hidden it.
@@ -82,7 +81,7 @@ class TourCollectionViewHolder(private val binding: TourCollectionBinding, priva
 
             fun create(parent: ViewGroup,
                        context: Context,
-                       lazyHeaders: j_2, startScreenTourCollectionAdapterItemCallback: TourClickListener): TourItemViewHolder {
+                       lazyHeaders: LazyHeaders, startScreenTourCollectionAdapterItemCallback: TourClickListener): TourItemViewHolder {
                 val binding = TourItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // This is set once at creation, so it is not repeated for each bind.
                 binding.label.setTextColor(ContextCompat.getColor(context, R.color.color_white))
@@ -101,7 +100,7 @@ class TourCollectionViewHolder(private val binding: TourCollectionBinding, priva
             if (list.size > 0) {
                 binding.emptyView.visibility = View.GONE
             }
-            attachStartSnapHelper(binding.recyclerView)
+            binding.recyclerView.attachStartSnapHelper()
             binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             binding.recyclerView.adapter = adapter
             binding.title.text = dataModel.collections.title

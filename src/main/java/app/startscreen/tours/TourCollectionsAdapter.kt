@@ -2,7 +2,7 @@ package app.startscreen.tours
 
 import databinding.HeaderBinding
 import databinding.TourCollectionBinding
-import H0.j_2
+import com.bumptech.glide.load.model.LazyHeaders
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,7 +16,7 @@ import java.util.Comparator
  * Shows a header row followed by one row per tour collection, sorted by title.
  */
 class TourCollectionsAdapter(private val context: Context,
-                             private val lazyHeaders: j_2,
+                             private val lazyHeaders: LazyHeaders,
                              private val startScreenTourCollectionAdapterItemCallback: TourCollectionViewHolder.TourClickListener) :
         ListAdapter<TourCollectionsAdapter.DataModel, RecyclerView.ViewHolder>(diffCallback) {
 

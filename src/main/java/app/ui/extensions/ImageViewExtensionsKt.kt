@@ -1,13 +1,13 @@
 package app.ui.extensions
 
-import D0.a_2
-import H0.g_2
-import H0.h_2
-import S0.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.Headers
+import com.bumptech.glide.request.RequestOptions
 import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
-import app.R
+import eu.ixmero.kompass.R
 import com.bumptech.glide.Glide
 
 private fun placeholderResId() = R.drawable.img_grad_bundled
@@ -16,10 +16,10 @@ private fun placeholderResId() = R.drawable.img_grad_bundled
  * The same resource is used for both U and i, so loading and failure look identical.
  */
 private fun placeholderOptions() =
-    f_2()
-        .U(placeholderResId())
-        .i(placeholderResId())
-        .g(a_2.e)
+    RequestOptions()
+        .placeholder(placeholderResId())
+        .error(placeholderResId())
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
 fun ImageView.showPlaceholder() {
     Glide
@@ -28,28 +28,28 @@ fun ImageView.showPlaceholder() {
         .into(this)
 }
 
-fun ImageView.loadImageIfUrl(url: String?, style: h_2?) {
+fun ImageView.loadImageIfUrl(url: String?, style: Headers?) {
     // Null or empty URLs leave the current image untouched; no placeholder is shown.
     if (url != null && url.length > 0) {
         Glide
             .with(this)
             .load(
-                g_2(
+                GlideUrl(
                     url,
                     style
                 )
             )
-            .g(a_2.e)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(this)
     }
 }
 
-fun ImageView.loadImageWithListener(url: String?, style: h_2?) {
+fun ImageView.loadImageWithListener(url: String?, style: Headers?) {
     if (url != null && url.length > 0) {
         Glide
             .with(this)
             .load(
-                g_2(
+                GlideUrl(
                     url,
                     style
                 )
@@ -106,7 +106,7 @@ fun ImageView.loadResourceCached(resId: Int) {
     Glide
         .with(this)
         .load(resId)
-        .g(a_2.e)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .into(this)
 }
 
@@ -136,10 +136,10 @@ fun ImageView.loadImageWithFallback(url: String?, fallbackResId: Int) {
             .with(this)
             .load(url)
             .apply(
-                f_2()
-                    .U(fallbackResId)
-                    .g(a_2.e)
-                    .i(fallbackResId)
+                RequestOptions()
+                    .placeholder(fallbackResId)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .error(fallbackResId)
             )
             .into(this)
     } else {

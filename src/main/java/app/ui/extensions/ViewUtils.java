@@ -1,0 +1,29 @@
+package app.ui.extensions;
+
+import android.view.View;
+
+import compat.ViewSupport;
+
+/**
+ * Visibility and margin helpers for views.
+ */
+public final class ViewUtils {
+
+    private ViewUtils() {
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /**
+     * Sets the view's top margin to the dimension resource.
+     */
+    public static void setTopMargin(View view, int dimenRes) {
+        ViewSupport.applyOffset(view, view.getResources().getDimensionPixelOffset(dimenRes));
+    }
+}
