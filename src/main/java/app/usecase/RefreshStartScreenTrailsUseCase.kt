@@ -21,7 +21,7 @@ class RefreshStartScreenTrailsUseCase(
      */
     override fun createObservable(params: Void?): Single<Any?> =
             (publicRepository.fetchToursAtLocation(
-                    mapRepository.lastKnownLocation
+                    mapRepository.locationOrDefault
             ) as Single<StartScreenTrailsResponse>).flatMap {
                 // Only the data part is saved, but Single.o gets the whole response.
                 publicRepository.saveStartScreenTrails(it.data)
