@@ -572,11 +572,11 @@ class StartScreenPresenter : BasePresenter<StartScreenView>(), PhotoView {
     }
 
     private fun updatePremiumState() {
-        val isPremium = userRepository.isPremium()
+        val isPremium = userRepository.isPremiumCached()
         // True only when the user is premium and is either logged out or lacks an active premium.
         // For example, premium, logged in and inactive gives true. Premium, logged in and active
         // gives false. Not premium always gives false, whatever the login state.
-        val hidePremiumInfo = (!userRepository.isLoggedIn() || !userRepository.isPremiumCached()) && isPremium
+        val hidePremiumInfo = (!userRepository.isLoggedIn() || !userRepository.isPremium()) && isPremium
         reportViewState(ViewAction<StartScreenView> { applyViewState(hidePremiumInfo, it) })
     }
 
