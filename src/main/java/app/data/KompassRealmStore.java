@@ -1257,4 +1257,13 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
     public void saveProductCategories(List categories) {
         replaceAll(ProductCategoriesDb.class, categories);
     }
+
+    /**
+     * The stored start-screen trails (StartScreenTrailDb, saved by saveStartScreenTrails), or
+     * NoDbEntryException when none are stored.
+     */
+    @Override
+    public Single observeStartScreenTrails() {
+        return observeTable(StartScreenTrailDb.class);
+    }
 }

@@ -188,4 +188,6 @@ public interface RepositoryApi {
      * Replaces the stored product categories (ProductCategoriesDb) with the given ones.
      */
     void saveProductCategories(List categories);
+
+    Single observeStartScreenTrails();
 }

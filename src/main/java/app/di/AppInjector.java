@@ -3,6 +3,7 @@ package app.di;
 import androidx.fragment.app.Fragment;
 
 import app.profile.ProfileFragment;
+import app.profile.StartScreenFragment;
 
 import di.AppComponent;
 import eu.ixmero.kompass.App;
@@ -31,5 +32,9 @@ public final class AppInjector {
 
     public static void inject(ProfileFragment fragment) {
         component(fragment).inject(fragment);
+    }
+
+    public static void inject(StartScreenFragment f) {
+        component(f).inject(f);
     }
 }

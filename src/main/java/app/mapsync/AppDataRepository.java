@@ -613,4 +613,8 @@ public class AppDataRepository implements PublicRepository {
     public void saveProductCategories(List categories) {
         database.saveProductCategories(categories);
     }
+
+    public Single getStartScreenTrailsFromDatabase() {
+        return database.observeStartScreenTrails();
+    }
 }

@@ -165,4 +165,6 @@ public interface PublicRepository {
      * Stores these product categories (ProductCategoriesDb) in place of the stored ones.
      */
     void saveProductCategories(List categories);
+
+    Single getStartScreenTrailsFromDatabase();
 }
