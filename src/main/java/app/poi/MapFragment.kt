@@ -1,5 +1,9 @@
 package app.poi
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.Subscribe
+import timber.log.Timber
 import app.adapter.SearchLocationAdapter
 import app.databinding.FragmentMapBinding
 import app.databinding.LayoutDownloadMapBinding
@@ -143,24 +147,24 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     protected lateinit var binding: FragmentMapBinding
 
     // extra marker (e.g. from a long press) shown on map besides tours
-    protected var extraMarker: l4.k_2? = null
+    protected var extraMarker: Symbol? = null
 
     protected var planningPanelOpen: Boolean = false
 
     private var overlayPolygons: MutableList<Polygon?>? = null
     private var searchPolygons: MutableList<Polygon> = ArrayList()
-    private var searchMarker: l4.k_2? = null
+    private var searchMarker: Symbol? = null
     private var gesturesEnabled = true
     private var hasCompass = true
     private var styleFinishedLoading = false
     private var fullScreen = false
     private var searchAdapter: SearchLocationAdapter? = null
     private var bottomNavigation: BottomNavigation? = null
-    private var subscription: I5.b_2? = null
+    private var subscription: Disposable? = null
     private var navVisibility = 0
     private var mainHandler: Handler? = null
-    private var startMarker: l4.k_2? = null
-    private var endMarker: l4.k_2? = null
+    private var startMarker: Symbol? = null
+    private var endMarker: Symbol? = null
     private var tours: List<CollectionItemDb>? = null
     private var unclusteredLayer: SymbolLayer? = null
     private val intermediateMarkers = ArrayList<Any>()
@@ -223,7 +227,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      */
     private var liveServiceRunnable: Runnable = object : Runnable {
         override fun run() {
-            U6.a_2.f("LiveServiceTag").a("getLiveServicePoisHandler")
+            Timber.tag("LiveServiceTag").d("getLiveServicePoisHandler")
             mapBoxPresenter.loadLivePois()
             uiHandler.postDelayed(this, 60000L)
         }
@@ -234,7 +238,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * returns early while it is false. onMapLoaded runs here only until mapInitialized is set, and
      * never after the view is destroyed.
      */
-    private val mapViewListener = MapView.p_2 {
+    private val mapViewListener = MapView.OnDidFinishLoadingStyleListener {
         styleFinishedLoading = true
         if (!mapInitialized && !isViewDestroyed) {
             onMapLoaded(mapboxMap)
@@ -358,8 +362,8 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         scaleBar.create(
             ScaleBarOptions(
                 requireContext()
-            ).q(R.color.black).r(25f).b(15f).d(5f).j(0.4f).k(true)
-                .m(15).h(topMargin).f(marginLeft).o(15f)
+            ).setTextColor(R.color.black).setTextSize(25f).setBarHeight(15f).setBorderWidth(5f).setMaxWidthRatio(0.4f).setMetricUnit(true)
+                .setRefreshInterval(15).setMarginTop(topMargin).setMarginLeft(marginLeft).setTextBarMargin(15f)
         )
     }
 
@@ -384,7 +388,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     /**
      * Only MainMapFragment reacts to marker clicks. It always returns 0.
      */
-    private fun handleMarkerClick(marker: l4.k_2?): Int {
+    private fun handleMarkerClick(marker: Symbol?): Int {
         if (marker != null && this is MainMapFragment) {
             val type = appSymbolManager.getMarkerType(marker)
             if (type == "advertisementMarker") {
@@ -723,26 +727,26 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         val symbolLayer = SymbolLayer("tours-unclustered-layer-ud", "tours-cluster-source-id")
         unclusteredLayer = symbolLayer
         // picks the tour icon by difficulty
-        val iconImage = PropertyFactory.p(
-            m4.a_2.v(
-                m4.a_2.c(m4.a_2.d("difficulty"), m4.a_2.n("40")), m4.a_2.n("tour-icon-easy-id"),
-                m4.a_2.c(m4.a_2.d("difficulty"), m4.a_2.n("80")), m4.a_2.n("tour-icon-difficult-id"),
-                m4.a_2.c(m4.a_2.d("difficulty"), m4.a_2.n("60")), m4.a_2.n("tour-icon-medium-id"),
-                m4.a_2.n("")
+        val iconImage = PropertyFactory.iconImage(
+            Expression.switchCase(
+                Expression.eq(Expression.get("difficulty"), Expression.literal("40")), Expression.literal("tour-icon-easy-id"),
+                Expression.eq(Expression.get("difficulty"), Expression.literal("80")), Expression.literal("tour-icon-difficult-id"),
+                Expression.eq(Expression.get("difficulty"), Expression.literal("60")), Expression.literal("tour-icon-medium-id"),
+                Expression.literal("")
             )
         )
         symbolLayer.setProperties(
             iconImage,
-            PropertyFactory.u(1f),
-            PropertyFactory.C(m4.a_2.d("index")),
-            PropertyFactory.R(14f),
-            PropertyFactory.E(arrayOf("Open Sans Bold")),
-            PropertyFactory.A(-1),
-            PropertyFactory.N(arrayOf(0.0f, -0.2f)),
-            PropertyFactory.I(true),
-            PropertyFactory.y(true),
-            PropertyFactory.h(true),
-            PropertyFactory.n(true)
+            PropertyFactory.iconSize(1f),
+            PropertyFactory.textField(Expression.get("index")),
+            PropertyFactory.textSize(14f),
+            PropertyFactory.textFont(arrayOf("Open Sans Bold")),
+            PropertyFactory.textColor(-1),
+            PropertyFactory.textOffset(arrayOf(0.0f, -0.2f)),
+            PropertyFactory.textIgnorePlacement(true),
+            PropertyFactory.textAllowOverlap(true),
+            PropertyFactory.iconAllowOverlap(true),
+            PropertyFactory.iconIgnorePlacement(true)
         )
         style.addLayer(symbolLayer)
     }
@@ -754,11 +758,11 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     private fun filterSelectedTour() {
         val symbolLayer = unclusteredLayer
         if (symbolLayer != null) {
-            val notClustered = m4.a_2.r(m4.a_2.f("point_count"))
-            val tourName = m4.a_2.y(m4.a_2.d("name"))
+            val notClustered = Expression.not(Expression.has("point_count"))
+            val tourName = Expression.toString(Expression.get("name"))
             val title = selectedTour?.title ?: ""
             // hide the selected tour's icon from the unclustered points
-            symbolLayer.setFilter(m4.a_2.b(notClustered, m4.a_2.r(m4.a_2.c(tourName, m4.a_2.n(title)))))
+            symbolLayer.setFilter(Expression.all(notClustered, Expression.not(Expression.eq(tourName, Expression.literal(title)))))
         }
     }
 
@@ -841,8 +845,8 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     }
 
     private fun addMapViewListeners() {
-        binding.mapView.k(ZoomChangeListener())
-        binding.mapView.m(mapViewListener)
+        binding.mapView.addOnDidFailLoadingMapListener(MapStringCallback())
+        binding.mapView.addOnDidFinishLoadingStyleListener(mapViewListener)
     }
 
     /**
@@ -863,8 +867,8 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
             )
 
         val geoJsonOptions = GeoJsonOptions()
-            .a(true)
-            .b(13)
+            .withCluster(true)
+            .withClusterMaxZoom(13)
             .withClusterRadius(20)
 
         val source = GeoJsonSource(
@@ -884,20 +888,20 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     private fun addClusterLayer(style: Style) {
         val layers = SymbolLayer("tour-cluster-id-", "tours-cluster-source-id")
         layers.setProperties(
-            PropertyFactory.o("cluster-marker-id"),
-            PropertyFactory.u(1f),
-            PropertyFactory.C(m4.a_2.y(m4.a_2.d("point_count"))),
-            PropertyFactory.R(14f),
-            PropertyFactory.A(-1),
-            PropertyFactory.E(arrayOf("Open Sans Bold")),
-            PropertyFactory.I(true),
-            PropertyFactory.y(true),
-            PropertyFactory.h(true),
-            PropertyFactory.n(true)
+            PropertyFactory.iconImage("cluster-marker-id"),
+            PropertyFactory.iconSize(1f),
+            PropertyFactory.textField(Expression.toString(Expression.get("point_count"))),
+            PropertyFactory.textSize(14f),
+            PropertyFactory.textColor(-1),
+            PropertyFactory.textFont(arrayOf("Open Sans Bold")),
+            PropertyFactory.textIgnorePlacement(true),
+            PropertyFactory.textAllowOverlap(true),
+            PropertyFactory.iconAllowOverlap(true),
+            PropertyFactory.iconIgnorePlacement(true)
         )
         // Only features that have point_count, meaning clusters, use this layer. The unclustered
         // layer uses the negated filter.
-        layers.setFilter(m4.a_2.f("point_count"))
+        layers.setFilter(Expression.has("point_count"))
 
         style.addLayer(layers)
     }
@@ -970,7 +974,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                 }
             }
             .debounce(1000L, TimeUnit.MILLISECONDS) // waits until the user stops typing
-            .observeOn(H5.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event ->
                 val text = event.e()
                 if (text.length > 0) {
@@ -995,7 +999,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                 "searchMarker"
             )
         } else {
-            marker.m(location)
+            marker.setLatLng(location)
             appSymbolManager.update(searchMarker)
         }
     }
@@ -1003,14 +1007,14 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     private fun updateCompassPosition(expanded: Boolean) {
         val topPadding = compassOffset(expanded)
         val padding = requireContext().resources.getDimensionPixelOffset(R.dimen.map_padding)
-        mapboxMap?.uiSettings?.u0(
+        mapboxMap?.uiSettings?.setCompassMargins(
             padding,
             topPadding,
             padding,
             0
         )
-        mapboxMap?.uiSettings?.t0(
-            R.drawable.ic_shape_marker
+        mapboxMap?.uiSettings?.setCompassImage(
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_shape_marker)
         )
     }
 
@@ -1049,14 +1053,14 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     private fun updateCompassPositionForSheet(bottomSheetHeight: Int) {
         val topPadding = sheetCompassOffset(bottomSheetHeight)
         val padding = requireContext().resources.getDimensionPixelOffset(R.dimen.map_padding)
-        mapboxMap?.uiSettings?.u0(
+        mapboxMap?.uiSettings?.setCompassMargins(
             padding,
             topPadding,
             padding,
             0
         )
-        mapboxMap?.uiSettings?.t0(
-            R.drawable.ic_shape_marker
+        mapboxMap?.uiSettings?.setCompassImage(
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_shape_marker)
         )
     }
 
@@ -1064,23 +1068,23 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         val topPadding = trackingCompassOffset()
         val padding = requireContext().resources.getDimensionPixelOffset(R.dimen.map_padding)
 
-        mapboxMap?.uiSettings?.u0(
+        mapboxMap?.uiSettings?.setCompassMargins(
             padding,
             topPadding,
             padding,
             0
         )
-        mapboxMap?.uiSettings?.t0(
-            R.drawable.ic_shape_marker
+        mapboxMap?.uiSettings?.setCompassImage(
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_shape_marker)
         )
     }
 
     protected fun updateCompassDefault() {
         val topPadding = defaultCompassOffset()
         val padding = requireContext().resources.getDimensionPixelOffset(R.dimen.map_padding)
-        mapboxMap?.uiSettings?.u0(padding, topPadding, padding, 0)
-        mapboxMap?.uiSettings?.t0(
-            R.drawable.ic_shape_marker
+        mapboxMap?.uiSettings?.setCompassMargins(padding, topPadding, padding, 0)
+        mapboxMap?.uiSettings?.setCompassImage(
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_shape_marker)
         )
     }
 
@@ -1131,7 +1135,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     private fun exitDownloadMode() {
         val map = mapboxMap
         if (map != null) {
-            map.uiSettings.I0(true)
+            map.uiSettings.setRotateGesturesEnabled(true)
         }
         binding.downloadOverlay.visibility = View.GONE
         enableMapTouch()
@@ -1247,7 +1251,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                                 }
                             }
 
-                            mapboxMap?.o(
+                            mapboxMap?.easeCamera(
                                 CameraUpdateFactory.newLatLngBounds(
                                     boundsBuilder.build(),
                                     100
@@ -1290,9 +1294,9 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
             mapboxMap?.setStyle(builder) { style ->
                 if (!isViewDestroyed) {
                     initSymbolManager(style)
-                    mapboxMap?.locationComponent?.s { mapBoxPresenter.onLocationClicked() }
-                    mapboxMap?.e(this)
-                    mapboxMap?.d(this)
+                    mapboxMap?.locationComponent?.addOnLocationClickListener { mapBoxPresenter.onLocationClicked() }
+                    mapboxMap?.addOnCameraMoveListener(this)
+                    mapboxMap?.addOnCameraIdleListener(this)
                     onMapLoaded(mapboxMap)
                     if (tourMode) {
                         val bounds = startScreenActivity().getProductDetails()?.bounds
@@ -1393,7 +1397,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
             val latLngBounds = LatLngBounds.Builder()
                 .includes(latLngList)
                 .build()
-            mapboxMap?.o(
+            mapboxMap?.easeCamera(
                 CameraUpdateFactory.newLatLngBounds(
                     latLngBounds,
                     100
@@ -1444,8 +1448,8 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         logScreen("map_download")
         enableOverlay()
         highlightDownloadArea()
-        mapboxMap?.moveCamera(CameraUpdateFactory.a(0.0))
-        mapboxMap?.uiSettings?.I0(false)
+        mapboxMap?.moveCamera(CameraUpdateFactory.bearingTo(0.0))
+        mapboxMap?.uiSettings?.setRotateGesturesEnabled(false)
         enableLocationComponent()
         downloadBinding().downloadTitleText.text = getString(R.string.download)
         downloadBinding().root.visible()
@@ -1469,36 +1473,36 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         // camera mode.
         if (locationComponent == null) {
             val customLocationComponentOptions = LocationComponentOptions.builder(startScreenActivity())
-                .M(true)
-                .o(R.drawable.hikers_avater)
-                .G(true)
-                .H(DecelerateInterpolator())
-                .D(.3f)
-                .E(ContextCompat.getColor(startScreenActivity(), R.color.white))
-                .J(2300f)
-                .I(35f)
-                .F(true)
-                .k(R.drawable.location_seek_background)
-                .t(R.drawable.layoutcontrol_background)
-                .p(ContextCompat.getColor(startScreenActivity(), R.color.my_location_color))
-                .h(.2f)
-                .s(false)
-                .i(ContextCompat.getColor(startScreenActivity(), R.color.Gray))
+                .trackingGesturesManagement(true)
+                .foregroundDrawable(R.drawable.hikers_avater)
+                .pulseFadeEnabled(true)
+                .pulseInterpolator(DecelerateInterpolator())
+                .pulseAlpha(.3f)
+                .pulseColor(ContextCompat.getColor(startScreenActivity(), R.color.white))
+                .pulseSingleDuration(2300f)
+                .pulseMaxRadius(35f)
+                .pulseEnabled(true)
+                .backgroundDrawable(R.drawable.location_seek_background)
+                .bearingDrawable(R.drawable.layoutcontrol_background)
+                .foregroundTintColor(ContextCompat.getColor(startScreenActivity(), R.color.my_location_color))
+                .accuracyAlpha(.2f)
+                .enableStaleState(false)
+                .accuracyColor(ContextCompat.getColor(startScreenActivity(), R.color.Gray))
                 .build()
 
             val style = mapboxMap?.style
             if (style != null) {
                 val locationComponentActivationOptions =
                     LocationComponentActivationOptions.builder(startScreenActivity(), style)
-                        .d(false)
-                        .c(null)
+                        .useDefaultLocationEngine(false)
+                        .locationEngine(null)
                         .locationComponentOptions(customLocationComponentOptions)
                         .build()
 
                 val component = mapboxMap?.locationComponent
                 locationComponent = component
                 component?.activateLocationComponent(locationComponentActivationOptions)
-                locationComponent?.R(null)
+                locationComponent?.setLocationEngine(null)
                 locationComponent?.isLocationComponentEnabled = true
                 // 4 = compass render mode, 18 = normal render mode
                 locationComponent?.renderMode = if (DeviceUtils.hasCompass(startScreenActivity())) 4 else 18
@@ -1554,7 +1558,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                 }
             }
             if (force) {
-                mapboxMap?.moveCamera(CameraUpdateFactory.a(0.0))
+                mapboxMap?.moveCamera(CameraUpdateFactory.bearingTo(0.0))
             }
             enableLocationComponent()
         }
@@ -1588,10 +1592,10 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * While the tour recording or live location service is running, map location events are
      * ignored here.
      */
-    @P6.l_2
+    @Subscribe
     fun onEvent(event: LocationChangedEvent) {
         if (!tourLocationService.isRecording() && !liveLocationService.isRunning()) {
-            U6.a_2.e("LocationChangedEvent")
+            Timber.i("LocationChangedEvent")
 
             mapBoxPresenter.updateLocation(event.location, false)
 
@@ -1675,9 +1679,9 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         val layer = slopeLayer
         if (layer != null) {
             if (visible) {
-                layer.setProperties(PropertyFactory.w(0.4f))
+                layer.setProperties(PropertyFactory.rasterOpacity(0.4f))
             } else {
-                layer.setProperties(PropertyFactory.w(0.0f))
+                layer.setProperties(PropertyFactory.rasterOpacity(0.0f))
             }
         }
         return true
@@ -1882,21 +1886,21 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         subscription?.dispose()
         if (isMapLifecycleManaged() && binding.mapView != null) {
             try {
-                binding.mapView.N(mapViewListener)
+                binding.mapView.removeOnDidFinishLoadingStyleListener(mapViewListener)
                 binding.mapView.removeCallbacks(null)
                 binding.mapView.onDestroy()
             } catch (e: NullPointerException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                U6.a_2.c(e)
+                Timber.e(e)
             }
         }
 
         val map = mapboxMap
         if (map != null) {
-            map.f0(this)
-            mapboxMap?.g0(this)
-            mapboxMap?.i0(this)
-            mapboxMap?.h0(this)
+            map.removeOnCameraIdleListener(this)
+            mapboxMap?.removeOnCameraMoveListener(this)
+            mapboxMap?.removeOnMapLongClickListener(this)
+            mapboxMap?.removeOnMapClickListener(this)
         }
         searchAdapter?.clear()
         mapboxMap = null
@@ -2022,7 +2026,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         onSymbolManagerReady()
         appSymbolManager.setOnMarkerLongClickListener { marker ->
             if (appSymbolManager.getMarkerType(marker) == "tourPlanningMarker" && marker != null) {
-                marker.h(true)
+                marker.setDraggable(true)
             }
         }
     }
@@ -2101,7 +2105,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     private fun resetTourFilter() {
         val symbolLayer = unclusteredLayer
         if (symbolLayer != null) {
-            symbolLayer.setFilter(m4.a_2.r(m4.a_2.f("point_count")))
+            symbolLayer.setFilter(Expression.not(Expression.has("point_count")))
         }
     }
 
@@ -2214,7 +2218,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                 "mapTourDetailsMarker"
             )
         } else {
-            start.m(firstPoint)
+            start.setLatLng(firstPoint)
             appSymbolManager.update(startMarker)
         }
         // A round trip whose last point equals the first gets only the start marker.
@@ -2227,7 +2231,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                     "mapTourDetailsMarker"
                 )
             } else {
-                end.m(lastPoint)
+                end.setLatLng(lastPoint)
                 appSymbolManager.update(endMarker)
             }
         }
@@ -2258,7 +2262,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     protected fun animateToBounds(mapBounds: LatLngBounds?) {
         val viewPadding = resources.getDimensionPixelOffset(R.dimen.small_margin)
         if (mapBounds != null) {
-            mapboxMap?.k(
+            mapboxMap?.animateCamera(
                 CameraUpdateFactory.newLatLngBounds(
                     mapBounds,
                     viewPadding,
@@ -2292,7 +2296,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                 "mapTourDetailsMarker"
             )
         } else {
-            start.m(firstPoint)
+            start.setLatLng(firstPoint)
             appSymbolManager.update(startMarker)
         }
         // Same round-trip rule as in drawNavigatedTour. Both pins use the difficulty colour and
@@ -2307,7 +2311,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                     "mapTourDetailsMarker"
                 )
             } else {
-                end.m(lastPoint)
+                end.setLatLng(lastPoint)
                 appSymbolManager.update(endMarker)
             }
         }
@@ -2402,9 +2406,9 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                 showProUpgrade()
             } else if (mapboxMap != null) {
                 mapBoxPresenter.downloadVisibleArea(
-                    mapboxMap?.projection?.visibleRegion?.b,
-                    mapboxMap?.projection?.visibleRegion?.a,
-                    mapboxMap?.projection?.visibleRegion?.d
+                    mapboxMap?.projection?.visibleRegion?.farRight,
+                    mapboxMap?.projection?.visibleRegion?.farLeft,
+                    mapboxMap?.projection?.visibleRegion?.nearRight
                 )
             }
         }
@@ -2552,8 +2556,8 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                 else "https://test.tiles.example/{z}/{x}/{y}/slope"
             )
             val tileSet = TileSet("tileset", *tiles)
-            tileSet.b(10.0f)
-            tileSet.a(16.0f)
+            tileSet.setMinZoom(10.0f)
+            tileSet.setMaxZoom(16.0f)
 
             val rasterSource = RasterSource("slope-source-id", tileSet, 256)
             var addSource = true
@@ -2567,15 +2571,15 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
             }
 
             val layer: Layer = RasterLayer("slope-layer-id", "slope-source-id")
-            layer.h(10.0f)
-            layer.g(16.0f)
+            layer.setMinZoom(10.0f)
+            layer.setMaxZoom(16.0f)
             style.addLayer(layer)
             // The layer is always added. Only its value via PropertyFactory.w switches between 0.4
             // and 0.0, so hiding it never removes it.
             if (mapBoxPresenter.isSlopeLayerEnabled()) {
-                layer.setProperties(PropertyFactory.w(0.4f))
+                layer.setProperties(PropertyFactory.rasterOpacity(0.4f))
             } else {
-                layer.setProperties(PropertyFactory.w(0.0f))
+                layer.setProperties(PropertyFactory.rasterOpacity(0.0f))
             }
             // slopeLayer is looked up again from the loaded style so that setSlopeLayerVisible
             // works on the current style's layer.
@@ -2586,8 +2590,8 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     }
 
     private fun setUpMapSettings(map: MapboxMap?) {
-        map?.uiSettings?.D0(false)
-        map?.uiSettings?.k0(false)
+        map?.uiSettings?.setLogoEnabled(false)
+        map?.uiSettings?.setAttributionEnabled(false)
         updateCompassDefault()
         map?.h(ZoomLimitGestureListener(map))
     }
@@ -2604,7 +2608,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                 val target = CameraPosition.Builder().target(lng).zoom(position.zoom).build()
                 mainHandler?.postDelayed({
                     if (!isViewDestroyed) {
-                        mapboxMap?.k(CameraUpdateFactory.newCameraPosition(target), duration)
+                        mapboxMap?.animateCamera(CameraUpdateFactory.newCameraPosition(target), duration)
                     }
                 }, 200L)
             }
