@@ -101,6 +101,13 @@ import storage.AnalyticsTracker;
 import storage.LocalStore;
 
 import javax.inject.Provider;
+import app.base.BasePresenterInjector;
+import app.poi.TourPlanningFragment;
+import app.presenter.OfflineMapPresenter;
+import app.service.LiveLocationService;
+import app.service.LocationService;
+import app.symbol.AppSymbolManager;
+import app.util.MapAttributions;
 
 /**
  * The application's object graph, written in the form a generated component takes: one provider
@@ -123,6 +130,10 @@ public final class AppComponent {
     private final Provider<UpgradeCheckPresenter> upgradeCheckPresenterProvider;
     private final Provider<RecordingPresenter_Factory> recordingPresenterFactoryProvider;
     private final Provider<LoginPresenter_Factory> loginPresenterFactoryProvider;
+    private final Provider<OfflineMapPresenter> offlineMapPresenterProvider;
+    private final Provider<LocationService> locationServiceProvider;
+    private final Provider<app.service.TourLocationService> tourRecordingServiceProvider;
+    private final Provider<LiveLocationService> liveLocationServiceProvider;
 
     public AppComponent(Application application) {
         ApiClientModule apiClientModule = new ApiClientModule();
@@ -204,6 +215,17 @@ public final class AppComponent {
         Provider<ActivityResultHandler> facebookCallbackManagerProvider = FacebookLoginHandler::new;
         loginPresenterFactoryProvider = InstanceFactory.create(new LoginPresenter_Factory(userRepositoryProvider,
                 publicRepositoryProvider, errorHandlerProvider, facebookCallbackManagerProvider, profileImageUploaderProvider));
+
+        // The map tab.
+        offlineMapPresenterProvider = () -> {
+            OfflineMapPresenter presenter = new OfflineMapPresenter(mapRepositoryProvider.get(),
+                    publicRepositoryProvider.get(), contextProvider.get(), mapConfigUrlProvider.get());
+            BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+            return presenter;
+        };
+        locationServiceProvider = DoubleCheck.provider(LocationService::new);
+        tourRecordingServiceProvider = DoubleCheck.provider(app.service.TourLocationService::new);
+        liveLocationServiceProvider = DoubleCheck.provider(LiveLocationService::new);
     }
 
     public void inject(SplashActivity activity) {
@@ -213,5 +235,15 @@ public final class AppComponent {
 
     public void inject(LoginActivity activity) {
         LoginInjector.injectPresenter(activity, loginPresenterFactoryProvider.get().get());
+    }
+
+    public void inject(TourPlanningFragment fragment) {
+        fragment.setMapBoxPresenter(offlineMapPresenterProvider.get());
+        fragment.setWhiteConfigFile(whiteConfigFileProvider.get());
+        fragment.setLocationService(locationServiceProvider.get());
+        fragment.setTourLocationService(tourRecordingServiceProvider.get());
+        fragment.setLiveLocationService(liveLocationServiceProvider.get());
+        fragment.setAppSymbolManager(new AppSymbolManager());
+        fragment.setAttributionFactory(new MapAttributions());
     }
 }

@@ -16,16 +16,16 @@ import app.dialog.MapActionsListener
 import app.dialog.MapLayersDialogFragment
 import app.dialog.MoreMapActionsDialogFragment
 import app.event.LocationChangedEvent
-import app.extensions.expandTouchArea
-import app.extensions.fadeIn
-import app.extensions.gone
-import app.extensions.hasLocationPermission
-import app.extensions.hideKeyboard
-import app.extensions.invisible
-import app.extensions.isViewVisible
-import app.extensions.setSafeOnClickListener
-import app.extensions.showToast
-import app.extensions.visible
+import app.ui.extensions.expandTouchArea
+import app.ui.extensions.fadeIn
+import app.ui.extensions.gone
+import app.ui.extensions.hasLocationPermission
+import app.ui.extensions.hideKeyboard
+import app.ui.extensions.invisible
+import app.ui.extensions.isViewVisible
+import app.ui.extensions.setSafeOnClickListener
+import app.ui.extensions.showToastResource
+import app.ui.extensions.visible
 import app.listener.OnItemClickListener
 import app.map.ui.BottomSheetListener
 import app.map.ui.LocationInfoListener
@@ -35,17 +35,19 @@ import app.map.ui.MapLayer
 import app.map.ui.RouteSheetListener
 import app.map.ui.SearchPanelListener
 import app.map.ui.TourPlanningPanelListener
-import app.mvp.BasePresenter
-import app.mvp.BaseView
-import app.mvp.MvpFragment
-import app.presenter.MapBoxPresenter
+import app.base.BasePresenter
+import app.view.BaseView
+import app.base.MvpFragment
+import app.presenter.OfflineMapPresenter
 import app.service.LiveLocationService
 import app.service.LocationService
 import app.service.TourLocationService
+import com.mapbox.mapboxsdk.plugins.annotation.Symbol
+import com.mapbox.mapboxsdk.style.expressions.Expression
 import app.symbol.AppSymbolManager
-import app.util.AppNavigator
+import util.Navigator
 import app.util.AppUtils
-import app.util.AttributionFactory
+import app.util.MapAttributions
 import app.util.ClusterUtils
 import app.util.DeviceUtils
 import app.util.DownloadLayout
@@ -53,6 +55,9 @@ import app.util.EventBusUtils
 import app.util.FormatUtils
 import app.util.RouteUtils
 import app.util.ViewAnimations
+import com.jakewharton.rxbinding2.widget.RxTextView
+import eu.ixmero.kompass.view.activity.StartScreenActivity
+import com.google.firebase.analytics.FirebaseAnalytics
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -123,7 +128,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.cos
 import kotlin.math.sin
 
-abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, P>(),
+abstract class MapFragment<V : BaseView, P : Any> : MvpFragment<V, P>(),
     MapboxMap.OnCameraIdleListener,
     OnItemClickListener,
     MapboxMap.OnCameraMoveListener,
@@ -184,7 +189,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     private var currentStyle: Style? = null
 
     lateinit var whiteConfigFile: WhiteConfigFile
-    lateinit var mapBoxPresenter: MapBoxPresenter
+    lateinit var mapBoxPresenter: OfflineMapPresenter
 
     // location service for the map to get and display location updates
     lateinit var locationService: LocationService
@@ -194,7 +199,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
 
     lateinit var liveLocationService: LiveLocationService
     lateinit var appSymbolManager: AppSymbolManager
-    lateinit var attributionFactory: AttributionFactory
+    lateinit var attributionFactory: MapAttributions
 
     protected var mapboxMap: MapboxMap? = null
         private set
@@ -389,10 +394,10 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * Only MainMapFragment reacts to marker clicks. It always returns 0.
      */
     private fun handleMarkerClick(marker: Symbol?): Int {
-        if (marker != null && this is MainMapFragment) {
+        if (marker != null && this is TourPlanningFragment) {
             val type = appSymbolManager.getMarkerType(marker)
             if (type == "advertisementMarker") {
-                onAdvertisementMarkerClick(marker)
+                onMarkerClick(marker)
             } else if (type == "tourPlanningMarker") {
                 onTourPlanningMarkerClick(marker)
             }
@@ -601,14 +606,14 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * The map view listeners are registered before onCreate and getMapAsync, so the first
      * style-load callback reaches mapViewListener.
      */
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+    override fun setupViews(view: View, savedInstanceState: Bundle?) {
         hasCompass = DeviceUtils.hasCompass(startScreenActivity())
         bottomNavigation = BottomNavigation.POI
         mainHandler = Handler()
 
         if (hasSelectedMap()) {
             showDefaultMap()
-            mapBoxPresenter.loadOfflineMap(selectedMapId())
+            mapBoxPresenter.selectTour(selectedMapId())
         }
 
         addMapViewListeners()
@@ -669,10 +674,10 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * screen, a hidden bottom navigation bar, and finally the activity. Stopping navigation
      * returns false, unlike the other branches.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPressed(): Boolean {
         if (offlineMap != null) {
             offlineMap = null
-            AppNavigator.openOfflineMapList(requireContext())
+            Navigator.openOfflineMapList(requireContext())
             return true
         }
         if (stopNavigation()) {
@@ -795,7 +800,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         }
 
         // tours starting at the same point are spread on a circle around it
-        for ((currentPair, features) in ClusterUtils.findDuplicates(clusteringData.features)) {
+        for ((currentPair, features) in ClusterUtils.groupByLocation(clusteringData.features)) {
             val shiftedPoints = spreadPositions(
                 features,
                 LatLng(currentPair.first.toDouble(), currentPair.second.toDouble())
@@ -915,7 +920,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
 
     private fun showAttribution() {
         attributionFactory
-            .create(requireActivity(), currentStyleName())
+            .buildInputDialog(requireActivity(), currentStyleName())
             .show()
     }
 
@@ -960,9 +965,9 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * created for non-empty text.
      */
     private fun setUpSearch() {
-        subscription = R3.b_2.a(binding.searchEditText).skip(1L)
+        subscription = RxTextView.afterTextChangeEvents(binding.searchEditText).skip(1L)
             .doOnNext { event ->
-                val text = event.e()
+                val text = event.editable()!!
                 val empty = text.length == 0
                 if (empty) {
                     hideSearchProgress()
@@ -976,7 +981,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
             .debounce(1000L, TimeUnit.MILLISECONDS) // waits until the user stops typing
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event ->
-                val text = event.e()
+                val text = event.editable()!!
                 if (text.length > 0) {
                     initSearchAdapter()
                 }
@@ -1113,7 +1118,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
             !downloadBinding().downloadActionLoadingLayout.isViewVisible() &&
             !downloadBinding().downloadDoneLoadingLayout.isViewVisible()
         ) {
-            mapBoxPresenter.calculateDownloadSize(
+            mapBoxPresenter.fitBounds(
                 mapboxMap?.projection?.visibleRegion?.latLngBounds,
                 true,
                 currentZoom()
@@ -1142,7 +1147,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         downloadBinding().root.gone()
         downloadActive = false
         disableOverlay()
-        binding.moreFloatingButton.n()
+        binding.moreFloatingButton.show()
     }
 
     protected fun disableMapTouch() {
@@ -1168,7 +1173,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         // The cast assumes that only TourPlanningFragment subclasses can have an open planning
         // panel. Any other subclass would throw here.
         if (isPlanningPanelOpen()) {
-            (this as TourPlanningFragment<*, *>).onPlanningMapClick(point)
+            (this as TourPlanningFragment).onPlanningMapClick(point)
         }
         return false
     }
@@ -1220,7 +1225,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                                 // details do not open twice.
                                 if ((currentTime - lastTapTime) >= 1000L) {
                                     lastTapTime = currentTime
-                                    AppNavigator.openTourDetails(requireContext(), tour.id)
+                                    Navigator.openTourDetails(requireContext(), tour.id)
                                 }
                                 break
                             }
@@ -1289,7 +1294,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * camera fits the product bounds when present, and otherwise uses the saved position.
      */
     private fun loadInitialStyle() {
-        val builder = mapBoxPresenter.buildSelectedStyle(requireContext())
+        val builder = mapBoxPresenter.createStyleBuilder2(requireContext())
         if (builder != null) {
             mapboxMap?.setStyle(builder) { style ->
                 if (!isViewDestroyed) {
@@ -1659,14 +1664,14 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         setOverlayLayerVisible(true)
     }
 
-    override fun contentView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
     private fun openSelectedOfflineMap() {
         if (hasSelectedMap()) {
             startScreenActivity().onOfflineMapOpened()
-            mapBoxPresenter.updateOfflineMapZoom(currentZoom())
+            mapBoxPresenter.setZoomLevel(currentZoom())
         }
     }
 
@@ -1692,7 +1697,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * triggers the tour and slope rebuild callbacks.
      */
     override fun setOverlayLayerVisible(visible: Boolean): Boolean {
-        if (!mapBoxPresenter.isOnline()) {
+        if (!mapBoxPresenter.isNetworkAvailable()) {
             showOfflineHint()
             return false
         }
@@ -1703,7 +1708,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
 
     override fun setExtraLayerVisible(visible: Boolean): Boolean {
         mapBoxPresenter.setExtraLayerEnabled(visible)
-        if (!mapBoxPresenter.isOnline()) {
+        if (!mapBoxPresenter.isNetworkAvailable()) {
             showOfflineHint()
             return false
         }
@@ -1782,8 +1787,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * Clearing selected_map makes hasSelectedMap false on the next view. The camera target and
      * zoom are saved for restoreCameraPosition.
      */
-    override fun onScreenHidden() {
-        super.onScreenHidden()
+    open fun onScreenHidden() {
 
         arguments?.remove("selected_map")
 
@@ -1794,7 +1798,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         val position = mapboxMap?.cameraPosition
         if (position != null) {
             val zoom = position.zoom
-            mapBoxPresenter.saveCameraPosition(mapboxMap?.cameraPosition?.target, zoom)
+            mapBoxPresenter.moveCameraTo(mapboxMap?.cameraPosition?.target, zoom)
         }
     }
 
@@ -1891,7 +1895,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                 binding.mapView.onDestroy()
             } catch (e: NullPointerException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                Timber.e(e)
+                Timber.i(e)
             }
         }
 
@@ -1916,15 +1920,15 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * The event bus is resubscribed only when the map is gone, because onMapLoaded subscribes
      * otherwise. A pending recording request is handled once and then cleared.
      */
-    override fun onScreenShown() {
-        super.onScreenShown()
+    override fun onResumeContent() {
+        super.onResumeContent()
         if (DeviceUtils.canShowMap(context)) {
             if (isMapLifecycleManaged()) {
                 binding.mapView.onResume()
             }
             registerEventListeners()
             if (mapboxMap == null) {
-                EventBusUtils.resubscribe(this)
+                EventBusUtils.registerSafely(this)
             }
             resumeMapState()
         } else {
@@ -1970,8 +1974,8 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * it is cancelled with the fragment.
      */
     private fun importGpx(intent: Intent) {
-        if (!AppUtils.isGpxFile(intent, requireContext())) {
-            requireActivity().showToast(2131952011)
+        if (!AppUtils.isGpxIntent(intent, requireContext())) {
+            requireActivity().showToastResource(2131952011)
             return
         }
         lifecycleScope.launch {
@@ -1992,7 +1996,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         intentGpxFileParser.type = "*/*"
 
         // Only on older SDKs is a missing document picker caught and turned into a toast.
-        if (DeviceUtils.isModernSdk()) {
+        if (DeviceUtils.isAndroid11OrLater()) {
             activityResultLauncher.launch(intentGpxFileParser)
         } else {
             try {
@@ -2003,7 +2007,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         }
     }
 
-    fun moveToCameraPosition(cameraPosition: CameraPosition?) {
+    override fun moveToCameraPosition(cameraPosition: CameraPosition?) {
         if (cameraPosition != null) {
             mapboxMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
         }
@@ -2059,10 +2063,10 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         mapboxMap = map
         setUpMapSettings(map)
 
-        map?.setMinZoomPreference(whiteConfigFile.minZoom)
-        map?.setMaxZoomPreference(whiteConfigFile.maxZoom)
+        map?.setMinZoomPreference(whiteConfigFile.minZoom.toDouble())
+        map?.setMaxZoomPreference(whiteConfigFile.maxZoom.toDouble())
 
-        EventBusUtils.subscribe(this)
+        EventBusUtils.registerSafely(this)
 
         if (shouldAddMapClickListeners()) {
             map?.addOnMapClickListener(this)
@@ -2090,7 +2094,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         if (mapInteractionBlocked) {
             return false
         }
-        (this as TourPlanningFragment<*, *>).onPlanningMapLongClick(point)
+        (this as TourPlanningFragment).onPlanningMapLongClick(point)
         return false
     }
 
@@ -2120,17 +2124,17 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         return true
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) {
+    override fun initBinding(inflater: LayoutInflater, container: ViewGroup?) {
         binding = FragmentMapBinding.inflate(inflater, container, false)
     }
 
-    override fun screenName(): String {
+    override fun getScreenTitle(): String {
         return "map"
     }
 
-    override fun onVisibilityChanged(hidden: Boolean) {
-        super.onVisibilityChanged(hidden)
-        startScreenActivity().onMapHiddenChanged(hidden)
+    override fun onVisibilityChanged(visible: Boolean) {
+        super.onVisibilityChanged(visible)
+        startScreenActivity().onMapHiddenChanged(!visible)
     }
 
     override fun onLegendSelected() {
@@ -2168,7 +2172,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         if (collectionItemDb != null) {
             selectedTour = collectionItemDb
             val tourPoints = RouteUtils.toLatLngList(collectionItemDb.points)
-            if (!AppUtils.isNullOrEmpty(tourPoints) && tourPoints.size > 1) {
+            if (!AppUtils.isEmptyList(tourPoints) && tourPoints.size > 1) {
                 if (startScreenActivity().isNavigating()) {
                     drawNavigatedTour(tourPoints)
                 } else if (collectionItemDb.tourType == "navigated") {
@@ -2395,7 +2399,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         // While a download runs, the exit button asks for cancellation instead of leaving.
         downloadBinding().exitDownloadMap.setOnClickListener {
             if (downloadBinding().downloadActionLoadingLayout.isViewVisible()) {
-                AppNavigator.showCancelDownloadDialog(requireActivity(), mapBoxPresenter.getActiveDownload())
+                Navigator.showCancelDownloadDialog(requireActivity(), mapBoxPresenter.getActiveDownload())
             } else {
                 exitDownloadMode()
             }
@@ -2405,7 +2409,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
             if (!mapBoxPresenter.hasProAccess()) {
                 showProUpgrade()
             } else if (mapboxMap != null) {
-                mapBoxPresenter.downloadVisibleArea(
+                mapBoxPresenter.drawTriangle(
                     mapboxMap?.projection?.visibleRegion?.farRight,
                     mapboxMap?.projection?.visibleRegion?.farLeft,
                     mapboxMap?.projection?.visibleRegion?.nearRight
@@ -2413,8 +2417,8 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
             }
         }
         downloadBinding().openOfflineMapsButton.setOnClickListener {
-            if (mapBoxPresenter.isOnline()) {
-                AppNavigator.openMapDownloads(requireContext())
+            if (mapBoxPresenter.isNetworkAvailable()) {
+                Navigator.openMapDownloads(requireContext())
             } else {
                 showNoInternet()
             }
@@ -2430,12 +2434,12 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     protected fun clearPolygons() {
         val map = mapboxMap
         if (map != null) {
-            if (!AppUtils.isNullOrEmpty(map.polygons)) {
+            if (!AppUtils.isEmptyList(map.polygons)) {
                 for (polygon in map.polygons) {
                     map.removePolygon(polygon)
                 }
             }
-            if (!AppUtils.isNullOrEmpty(overlayPolygons)) {
+            if (!AppUtils.isEmptyList(overlayPolygons)) {
                 val polygons = overlayPolygons
                 if (polygons != null) {
                     for (polygon in polygons) {
@@ -2529,7 +2533,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     }
 
     private fun loadStyle(styleName: String) {
-        applyStyle(mapBoxPresenter.buildStyle(styleName, requireContext()))
+        applyStyle(mapBoxPresenter.createMapStyleBuilder(styleName, requireContext()))
     }
 
     private fun reloadSelectedStyle() {
@@ -2593,7 +2597,6 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         map?.uiSettings?.setLogoEnabled(false)
         map?.uiSettings?.setAttributionEnabled(false)
         updateCompassDefault()
-        map?.h(ZoomLimitGestureListener(map))
     }
 
     /**
@@ -2621,7 +2624,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         mapBoxPresenter.loadPointDetails(point)
     }
 
-    fun showSearchResults(
+    override fun showSearchResults(
         searchLocationResult: SearchLocationResult,
         query: String?
     ) {
@@ -2631,9 +2634,71 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         hideSearchProgress()
     }
 
-    fun onSearchFinished() {
+    override fun onSearchFinished() {
         hideSearchProgress()
     }
 
-    companion object
+    // ---------------------------------------------------------------------------------------------
+    // The screen's host and the base helpers the map screens share
+
+    protected val isViewDestroyed: Boolean
+        get() = view == null
+
+    protected fun startScreenActivity(): StartScreenActivity {
+        return requireActivity() as StartScreenActivity
+    }
+
+    protected fun logEvent(name: String) {
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(name, null)
+    }
+
+    protected fun logScreen(name: String) {
+        val params = Bundle()
+        params.putString("screen_name", name)
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("screen_view", params)
+    }
+
+    protected fun showNoInternet() {
+        showToast(getString(R.string.map_no_connection))
+    }
+
+    /**
+     * Pro layers and downloads need a pro account; the purchase screen is not in this build, so
+     * the user is told so.
+     */
+    protected fun showProUpgrade() {
+        showToast(getString(R.string.map_pro_required))
+    }
+
+    protected fun hasSlopeAccess(): Boolean {
+        return mapBoxPresenter.hasProAccess()
+    }
+
+    /** The map tutorial is not part of this build. */
+    protected open fun onTutorialStep(step: Int) {
+    }
+
+    protected open fun registerEventListeners() {
+    }
+
+    /** Tour recording is later work. */
+    protected open fun startRecording() {
+    }
+
+    /** Tour planning is later work. */
+    protected open fun setFirstPlanningPoint(locationResult: SearchLocationResult.LocationResult) {
+    }
+
+    protected open fun setSecondPlanningPoint(locationResult: SearchLocationResult.LocationResult) {
+    }
+
+    companion object {
+        /**
+         * Records a map that failed to load.
+         */
+        @JvmStatic
+        fun logCrash(message: String) {
+            FirebaseCrashlytics.getInstance().log(message)
+        }
+    }
 }

@@ -416,4 +416,11 @@ public abstract class AppUtils {
 
         return false;
     }
+
+    /**
+     * The app has one build, the production one; test-only tools stay off.
+     */
+    public static boolean isProduction() {
+        return true;
+    }
 }

@@ -25,6 +25,8 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import permissions.PermissionHelper;
+import android.os.Environment;
+import android.os.StatFs;
 
 public abstract class DeviceUtils {
 
@@ -195,5 +197,20 @@ public abstract class DeviceUtils {
             return mapCount.getMapProductCounter() >= NetworkUtils.Thresholds.mapProductLimit;
         }
         return mapCount.getTourMapCounter() >= NetworkUtils.Thresholds.tourMapLimit;
+    }
+
+    /**
+     * Whether the map can be shown: the map needs a context to draw in.
+     */
+    public static boolean canShowMap(Context context) {
+        return context != null;
+    }
+
+    /**
+     * Free space of the app's data partition, in megabytes.
+     */
+    public static double getAvailableSpace() {
+        StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+        return stat.getAvailableBytes() / (1024.0 * 1024.0);
     }
 }

@@ -138,4 +138,21 @@ public final class GeoUtils {
         return Arrays.asList("kompass_topo", "kompass_osm", "kompass_winter", "kompass_satellite", "kompass_classic",
                 "tf_outdoors", "tf_cycling", "hkf_classic", "hkf_bike_classic").contains(styleName);
     }
+
+    /**
+     * A Location at the given point; null for a null point.
+     */
+    public static Location locationOf(LatLng point) {
+        if (point == null) {
+            return null;
+        }
+        return locationOf(point.getLatitude(), point.getLongitude());
+    }
+
+    public static Location locationOf(double latitude, double longitude) {
+        Location location = new Location("");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        return location;
+    }
 }

@@ -83,6 +83,10 @@ public final class LocationComponent {
         return options;
     }
 
+    /** The stand-in has no engine; positions come only from forceLocationUpdate. */
+    public void setLocationEngine(com.mapbox.android.core.location.LocationEngine locationEngine) {
+    }
+
     public void setCameraMode(int cameraMode) {
         setCameraMode(cameraMode, null);
     }

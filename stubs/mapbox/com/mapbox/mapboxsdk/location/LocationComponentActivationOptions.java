@@ -70,6 +70,11 @@ public class LocationComponentActivationOptions {
             return this;
         }
 
+        /** The stand-in has no engine of its own, so the one given is not used. */
+        public Builder locationEngine(com.mapbox.android.core.location.LocationEngine locationEngine) {
+            return this;
+        }
+
         public Builder styleRes(int styleRes) {
             this.styleRes = styleRes;
             return this;

@@ -4,6 +4,7 @@ import io.realm.RealmDictionary;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import eu.ixmero.kompass.R;
 
 /**
  * A tour of a collection (a product's tours, a user's saved or favourite tours) as stored on the
@@ -446,5 +447,35 @@ public class CollectionItemDb extends RealmObject {
 
     public void setVariants(RealmList<VariantsDb> variants) {
         this.variants = variants;
+    }
+
+    /**
+     * The colour of the tour's difficulty (40 easy, 60 medium, 80 difficult), or the given one for
+     * any other value.
+     */
+    public int getDifficultyColor(int defaultColorRes) {
+        if ("40".equals(difficulty)) {
+            return R.color.difficulty_easy;
+        } else if ("60".equals(difficulty)) {
+            return R.color.difficulty_medium;
+        } else if ("80".equals(difficulty)) {
+            return R.color.difficulty_difficult;
+        }
+        return defaultColorRes;
+    }
+
+    /**
+     * The map pin of the tour's difficulty. The index picks the pin's label and is not used for the
+     * drawing.
+     */
+    public int getAPinByDifficulty(int index) {
+        if ("40".equals(difficulty)) {
+            return R.drawable.ic_pin_easy;
+        } else if ("60".equals(difficulty)) {
+            return R.drawable.ic_pin_medium;
+        } else if ("80".equals(difficulty)) {
+            return R.drawable.ic_pin_difficult;
+        }
+        return R.drawable.ic_pin_undefined;
     }
 }

@@ -227,4 +227,12 @@ public class OfflineMapDb extends RealmObject {
         }
         setMapBounds(offlineBounds);
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isDownloaded() {
+        return downloaded;
+    }
 }

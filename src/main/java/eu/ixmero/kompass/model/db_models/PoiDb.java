@@ -147,4 +147,24 @@ public class PoiDb extends RealmObject implements Parcelable {
             return new PoiDb[size];
         }
     };
+
+    public double getLat() {
+        return lat;
+    }
+
+    public double getLon() {
+        return lon;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isHighlight() {
+        return highlight;
+    }
 }

@@ -1,8 +1,22 @@
 package eu.ixmero.kompass.view.activity
 
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
+import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import eu.ixmero.kompass.R
+import eu.ixmero.kompass.model.FetchProductDetailsModel
+import eu.ixmero.kompass.model.db_models.CollectionItemDb
+import eu.ixmero.kompass.model.db_models.LocationDb
+import navigation.SearchCoordinatesNavigationObject
 
 /**
  * The main screen: the app's tabs.
@@ -12,5 +26,124 @@ class StartScreenActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start_screen)
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // The map tab's host
+
+    private val selectedTours = ArrayList<CollectionItemDb>()
+    private val displayedTours = ArrayList<CollectionItemDb>()
+    private var navigating = false
+    private var productDetails: FetchProductDetailsModel? = null
+
+    /** The tours chosen to be shown or followed on the map. */
+    fun getSelectedTours(): List<CollectionItemDb> {
+        return selectedTours
+    }
+
+    fun clearSelectedTours() {
+        selectedTours.clear()
+    }
+
+    /** The points of the first selected tour. */
+    fun getTourCoordinates(): List<LocationDb> {
+        return selectedTours.firstOrNull()?.points ?: emptyList()
+    }
+
+    /** The tours the map shows. */
+    fun getDisplayedTours(): List<CollectionItemDb> {
+        return displayedTours
+    }
+
+    fun setTours(tours: List<*>) {
+        displayedTours.clear()
+        displayedTours.addAll(tours.filterIsInstance<CollectionItemDb>())
+    }
+
+    fun isNavigating(): Boolean {
+        return navigating
+    }
+
+    fun setNavigating(navigating: Boolean) {
+        this.navigating = navigating
+    }
+
+    /** The product whose tours the map shows, if the map was opened for one. */
+    fun getProductDetails(): FetchProductDetailsModel? {
+        return productDetails
+    }
+
+    fun requestLocationPermission() {
+        ActivityCompat.requestPermissions(
+            this,
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            LOCATION_PERMISSION_REQUEST
+        )
+    }
+
+    /** The device's last known position, without location permission none. */
+    @SuppressLint("MissingPermission")
+    fun getLastLocation(): Location? {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+            != PackageManager.PERMISSION_GRANTED
+        ) {
+            return null
+        }
+        val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+    }
+
+    /** The tabs are the bottom navigation; full screen hides them. */
+    fun onMapFullScreenEntered() {
+        ActivityCompat.requireViewById<View>(this, R.id.tab_layout).visibility = View.GONE
+    }
+
+    fun onMapFullScreenExited() {
+        showBottomNavigation()
+    }
+
+    fun isBottomNavigationVisible(): Boolean {
+        return ActivityCompat.requireViewById<View>(this, R.id.tab_layout).visibility == View.VISIBLE
+    }
+
+    fun getBottomNavigationHeight(): Int {
+        return ActivityCompat.requireViewById<View>(this, R.id.tab_layout).height
+    }
+
+    fun showBottomNavigation() {
+        ActivityCompat.requireViewById<View>(this, R.id.tab_layout).visibility = View.VISIBLE
+    }
+
+    /** A back press the map did not use closes the main screen. */
+    fun onMapBackPressed() {
+        finish()
+    }
+
+    /** The main screen keeps nothing that depends on whether the map is shown. */
+    fun onMapHiddenChanged(hidden: Boolean) {
+    }
+
+    /** The main screen keeps nothing that depends on the offline map shown. */
+    fun onOfflineMapOpened() {
+    }
+
+    fun showMapUnavailable() {
+        Toast.makeText(this, R.string.map_error_general, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The legend screen is not in this build, so nothing opens yet. */
+    fun openLegend(styleName: String) {
+    }
+
+    /** The main screen has no toolbar. */
+    fun refreshToolbar() {
+    }
+
+    /** Search results opened on the map are shown by the search tab, which is not in this build. */
+    fun showNavigationObject(navigationObject: SearchCoordinatesNavigationObject) {
+    }
+
+    companion object {
+        private const val LOCATION_PERMISSION_REQUEST = 1
     }
 }

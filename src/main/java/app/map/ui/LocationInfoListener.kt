@@ -1,0 +1,6 @@
+package app.map.ui
+
+/**
+ * Listener of the location info view (coordinates and altitude of the followed position).
+ */
+interface LocationInfoListener

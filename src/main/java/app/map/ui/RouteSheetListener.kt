@@ -1,0 +1,6 @@
+package app.map.ui
+
+/**
+ * Listener of the tour details sheet.
+ */
+interface RouteSheetListener

@@ -1,0 +1,6 @@
+package app.map.ui
+
+/**
+ * Listener of the location info view's search part.
+ */
+interface SearchPanelListener

@@ -1,0 +1,15 @@
+package app.service
+
+/**
+ * The location service of live tracking. Live tracking is not started from this build yet, so it
+ * reports not running.
+ */
+class LiveLocationService {
+
+    private val running = false
+
+    fun isRunning(): Boolean {
+        return running
+    }
+
+}

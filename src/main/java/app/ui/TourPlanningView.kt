@@ -1,0 +1,116 @@
+package app.ui
+
+import app.poi.MapScreenView
+import app.view.BaseView
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.geometry.LatLngBounds
+import com.mapbox.mapboxsdk.maps.Style
+import eu.ixmero.kompass.model.DownloadState
+import eu.ixmero.kompass.model.Properties
+import eu.ixmero.kompass.model.Routing
+import eu.ixmero.kompass.model.SearchLocationResult
+import eu.ixmero.kompass.model.db_models.CollectionItemDb
+import eu.ixmero.kompass.model.db_models.OfflineMapDb
+
+/**
+ * The map screen with tours, planning and offline maps, as its presenter drives it.
+ */
+interface TourPlanningView : BaseView, MapScreenView {
+    fun onToursLoaded(toursList: ArrayList<CollectionItemDb>)
+
+    fun onError(e: Throwable)
+
+    fun onOfflineMapsLoaded(
+        offlineRegions: List<*>,
+        offlineRegionsInProgress: List<*>,
+        offlineModels: List<*>,
+        offlineModelsInProgress: List<*>,
+        noInitializedMaps: List<*>
+    )
+
+    fun onMapStyleChanged(mapStyleType: String)
+
+    fun isMapStyleSupported(mapStyleType: String): Boolean
+
+    fun onNavigationInfo(navigationType: String, duration: Long, distance: Float)
+
+    fun onApply()
+
+    fun onTripStarted()
+
+    fun onTripSaved()
+
+    fun onDownloadClicked()
+
+    fun showNoGpsDialog()
+
+    fun onTripStopped()
+
+    fun onRouteRequest()
+
+    fun onOfflineMapUpdated(offlineMapDb: OfflineMapDb?)
+
+    fun onDownloadProgressDone()
+
+    fun onDownloadSizeChanged(sizeInKb: Double)
+
+    fun onDownloadStateChanged(state: DownloadState)
+
+    fun onRouteRefresh()
+
+    fun onStyleBuilderReady(styleBuilderWithBounds: Style.Builder)
+
+    fun onDownloadRequested(latitude: Double)
+
+    fun onRetry2()
+
+    fun onBackPressed2()
+
+    fun onToastMessage()
+
+    fun onLocationUpdate(hasPin: Boolean, accuracy: Double, latLng: LatLng)
+
+    fun onLocationSelected(location: SearchLocationResult.LocationResult)
+
+    fun onLocationDetails(location: Properties)
+
+    fun onQueryChanged(locationText: String)
+
+    fun openLocationSettings()
+
+    fun onCoordinatesCopied(coordinates: LatLng)
+
+    fun onUseCurrentLocationEnd()
+
+    fun onUseCurrentLocationStart()
+
+    fun onOfflineMapSelected(selectedMapDb: OfflineMapDb)
+
+    fun onPointAdded(coordinates: LatLng, titleText: String)
+
+    fun onBoundsChanged(bounds: LatLngBounds)
+
+    fun onAltitudeResult(altitude: Int?)
+
+    fun onRoutingResult(routing: Routing)
+
+    fun onMigrateOfflineMaps(offlineMapsNotMigrated: HashMap<*, *>)
+
+    fun onTransportDelayed(inputTransportType: String)
+
+    fun hideMapLayout()
+
+    fun showMapLayout()
+
+    fun updateToggleIcon(enabled: Boolean)
+
+    fun isRouteShown(): Boolean
+
+    fun onHideSheet()
+
+    fun onOpenSearch()
+
+    fun onRouteCleared()
+
+    fun onStepAdded()
+}

@@ -1,0 +1,91 @@
+package app.ui.extensions
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.TouchDelegate
+import android.view.View
+import androidx.core.content.ContextCompat
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+@JvmName("hideView")
+fun hide(view: View) {
+    view.hide()
+}
+
+@JvmName("showView")
+fun show(view: View) {
+    view.show()
+}
+
+fun View.isViewVisible(): Boolean = visibility == View.VISIBLE
+
+/**
+ * Shows the view and fades it in from transparent over the given time.
+ */
+fun View.fadeIn(duration: Long) {
+    alpha = 0f
+    visibility = View.VISIBLE
+    animate().alpha(1f).setDuration(duration).start()
+}
+
+/**
+ * Widens the view's touch area on every side by the given dimension resource, through its
+ * parent's touch delegate.
+ */
+fun View.expandTouchArea(extraRes: Int) {
+    val parentView = parent as? View ?: return
+    parentView.post {
+        val extra = resources.getDimensionPixelOffset(extraRes)
+        val rect = Rect()
+        getHitRect(rect)
+        rect.top -= extra
+        rect.left -= extra
+        rect.bottom += extra
+        rect.right += extra
+        parentView.touchDelegate = TouchDelegate(rect, this)
+    }
+}
+
+/**
+ * A click listener that ignores a second click within a second of the first.
+ */
+fun View.setSafeOnClickListener(action: (View) -> Unit) {
+    var lastClick = 0L
+    setOnClickListener { view ->
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClick >= 1000L) {
+            lastClick = now
+            action(view)
+        }
+    }
+}
+
+fun View.setClickAction(action: () -> Unit) {
+    setOnClickListener { action() }
+}
+
+fun Context.hasLocationPermission(): Boolean =
+    ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
+        PackageManager.PERMISSION_GRANTED

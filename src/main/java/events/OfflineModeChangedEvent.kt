@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Posted when the app switched to offline mode.
+ */
+class OfflineModeChangedEvent
