@@ -34,10 +34,14 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
     open fun onMapReady(mapboxMap: MapboxMap) {
     }
 
+    /**
+     * Once the first style is loaded, the tours around the map's position are loaded into it.
+     */
     override fun onMapLoaded(map: MapboxMap?) {
         super.onMapLoaded(map)
         if (map != null) {
             onMapReady(map)
+            refreshTours()
         }
     }
 

@@ -203,11 +203,11 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
     // Tours
 
     /**
-     * The map's first data: its position and the tours around it.
+     * The map's first data, before its style is loaded: its position. The tours follow once the
+     * map is ready (refreshTours), because they are drawn into the loaded style.
      */
     public void loadInitialData() {
         restoreCameraPosition();
-        refreshTours();
     }
 
     /**
