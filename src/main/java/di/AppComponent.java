@@ -137,6 +137,12 @@ import di.factory.AccountDeleteModule;
 import di.factory.AccountDeleteViewFactory;
 
 import javax.inject.Provider;
+import app.poi.TourPlanningFragment;
+import app.presenter.OfflineMapPresenter;
+import app.service.LiveLocationService;
+import app.service.LocationService;
+import app.symbol.AppSymbolManager;
+import app.util.MapAttributions;
 
 import app.presenter.SettingsPresenter_Factory;
 import app.usecase.ConfigPresenter;
@@ -177,6 +183,10 @@ public final class AppComponent {
     private final Provider<UserPresenter> userPresenterProvider;
     private final Provider<AccountDeleteView> accountDeleteViewProvider;
     private final Provider<AppState> appStateProvider;
+    private final Provider<OfflineMapPresenter> offlineMapPresenterProvider;
+    private final Provider<LocationService> locationServiceProvider;
+    private final Provider<app.service.TourLocationService> tourRecordingServiceProvider;
+    private final Provider<LiveLocationService> liveLocationServiceProvider;
 
     public AppComponent(Application application) {
         ApiClientModule apiClientModule = new ApiClientModule();
@@ -279,6 +289,17 @@ public final class AppComponent {
             return instance;
         };
         accountDeleteViewProvider = AccountDeleteViewFactory.create(new AccountDeleteModule(), userPresenterProvider);
+
+        // The map tab.
+        offlineMapPresenterProvider = () -> {
+            OfflineMapPresenter presenter = new OfflineMapPresenter(mapRepositoryProvider.get(),
+                    publicRepositoryProvider.get(), contextProvider.get(), mapConfigUrlProvider.get());
+            BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+            return presenter;
+        };
+        locationServiceProvider = DoubleCheck.provider(LocationService::new);
+        tourRecordingServiceProvider = () -> new app.service.TourLocationService(userRepositoryProvider.get());
+        liveLocationServiceProvider = DoubleCheck.provider(LiveLocationService::new);
     }
 
     public void inject(SplashActivity activity) {
@@ -357,5 +378,15 @@ public final class AppComponent {
                 billingClientManagerProvider, UnsentPurchasesUseCaseFactory.create(userRepositoryProvider)).get());
         StartScreenPresenterInjector.injectNetworkErrorHandler(presenter, errorHandlerProvider.get());
         return presenter;
+    }
+
+    public void inject(TourPlanningFragment fragment) {
+        fragment.setMapBoxPresenter(offlineMapPresenterProvider.get());
+        fragment.setWhiteConfigFile(whiteConfigFileProvider.get());
+        fragment.setLocationService(locationServiceProvider.get());
+        fragment.setTourLocationService(tourRecordingServiceProvider.get());
+        fragment.setLiveLocationService(liveLocationServiceProvider.get());
+        fragment.setAppSymbolManager(new AppSymbolManager());
+        fragment.setAttributionFactory(new MapAttributions());
     }
 }

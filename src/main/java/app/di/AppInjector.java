@@ -2,6 +2,7 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
+import app.poi.TourPlanningFragment;
 import app.profile.ProfileFragment;
 import app.profile.StartScreenFragment;
 
@@ -36,5 +37,9 @@ public final class AppInjector {
 
     public static void inject(StartScreenFragment f) {
         component(f).inject(f);
+    }
+
+    public static void inject(TourPlanningFragment fragment) {
+        component(fragment).inject(fragment);
     }
 }

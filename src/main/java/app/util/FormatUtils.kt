@@ -2,17 +2,13 @@ package app.util
 
 import android.content.Context
 import eu.ixmero.kompass.R
+import kotlin.math.roundToInt
 
 /**
  * Texts, icons and colours for tour values. Difficulty is 40 (easy), 60 (medium) or 80 (hard);
  * activity types are "HikingTrail" and "BikeTrail".
  */
 object FormatUtils {
-
-    /** distance in metres, shown in kilometres. */
-    @JvmStatic
-    fun formatDistance(distance: Float, context: Context): String =
-        context.getString(R.string.distance_km, distance / 1000f)
 
     @JvmStatic
     fun formatDifficulty(context: Context, difficulty: Int): String = when (difficulty) {
@@ -49,5 +45,36 @@ object FormatUtils {
     fun activityBackgroundRes(activityType: String): Int = when (activityType) {
         "BikeTrail" -> R.color.activity_bike_background
         else -> R.color.activity_hiking_background
+    }
+
+    /**
+     * Whole metres, for example 1234.6 gives "1235 m".
+     */
+    @JvmStatic
+    fun formatAltitude(altitude: Float, context: Context?): String {
+        val metres = altitude.roundToInt()
+        return context?.getString(R.string.altitude_metres, metres) ?: "$metres m"
+    }
+
+    /**
+     * Metres below one kilometre, otherwise kilometres with one decimal: 850 gives "850 m", 12345
+     * gives "12.3 km".
+     */
+    @JvmStatic
+    fun formatDistance(distance: Float, context: Context?): String {
+        return if (distance < 1000f) {
+            "${distance.roundToInt()} m"
+        } else {
+            String.format("%.1f km", distance / 1000f)
+        }
+    }
+
+    /**
+     * Hours and minutes of a duration in milliseconds, for example 5400000 gives "1:30 h".
+     */
+    @JvmStatic
+    fun formatDuration(duration: Long, context: Context?): String {
+        val minutes = duration / 60000L
+        return String.format("%d:%02d h", minutes / 60, minutes % 60)
     }
 }

@@ -6,18 +6,18 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import app.base.BasePresenter
-import app.base.BaseView
+import app.view.BaseView
+import app.view.MainView
 import app.logging.Logger
-import app.markers.MapMarker
-import app.rx.disposables.DisposableHandle
-import app.rx.schedulers.SchedulerProvider
-import app.rx.subjects.EventSubject
+import com.mapbox.mapboxsdk.plugins.annotation.Symbol as MapMarker
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
+import io.reactivex.disposables.Disposable as DisposableHandle
+import io.reactivex.subjects.PublishSubject as EventSubject
 import app.styles.NetworkUtils
 import app.ui.extensions.hide
 import app.ui.extensions.loadImageUrl
 import app.ui.extensions.show
-import app.util.AppNavigator
+import util.Navigator
 import app.util.GeoUtils
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -28,7 +28,7 @@ import eu.ixmero.kompass.model.db_models.PoiDb
 import java.util.concurrent.TimeUnit
 import ui.list.DisposableObserverBase
 
-abstract class AbstractPoiFragment<V : BaseView, P: BasePresenter> : PlanningMoreActionsInterface<V, P>() {
+abstract class AbstractPoiFragment<V : BaseView, P : MainView> : PlanningMoreActionsInterface<V, P>() {
 
     // ---------------------------------------------------------------------------------------------
     // Attributes
@@ -80,25 +80,25 @@ abstract class AbstractPoiFragment<V : BaseView, P: BasePresenter> : PlanningMor
     // ---------------------------------------------------------------------------------------------
     // Lifecycle
 
-    override fun onScreenResume() {
-        super.onScreenResume()
+    override fun onResumeContent() {
+        super.onResumeContent()
         // While offline, no zoom value is emitted.
-        if (NetworkUtils.isOffline()) {
+        if (!NetworkUtils.isConnected()) {
             return
         }
         emitZoomLevel()
     }
 
-    override fun onScreenPause() {
-        super.onScreenPause()
-        if (NetworkUtils.isOffline()) {
+    override fun onPause() {
+        super.onPause()
+        if (!NetworkUtils.isConnected()) {
             return
         }
         emitZoomLevel()
     }
 
-    override fun onScreenStart() {
-        super.onScreenStart()
+    override fun onStartContent() {
+        super.onStartContent()
         refreshMarkers()
     }
 
@@ -108,7 +108,7 @@ abstract class AbstractPoiFragment<V : BaseView, P: BasePresenter> : PlanningMor
     }
 
     private fun onZoomChanged(zoomLevel: Double) {
-        if (NetworkUtils.isOffline()) {
+        if (!NetworkUtils.isConnected()) {
             return
         }
 
@@ -120,7 +120,7 @@ abstract class AbstractPoiFragment<V : BaseView, P: BasePresenter> : PlanningMor
             selectedPoi = null
             clearPoiMarkers()
 
-            hide(binding.includeCardLayout.root)
+            hide(poiDetailsLayout.root)
         }
     }
 
@@ -137,7 +137,7 @@ abstract class AbstractPoiFragment<V : BaseView, P: BasePresenter> : PlanningMor
     // Public methods
 
     fun resetMarkers() {
-        if (NetworkUtils.isOffline()) {
+        if (!NetworkUtils.isConnected()) {
             return
         }
         clearPoiMarkers()
@@ -150,7 +150,7 @@ abstract class AbstractPoiFragment<V : BaseView, P: BasePresenter> : PlanningMor
         if (!canShowMarkers()) return
 
         // The centre of the visible bounds is used only for picking the nearest highlight.
-        val center: Location? = if (fitToBounds) GeoUtils.locationOf(mapboxMap?.projection?.visibleRegion?.latLngBounds?.i()) else null
+        val center: Location? = if (fitToBounds) GeoUtils.locationOf(mapboxMap?.projection?.visibleRegion?.latLngBounds?.center) else null
         var nearest: PoiDb? = null
         // -1.0 means no highlight has been measured yet, since real distances are never negative.
         var nearestDist: Double = -1.0
@@ -158,7 +158,7 @@ abstract class AbstractPoiFragment<V : BaseView, P: BasePresenter> : PlanningMor
             // Only new POIs get markers. Markers for POIs missing from this list are not removed
             // here.
             if (!poiMarkers.containsKey(poi)) {
-                val marker: MapMarker = mapViewPresenter.addMarker(
+                val marker: MapMarker = appSymbolManager.createMarker(
                     LatLng(poi.lat, poi.lon),
                     markerIconModel.getIcon(poi.category),
                     "advertisementMarker"
@@ -209,7 +209,7 @@ abstract class AbstractPoiFragment<V : BaseView, P: BasePresenter> : PlanningMor
         if (livePoiMarkers.size > 0) {
             for ((_, value) in livePoiMarkers) {
                 if (mapboxMap != null) {
-                    mapViewPresenter.hideMarker(value)
+                    appSymbolManager.remove(value)
                 }
             }
 
@@ -224,7 +224,7 @@ abstract class AbstractPoiFragment<V : BaseView, P: BasePresenter> : PlanningMor
                 val latitude: Double? = poi.geoData.geometry.latitude
                 val longitude: Double? = poi.geoData.geometry.longitude
 
-                val marker: MapMarker = mapViewPresenter.addLiveMarker(
+                val marker: MapMarker = appSymbolManager.addLiveMarker(
                     LatLng(latitude!!, longitude!!),
                     poi.bitmapImage,
                     poi.nickname,
@@ -239,9 +239,9 @@ abstract class AbstractPoiFragment<V : BaseView, P: BasePresenter> : PlanningMor
                 val longitude: Double? = poi.geoData.geometry.longitude
 
                 // A redraw happens only when a coordinate differs from the stored marker position.
-                if (marker != null && (latitude != marker.position.c() || longitude != marker.position.d())) {
-                    marker.position = LatLng(latitude!!, longitude!!)
-                    mapViewPresenter.updateMarker(marker)
+                if (marker != null && (latitude != marker.latLng.latitude || longitude != marker.latLng.longitude)) {
+                    marker.latLng = LatLng(latitude!!, longitude!!)
+                    appSymbolManager.update(marker)
                     livePoiMarkers[poi] = marker
                 }
             }
@@ -266,7 +266,7 @@ abstract class AbstractPoiFragment<V : BaseView, P: BasePresenter> : PlanningMor
 
     private fun setContentLayoutVisibility(visible: Boolean) {
         if (!visible) {
-            hide(binding.includeCardLayout.root)
+            hide(poiDetailsLayout.root)
             applyBottomSheetState(4)
             return
         }
@@ -283,32 +283,32 @@ abstract class AbstractPoiFragment<V : BaseView, P: BasePresenter> : PlanningMor
         // The card is never shown during an active tour.
         if (isTourActive || poi == null) return
 
-        val cardLayoutRoot: View = binding.includeCardLayout.root
+        val cardLayoutRoot: View = poiDetailsLayout.root
         show(cardLayoutRoot)
 
         poiDetailsLayout.titleText.text = poi.title
 
         val poiImageView: ImageView = poiDetailsLayout.poiImageView
-        loadImageUrl(poiImageView, poi.firstImageUrl)
+        poiImageView.loadImageUrl(poi.firstImageUrl)
 
         // set up click callbacks
         cardLayoutRoot.setOnClickListener {
             val context: Context = requireContext()
 
-            AppNavigator.openPoiDetails(context, poi)
+            Navigator.openPoiDetails(context, poi)
         }
         poiDetailsLayout.directionsButton.setOnClickListener {
             val context: Context = requireContext()
 
-            AppNavigator.openPoiDetails(context, poi)
+            Navigator.openPoiDetails(context, poi)
         }
         poiDetailsLayout.saveButton.setOnClickListener {
-            hide(binding.includeCardLayout.root)
+            hide(poiDetailsLayout.root)
         }
     }
 
     private fun canShowMarkers(): Boolean {
-        return !isPlanning && !isTourActive
+        return !isPlanning() && !isTourActive
     }
 
     private fun emitZoomLevel() {
@@ -334,7 +334,7 @@ abstract class AbstractPoiFragment<V : BaseView, P: BasePresenter> : PlanningMor
             // The subject is created once. With throttleLast, values emitted at 0, 100 and 500 ms
             // deliver only the 500 ms one.
             zoomSubject?.throttleLast(800, TimeUnit.MILLISECONDS)
-                ?.subscribeOn(SchedulerProvider.defaultScheduler())?.observeOn(SchedulerProvider.defaultScheduler())
+                ?.subscribeOn(SchedulerProvider.mainThread())?.observeOn(SchedulerProvider.mainThread())
                 ?.subscribe(zoomObserver)
         }
     }
@@ -348,7 +348,7 @@ abstract class AbstractPoiFragment<V : BaseView, P: BasePresenter> : PlanningMor
     private fun clearPoiMarkers() {
         if (poiMarkers.size > 0) {
             for ((_, value) in poiMarkers) {
-                mapViewPresenter.removeMarker(value)
+                appSymbolManager.remove(value)
             }
 
             poiMarkers.clear()
@@ -374,7 +374,7 @@ abstract class AbstractPoiFragment<V : BaseView, P: BasePresenter> : PlanningMor
             if (canBeRemoved) {
                 val marker: MapMarker? = livePoiMarkers[key]
 
-                if (marker != null) mapViewPresenter.hideMarker(marker)
+                if (marker != null) appSymbolManager.remove(marker)
                 toDelete.add(key)
             }
         }

@@ -5,9 +5,9 @@ import com.mapbox.mapboxsdk.maps.MapView;
 /**
  * Holds no fragment; every message goes to the static logCrash.
  */
-public final class MapStringCallback implements MapView.n_2 {
+public final class MapStringCallback implements MapView.OnDidFailLoadingMapListener {
     @Override
-    public final void a(String str) {
+    public final void onDidFailLoadingMap(String str) {
         MapFragment.logCrash(str);
     }
 }

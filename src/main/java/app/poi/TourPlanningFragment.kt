@@ -18,7 +18,7 @@ import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
-import com.mapbox.mapboxsdk.maps.A_2
+import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import app.map.ui.InputDialog
 import dialogs.InputListener
@@ -27,19 +27,20 @@ import eu.ixmero.kompass.model.DownloadState
 import eu.ixmero.kompass.model.Properties
 import eu.ixmero.kompass.model.Routing
 import eu.ixmero.kompass.model.SearchLocationResult
+import eu.ixmero.kompass.model.db_models.CollectionItemDb
 import eu.ixmero.kompass.model.db_models.OfflineMapDb
 import events.OfflineMapSelectedEvent
 import events.OfflineModeChangedEvent
 import events.WaypointSelectedEvent
-import extensions.applyLightStatusBar
-import extensions.copyToClipboard
-import extensions.hide
-import extensions.hideKeyboard
-import extensions.isViewVisible
-import extensions.setClickAction
-import extensions.setLightSystemBars
-import extensions.show
-import extensions.showKeyboard
+import app.ui.extensions.applyLightStatusBar
+import app.ui.extensions.copyToClipboard
+import app.ui.extensions.hide
+import app.ui.extensions.hideKeyboard
+import app.ui.extensions.isViewVisible
+import app.ui.extensions.setClickAction
+import app.ui.extensions.setLightSystemBars
+import app.ui.extensions.show
+import app.ui.extensions.showKeyboard
 import navigation.SearchCoordinatesNavigationObject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -48,14 +49,16 @@ import app.view.MainView
 import app.dialog.MapHostListener
 import app.dialog.StartRouteOptionsDialogFragment
 import app.dialog.TourNavigationSheetFragment
-import app.util.AppNavigator
+import util.Navigator
 import app.util.DeviceUtils
 import utils.DialogUtils
 import app.util.FormatUtils
 import app.util.GeoUtils
-import utils.NetworkUtils
+import app.util.RouteUtils
 import app.util.UnitConverter
-import views.TourPlanningView
+import app.ui.TourPlanningView
+import app.di.AppInjector
+import app.ui.extensions.showSnackbar
 
 /**
  * A map screen for tour planning, recording and route preview. Which setup runs depends on the
@@ -89,15 +92,15 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
         super.onMapReady(map)
         onMapFragmentStarted()
         openDeepLinkCoordinates()
-        if (isTourMode()) {
-            presenter().showProductDetails(
-                mainActivity().getProductDetails()
+        if (tourMode) {
+            presenter.showProductDetails(
+                startScreenActivity().getProductDetails()
             )
         }
     }
 
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        super.onViewReady(view, savedInstanceState)
+    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+        super.setupViews(view, savedInstanceState)
         requireActivity().setLightSystemBars()
         // Recalculate the route after returning from the location settings
         locationSettingsLauncher =
@@ -108,7 +111,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
         if (args != null) {
             // Recording mode setup
             if (args.getBoolean(KEY_START_MAP_RECORDING)) {
-                setRecordingMode(true)
+                requestMapRecordingStart()
                 // The flag is removed after it is used, so the same arguments do not switch
                 // recording on again when the view is rebuilt. After this point,
                 // isRecordingRequested depends only on isWaitingForRoute.
@@ -119,7 +122,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
             }
             // Tour mode setup
             if (args.getBoolean(IS_TOUR_MAP_FRAGMENT)) {
-                setTourFlag(true)
+                tourMode = true
                 showTrackingViews()
             }
             // Read transport type from arguments
@@ -127,25 +130,25 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
                 requireArguments().getString(KEY_TRANSPORT_TYPE, "")
             setTransportType(transportType)
         }
-        mainActivity().applyLightStatusBar()
+        startScreenActivity().applyLightStatusBar()
         setBottomClickListeners()
         setClickListeners()
         initClipboard()
     }
 
-    override fun onResumeView() {
-        super.onResumeView()
-        mainActivity().applyLightStatusBar()
-        mainActivity().refreshToolbar()
+    override fun onResumeContent() {
+        super.onResumeContent()
+        startScreenActivity().applyLightStatusBar()
+        startScreenActivity().refreshToolbar()
         updateHostState(getMapHostState())
     }
 
-    override fun injectDependencies() {
-        p4.a_2.b(this)
+    override fun setupAnalytics() {
+        AppInjector.inject(this)
     }
 
     override fun createPresenter(): MainView {
-        return presenter()
+        return mapBoxPresenter
     }
 
     override fun onTextSubmitted(navigationType: String) {
@@ -159,7 +162,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
                     (navigationType != getTransportType())
                 ) {
                     computeRoute(navigationType)
-                    routeBinding().transportTypeText.setText(
+                    tourTransportBinding().transportTypeText.setText(
                         transportLabel(navigationType)
                     )
                 }
@@ -188,21 +191,21 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
         offlineModelsInProgress: List<*>,
         noInitializedMaps: List<*>
     ) {
-        binding().loadingLayout.setVisibility(View.GONE)
+        binding.loadingLayout.setVisibility(View.GONE)
         // Offline map state is pushed to the presenter only while planning is active. The loading
         // layout is hidden in every case.
-        if (isPlanningActive()) {
+        if (isPlanning()) {
             // Refresh planning state after offline maps load
-            presenter().updateOfflineMap(
-                getSelectedMapId(),
-                getOfflineMap()
+            presenter.updateOfflineMap(
+                selectedMapId(),
+                offlineMap
             )
             refreshMapSelection()
         }
     }
 
     override fun onMapStyleChanged(mapStyleType: String) {
-        changeMapLayer(mapStyleType)
+        selectFreeMapLayer(mapStyleType)
     }
 
     override fun isMapStyleSupported(mapStyleType: String): Boolean {
@@ -215,7 +218,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
         // Store the transport type
         setTransportType(navigationType)
         // Update transport label in navigation bottom sheet
-        routeBinding().transportTypeText.setText(
+        tourTransportBinding().transportTypeText.setText(
             transportLabel(getTransportType())
         )
         // Format route distance
@@ -237,7 +240,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
     }
 
     override fun onApply() {
-        presenter().showWaypoints()
+        presenter.showWaypoints()
         refreshUi()
     }
 
@@ -250,7 +253,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
      * Offers a download when the map is missing, and otherwise reports it as available.
      */
     override fun onTripSaved() {
-        if (!presenter().isMapDownloaded()) {
+        if (!presenter.isOfflineAvailable()) {
             showMapDownloadDialog()
         } else {
             showMapAvailable()
@@ -261,8 +264,8 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
     override fun onDownloadClicked() {
         closeMapMenu()
         logEvent("map_download_btn_download")
-        if (presenter().isMapDownloaded()) {
-            showDownloadArea()
+        if (presenter.isOfflineAvailable()) {
+            enterDownloadMode()
             refreshMapControls()
         } else {
             showMapDownloadDialog()
@@ -275,11 +278,11 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
      */
     override fun showNoGpsDialog() {
         // Warn only when connected through mobile data
-        if (NetworkUtils.isNetworkConnected(requireContext()) &&
-            !NetworkUtils.isWifiConnected(requireContext())
+        if (DeviceUtils.isNetworkConnected(requireContext()) &&
+            !DeviceUtils.isWifiConnected(requireContext())
         ) {
             object : InputDialog(
-                mainActivity(),
+                startScreenActivity(),
                 2131952822,
                 2131952798,
                 2131952843,
@@ -288,7 +291,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
             ) {
                 override fun submitText(inputValue: String) {
                     super.submitText(inputValue)
-                    presenter().showMapControls()
+                    presenter.showMapControls()
                 }
             }.show()
         }
@@ -311,7 +314,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
         // The "done" label replaces the size text only while the loading indicator is visible.
         // Download visibility is restored in every case.
         if (downloadBinding().loadingMapDownload.isViewVisible()) {
-            setDownloadStateUi(
+            updateDownloadState(
                 DownloadState.DOWNLOADED
             )
             downloadBinding().downloadSizeText.setText(
@@ -342,7 +345,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
             // trailing space.
             if (sizeInKb >= 1024.0) {
                 val sizeMb =
-                    String.format("%.2f", UnitConverter.kilobytesToMegabytes(sizeInKb))
+                    String.format("%.2f", UnitConverter.kilobytes(sizeInKb))
                 sizeLabel = getString(
                     2131951889,
                     "$sizeMb "
@@ -357,19 +360,19 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
             downloadBinding().downloadButton.setEnabled(true)
         }
         // The state resets to NOT_DOWNLOADED in both branches, even when the size is unknown.
-        setDownloadStateUi(DownloadState.NOT_DOWNLOADED)
+        updateDownloadState(DownloadState.NOT_DOWNLOADED)
     }
 
     override fun onDownloadStateChanged(state: DownloadState) {
-        super.setDownloadStateUi(state)
+        super.updateDownloadState(state)
     }
 
     override fun onRouteRefresh() {
         refreshTours()
     }
 
-    override fun onStyleBuilderReady(styleBuilderWithBounds: A_2.b_2) {
-        applyStyleBuilder(styleBuilderWithBounds)
+    override fun onStyleBuilderReady(styleBuilderWithBounds: Style.Builder) {
+        applyStyle(styleBuilderWithBounds)
     }
 
     /**
@@ -391,9 +394,9 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
             )
         ) {
             showLocationSourceDialog()
-        } else if (!NetworkUtils.isNetworkConnected(context)) {
+        } else if (!DeviceUtils.isNetworkConnected(context)) {
             openLocationSettings()
-        } else if (NetworkUtils.isWifiConnected(context)) {
+        } else if (DeviceUtils.isWifiConnected(context)) {
             showGpsPermissionDialog()
         } else {
             showNetworkDialog()
@@ -401,11 +404,11 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
     }
 
     override fun onRetry2() {
-        binding().errorView.showError()
+        binding.errorView.showError()
     }
 
     override fun onBackPressed2() {
-        binding().errorView.hideError()
+        binding.errorView.hideError()
     }
 
     override fun onToastMessage() {
@@ -422,7 +425,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
         latLng: LatLng
     ) {
         // The accuracy is truncated toward zero, so 12.9 becomes 12.
-        binding().locationInfoView.updateLocation(
+        binding.locationInfoView.updateLocation(
             hasPin,
             accuracy.toInt(),
             latLng
@@ -431,13 +434,13 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
 
     override fun onLocationSelected(location: SearchLocationResult.LocationResult) {
         requireActivity().hideKeyboard()
-        binding().locationInfoView.setFetchedLocationDetails(
+        binding.locationInfoView.setFetchedLocationDetails(
             location
         )
     }
 
     override fun onLocationDetails(location: Properties) {
-        binding().locationInfoView.setLocationDetails(location)
+        binding.locationInfoView.setLocationDetails(location)
     }
 
     override fun onQueryChanged(locationText: String) {
@@ -448,7 +451,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
     }
 
     override fun openLocationSettings() {
-        DialogUtils.showNoConnectionDialog(mainActivity())
+        DialogUtils.showNoConnectionDialog(startScreenActivity())
     }
 
     override fun onCoordinatesCopied(coordinates: LatLng) {
@@ -465,7 +468,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
                 coordinates.longitude,
                 coordinatesText
             )
-        AppNavigator.showInfoDialog(
+        Navigator.showInfoDialog(
             activity,
             copiedText,
             getString(2131952633)
@@ -473,17 +476,17 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
     }
 
     override fun onUseCurrentLocationEnd() {
-        onCurrentLocationAdded(binding().locationInfoView.getCurrentLocation())
+        onCurrentLocationAdded(binding.locationInfoView.getCurrentLocation())
     }
 
     override fun onUseCurrentLocationStart() {
         onCurrentLocationSelected(
-            binding().locationInfoView.getCurrentLocation()
+            binding.locationInfoView.getCurrentLocation()
         )
     }
 
     override fun onOfflineMapSelected(selectedMapDb: OfflineMapDb) {
-        setOfflineMap(selectedMapDb)
+        offlineMap = selectedMapDb
     }
 
     override fun onPointAdded(
@@ -491,7 +494,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
         titleText: String
     ) {
         // Show on map
-        mainActivity().showNavigationObject(
+        startScreenActivity().showNavigationObject(
             SearchCoordinatesNavigationObject(
                 coordinates,
                 titleText
@@ -508,7 +511,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
     }
 
     open fun setAltitude(altitude: Int) {
-        binding().locationInfoView.setFetchedAltitude(altitude)
+        binding.locationInfoView.setFetchedAltitude(altitude)
     }
 
     override fun onDestroyView() {
@@ -522,7 +525,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Keep layout changes of this container from animating its parents
-        view.findViewById<ViewGroup>(2131362552).layoutTransition.setAnimateParentHierarchy(false)
+        view.findViewById<ViewGroup>(2131362552)!!.layoutTransition.setAnimateParentHierarchy(false)
     }
 
     /**
@@ -548,7 +551,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
     }
 
     override fun onTextEntered(locationMessage: String) {
-        AppNavigator.showInfoDialog(
+        Navigator.showInfoDialog(
             activity,
             locationMessage,
             getString(2131952633)
@@ -563,7 +566,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
         removePreviewRoute()
         val path = routing.getPaths().get(0)
         showPreviewRoute(
-            GeoUtils.toRoutePoints(
+            GeoUtils.toLocationList(
                 path.getPoints()
                     .getCoordinates()
             )
@@ -571,7 +574,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
     }
 
     override fun onMigrateOfflineMaps(offlineMapsNotMigrated: HashMap<*, *>) {
-        AppNavigator.showMigratedMapsNotice(
+        Navigator.showMigratedMapsNotice(
             offlineMapsNotMigrated,
             requireContext()
         )
@@ -591,25 +594,25 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
         showSnackbar(ErrorMessages.from(context, e))
     }
 
-    override fun onToursLoaded(toursList: ArrayList<*>) {
-        mainActivity().setTours(toursList)
+    override fun onToursLoaded(toursList: ArrayList<CollectionItemDb>) {
+        startScreenActivity().setTours(toursList)
         showTours(toursList, false)
     }
 
     override fun hideMapLayout() {
-        binding().loadingLayout.setVisibility(View.GONE)
+        binding.loadingLayout.setVisibility(View.GONE)
     }
 
     override fun showMapLayout() {
-        binding().loadingLayout.setVisibility(View.VISIBLE)
+        binding.loadingLayout.setVisibility(View.VISIBLE)
     }
 
     override fun updateToggleIcon(enabled: Boolean) {
-        routeBinding().toggleIcon.setImageResource(if (enabled) 2131231305 else 2131231307)
+        tourTransportBinding().toggleIcon.setImageResource(if (enabled) 2131231305 else 2131231307)
     }
 
     override fun isRouteShown(): Boolean {
-        return presenter().isRouteShown()
+        return presenter.isSaved()
     }
 
     override fun onHideSheet() {
@@ -623,16 +626,16 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
     /**
      * Outside planning mode, the visible maps are reloaded both on start and on stop.
      */
-    override fun onStopView() {
-        super.onStopView()
+    override fun onStop() {
+        super.onStop()
         // Refresh the visible maps unless in planning mode
         if (!isPlanning()) {
             fetchVisibleBounds()
         }
     }
 
-    override fun onStartView() {
-        super.onStartView()
+    override fun onStartContent() {
+        super.onStartContent()
         // In planning mode the planning flow restarts. Otherwise only the visible-map list is
         // refreshed.
         if (isPlanning()) {
@@ -643,7 +646,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
     }
 
     override fun onRouteCleared() {
-        showMessage(
+        showErrorMessage(
             2131952655
         )
         refreshMapLayout()
@@ -678,7 +681,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
         if (!isPlanning()) {
             return
         }
-        presenter().selectWaypoint(event?.waypointId)
+        presenter.selectWaypoint(event?.waypointId)
     }
 
     // Offline map selection from event bus
@@ -696,9 +699,9 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
             return
         }
         event?.let {
-            presenter().showOfflineMap(it.offlineMap)
+            presenter.showOfflineMap(it.offlineMap)
         }
-        setDownloadStateUi(
+        updateDownloadState(
             DownloadState.NOT_DOWNLOADED
         )
     }
@@ -709,13 +712,13 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
      */
     @Subscribe
     fun onEvent(event: OfflineModeChangedEvent) {
-        presenter().setOfflineMode(true)
+        presenter.setOfflineMode(true)
         reloadAfterDownload()
     }
 
     open fun reloadAfterDownload() {
         refreshTours()
-        presenter().loadOfflineMaps(getMapSource())
+        presenter.showOfflineMaps()
     }
 
     /**
@@ -725,29 +728,29 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
      */
     fun moveCameraTo(location: LatLng?) {
         if (location != null) {
-            binding().locationInfoView.setPinLocation(
+            binding.locationInfoView.setPinLocation(
                 location
             )
-            presenter().centerOn(location)
-            presenter().addMarker(location)
+            presenter.centerOn(location)
+            presenter.addPoiMarker(location)
             drawTourMarker(location)
             // Build new camera position keeping the current map value
             val cameraPosition: CameraPosition?
-            val mapboxMap = getMapboxMap()
+            val mapboxMap = mapboxMap
             if (mapboxMap != null) {
                 val currentCameraPosition = mapboxMap
-                    .y()
+                    .cameraPosition.zoom
                 cameraPosition = CameraPosition.Builder()
                     .target(location)
-                    .f(currentCameraPosition)
+                    .zoom(currentCameraPosition)
                     .build()
             } else {
                 cameraPosition = null
             }
             Handler().postDelayed(
                 {
-                    if (!viewDestroyed && getMapboxMap() != null && cameraPosition != null) {
-                        getMapboxMap()?.k(CameraUpdateFactory.newCameraPosition(cameraPosition), 1000)
+                    if (!isViewDestroyed && mapboxMap != null && cameraPosition != null) {
+                        mapboxMap?.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), 1000)
                     }
                 },
                 200L
@@ -756,19 +759,19 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
     }
 
     protected fun showTrackingViews() {
-        binding().mainFab.i()
-        binding().myLocationButton.i()
-        binding().liveTrackingButton.hide()
-        binding().searchBarMotionLayout.hide()
-        binding().searchFloatingButton.hide()
-        binding().navigateBackButton.setClickAction {
+        binding.mainFab.hide()
+        binding.myLocationButton.hide()
+        binding.liveTrackingButton.hide()
+        binding.searchBarMotionLayout.hide()
+        binding.searchFloatingButton.hide()
+        binding.navigateBackButton.setClickAction {
             requireActivity().onBackPressed()
         }
-        binding().navigateBackButton.n()
-        if (isTourMode()) {
-            binding().layersButton.i()
-            binding().tourFab.n()
-            binding().tourFab.setOnClickListener { onTourFabClicked() }
+        binding.navigateBackButton.show()
+        if (tourMode) {
+            binding.layersButton.hide()
+            binding.tourFab.show()
+            binding.tourFab.setOnClickListener { onTourFabClicked() }
             refreshMapControls()
         }
     }
@@ -784,12 +787,12 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
             2131952361,
             false
         ) {
-            override fun onCancelClicked() {
-                super.onCancelClicked()
-                if (presenter().isRouteActive()) {
+            override fun cancelDialog() {
+                super.cancelDialog()
+                if (presenter.isTrackingEnabled()) {
                     computeRouteIfAllowed(getTransportType())
                 } else {
-                    mainActivity().supportFragmentManager.j1()
+                    startScreenActivity().supportFragmentManager.popBackStack()
                 }
             }
 
@@ -803,7 +806,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
                 locationSettingsLauncher?.launch(intent)
             }
         }
-        dialog.setDismissible(false)
+        dialog.setCancelable(false)
         dialog.show()
     }
 
@@ -825,7 +828,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
 
     private fun showGpsPermissionDialog() {
         object : InputDialog(
-            mainActivity(),
+            startScreenActivity(),
             2131951938,
             0,
             2131951873,
@@ -854,7 +857,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
 
     private fun showLocationSourceDialog() {
         object : InputDialog(
-            mainActivity(),
+            startScreenActivity(),
             2131952179,
             2131952178,
             2131951764,
@@ -865,7 +868,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
 
     private fun showNetworkDialog() {
         object : InputDialog(
-            mainActivity(),
+            startScreenActivity(),
             2131952822,
             2131952372,
             2131952843,
@@ -885,10 +888,10 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
      */
     private fun selectMap(mapId: Long) {
         arguments?.putLong(KEY_SELECTED_MAP, mapId)
-        if (isPlanningActive()) {
+        if (isPlanning()) {
             clearSelectedMap()
-            presenter().selectOfflineMap(mapId)
-            presenter().loadOfflineMaps(getMapSource())
+            presenter.selectTour(mapId)
+            presenter.showOfflineMaps()
         }
     }
 
@@ -905,10 +908,10 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
      * in that case.
      */
     private fun fetchVisibleBounds() {
-        presenter().loadVisibleMaps(
-            getMapboxMap()?.projection?.visibleRegion?.latLngBounds,
+        presenter.fitBounds(
+            mapboxMap?.projection?.visibleRegion?.latLngBounds,
             false,
-            getMapSource()
+            currentZoom()
         )
     }
 
@@ -922,8 +925,8 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
     }
 
     private fun fitTourBounds() {
-        val points = GeoUtils.toLatLngList(mainActivity().getTourCoordinates())
-        fitCameraToBounds(LatLngBounds.Builder().includes(points).build())
+        val points = RouteUtils.toLatLngList(startScreenActivity().getTourCoordinates())
+        zoomToBounds(LatLngBounds.Builder().includes(points).build())
     }
 
     /**
@@ -955,10 +958,10 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
     }
 
     private fun openSearchBar() {
-        binding().searchBarMotionLayout.E0()
+        binding.searchBarMotionLayout.transitionToEnd()
         // Focus the search input once the search bar has expanded
         Handler(Looper.getMainLooper()).postDelayed({
-            binding().searchInput.requestFocus()
+            binding.searchInput.requestFocus()
             requireActivity().showKeyboard()
         }, 100L)
     }
@@ -968,23 +971,23 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
      * is sent to the presenter.
      */
     private fun startMapDownload(coordinates: String) {
-        val mapboxMap = getMapboxMap()
+        val mapboxMap = mapboxMap
         if (mapboxMap != null) {
-            if (mapboxMap.I().P()) {
+            if (mapboxMap.uiSettings.isRotateGesturesEnabled) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(IllegalStateException("Rotation enabled and trying to download map"))
                 return
             }
             // Corners of the visible region used as download area
-            val firstLatitude = getMapboxMap()?.projection?.visibleRegion?.b?.latitude
+            val firstLatitude = mapboxMap?.projection?.visibleRegion?.farRight?.latitude
             val firstCorner = firstLatitude?.let { latitude ->
-                getMapboxMap()?.projection?.visibleRegion?.b?.longitude?.let { LatLng(latitude, it) }
+                mapboxMap?.projection?.visibleRegion?.farRight?.longitude?.let { LatLng(latitude, it) }
             }
-            val secondLatitude = getMapboxMap()?.projection?.visibleRegion?.c?.latitude
+            val secondLatitude = mapboxMap?.projection?.visibleRegion?.nearLeft?.latitude
             val secondCorner = secondLatitude?.let { latitude ->
-                getMapboxMap()?.projection?.visibleRegion?.c?.longitude?.let { LatLng(latitude, it) }
+                mapboxMap?.projection?.visibleRegion?.nearLeft?.longitude?.let { LatLng(latitude, it) }
             }
-            presenter().downloadMap(coordinates, firstCorner, secondCorner, getMapSource())
+            presenter.drawRoute(coordinates, firstCorner, secondCorner, currentZoom())
         }
     }
 
@@ -998,10 +1001,10 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
      * Nothing happens when no last location is known.
      */
     private fun openExternalNavigation() {
-        val lastLocation = mainActivity().getLastLocation()
+        val lastLocation = startScreenActivity().getLastLocation()
         if (lastLocation != null) {
             val destination = LatLng(lastLocation.latitude, lastLocation.longitude)
-            AppNavigator.openExternalNavigation(requireContext(), destination)
+            Navigator.openExternalNavigation(requireContext(), destination)
         }
     }
 
@@ -1029,9 +1032,9 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
     }
 
     private fun setClickListeners() {
-        binding().closeButton.setOnClickListener { handleCloseClick() }
-        binding().searchFloatingButton.setOnClickListener { openSearchBar() }
-        binding().searchBackButton.setOnClickListener { handleCloseClick() }
+        binding.closeButton.setOnClickListener { handleCloseClick() }
+        binding.searchFloatingButton.setOnClickListener { openSearchBar() }
+        binding.searchBackButton.setOnClickListener { handleCloseClick() }
     }
 
     /**
@@ -1041,11 +1044,11 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
      */
     private fun computeRoute(transportType: String?) {
         setTransportType(transportType)
-        val lastLocation = mainActivity().getLastLocation()
+        val lastLocation = startScreenActivity().getLastLocation()
         if (lastLocation != null) {
             val start = LatLng(lastLocation.latitude, lastLocation.longitude)
-            if (NetworkUtils.isLocationEnabled(requireContext())) {
-                presenter().calculateRoute(start, transportType)
+            if (DeviceUtils.isGpsEnabled(requireContext())) {
+                presenter.addMarker(start, transportType)
             } else {
                 showLocationDisabledDialog()
             }
@@ -1058,11 +1061,11 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
      */
     private fun computeRouteIfAllowed(transportType: String?) {
         setTransportType(transportType)
-        val lastLocation = mainActivity().getLastLocation()
+        val lastLocation = startScreenActivity().getLastLocation()
         if (lastLocation != null) {
             val start = LatLng(lastLocation.latitude, lastLocation.longitude)
-            if (presenter().isRouteActive()) {
-                presenter().calculateRoute(start, transportType)
+            if (presenter.isTrackingEnabled()) {
+                presenter.addMarker(start, transportType)
             }
         }
     }

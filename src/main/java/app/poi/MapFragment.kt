@@ -1,5 +1,9 @@
 package app.poi
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.Subscribe
+import timber.log.Timber
 import app.adapter.SearchLocationAdapter
 import app.databinding.FragmentMapBinding
 import app.databinding.LayoutDownloadMapBinding
@@ -12,16 +16,16 @@ import app.dialog.MapActionsListener
 import app.dialog.MapLayersDialogFragment
 import app.dialog.MoreMapActionsDialogFragment
 import app.event.LocationChangedEvent
-import app.extensions.expandTouchArea
-import app.extensions.fadeIn
-import app.extensions.gone
-import app.extensions.hasLocationPermission
-import app.extensions.hideKeyboard
-import app.extensions.invisible
-import app.extensions.isViewVisible
-import app.extensions.setSafeOnClickListener
-import app.extensions.showToast
-import app.extensions.visible
+import app.ui.extensions.expandTouchArea
+import app.ui.extensions.fadeIn
+import app.ui.extensions.gone
+import app.ui.extensions.hasLocationPermission
+import app.ui.extensions.hideKeyboard
+import app.ui.extensions.invisible
+import app.ui.extensions.isViewVisible
+import app.ui.extensions.setSafeOnClickListener
+import app.ui.extensions.showToastResource
+import app.ui.extensions.visible
 import app.listener.OnItemClickListener
 import app.map.ui.BottomSheetListener
 import app.map.ui.LocationInfoListener
@@ -31,17 +35,19 @@ import app.map.ui.MapLayer
 import app.map.ui.RouteSheetListener
 import app.map.ui.SearchPanelListener
 import app.map.ui.TourPlanningPanelListener
-import app.mvp.BasePresenter
-import app.mvp.BaseView
-import app.mvp.MvpFragment
-import app.presenter.MapBoxPresenter
+import app.base.BasePresenter
+import app.view.BaseView
+import app.base.MvpFragment
+import app.presenter.OfflineMapPresenter
 import app.service.LiveLocationService
 import app.service.LocationService
 import app.service.TourLocationService
+import com.mapbox.mapboxsdk.plugins.annotation.Symbol
+import com.mapbox.mapboxsdk.style.expressions.Expression
 import app.symbol.AppSymbolManager
-import app.util.AppNavigator
+import util.Navigator
 import app.util.AppUtils
-import app.util.AttributionFactory
+import app.util.MapAttributions
 import app.util.ClusterUtils
 import app.util.DeviceUtils
 import app.util.DownloadLayout
@@ -49,6 +55,9 @@ import app.util.EventBusUtils
 import app.util.FormatUtils
 import app.util.RouteUtils
 import app.util.ViewAnimations
+import com.jakewharton.rxbinding2.widget.RxTextView
+import eu.ixmero.kompass.view.activity.StartScreenActivity
+import com.google.firebase.analytics.FirebaseAnalytics
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -119,7 +128,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.cos
 import kotlin.math.sin
 
-abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, P>(),
+abstract class MapFragment<V : BaseView, P : Any> : MvpFragment<V, P>(),
     MapboxMap.OnCameraIdleListener,
     OnItemClickListener,
     MapboxMap.OnCameraMoveListener,
@@ -143,24 +152,24 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     protected lateinit var binding: FragmentMapBinding
 
     // extra marker (e.g. from a long press) shown on map besides tours
-    protected var extraMarker: l4.k_2? = null
+    protected var extraMarker: Symbol? = null
 
     protected var planningPanelOpen: Boolean = false
 
     private var overlayPolygons: MutableList<Polygon?>? = null
     private var searchPolygons: MutableList<Polygon> = ArrayList()
-    private var searchMarker: l4.k_2? = null
+    private var searchMarker: Symbol? = null
     private var gesturesEnabled = true
     private var hasCompass = true
     private var styleFinishedLoading = false
     private var fullScreen = false
     private var searchAdapter: SearchLocationAdapter? = null
     private var bottomNavigation: BottomNavigation? = null
-    private var subscription: I5.b_2? = null
+    private var subscription: Disposable? = null
     private var navVisibility = 0
     private var mainHandler: Handler? = null
-    private var startMarker: l4.k_2? = null
-    private var endMarker: l4.k_2? = null
+    private var startMarker: Symbol? = null
+    private var endMarker: Symbol? = null
     private var tours: List<CollectionItemDb>? = null
     private var unclusteredLayer: SymbolLayer? = null
     private val intermediateMarkers = ArrayList<Any>()
@@ -180,7 +189,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     private var currentStyle: Style? = null
 
     lateinit var whiteConfigFile: WhiteConfigFile
-    lateinit var mapBoxPresenter: MapBoxPresenter
+    lateinit var mapBoxPresenter: OfflineMapPresenter
 
     // location service for the map to get and display location updates
     lateinit var locationService: LocationService
@@ -190,7 +199,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
 
     lateinit var liveLocationService: LiveLocationService
     lateinit var appSymbolManager: AppSymbolManager
-    lateinit var attributionFactory: AttributionFactory
+    lateinit var attributionFactory: MapAttributions
 
     protected var mapboxMap: MapboxMap? = null
         private set
@@ -223,7 +232,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      */
     private var liveServiceRunnable: Runnable = object : Runnable {
         override fun run() {
-            U6.a_2.f("LiveServiceTag").a("getLiveServicePoisHandler")
+            Timber.tag("LiveServiceTag").d("getLiveServicePoisHandler")
             mapBoxPresenter.loadLivePois()
             uiHandler.postDelayed(this, 60000L)
         }
@@ -234,7 +243,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * returns early while it is false. onMapLoaded runs here only until mapInitialized is set, and
      * never after the view is destroyed.
      */
-    private val mapViewListener = MapView.p_2 {
+    private val mapViewListener = MapView.OnDidFinishLoadingStyleListener {
         styleFinishedLoading = true
         if (!mapInitialized && !isViewDestroyed) {
             onMapLoaded(mapboxMap)
@@ -358,8 +367,8 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         scaleBar.create(
             ScaleBarOptions(
                 requireContext()
-            ).q(R.color.black).r(25f).b(15f).d(5f).j(0.4f).k(true)
-                .m(15).h(topMargin).f(marginLeft).o(15f)
+            ).setTextColor(R.color.black).setTextSize(25f).setBarHeight(15f).setBorderWidth(5f).setMaxWidthRatio(0.4f).setMetricUnit(true)
+                .setRefreshInterval(15).setMarginTop(topMargin).setMarginLeft(marginLeft).setTextBarMargin(15f)
         )
     }
 
@@ -384,11 +393,11 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     /**
      * Only MainMapFragment reacts to marker clicks. It always returns 0.
      */
-    private fun handleMarkerClick(marker: l4.k_2?): Int {
-        if (marker != null && this is MainMapFragment) {
+    private fun handleMarkerClick(marker: Symbol?): Int {
+        if (marker != null && this is TourPlanningFragment) {
             val type = appSymbolManager.getMarkerType(marker)
             if (type == "advertisementMarker") {
-                onAdvertisementMarkerClick(marker)
+                onMarkerClick(marker)
             } else if (type == "tourPlanningMarker") {
                 onTourPlanningMarkerClick(marker)
             }
@@ -597,14 +606,14 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * The map view listeners are registered before onCreate and getMapAsync, so the first
      * style-load callback reaches mapViewListener.
      */
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+    override fun setupViews(view: View, savedInstanceState: Bundle?) {
         hasCompass = DeviceUtils.hasCompass(startScreenActivity())
         bottomNavigation = BottomNavigation.POI
         mainHandler = Handler()
 
         if (hasSelectedMap()) {
             showDefaultMap()
-            mapBoxPresenter.loadOfflineMap(selectedMapId())
+            mapBoxPresenter.selectTour(selectedMapId())
         }
 
         addMapViewListeners()
@@ -665,10 +674,10 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * screen, a hidden bottom navigation bar, and finally the activity. Stopping navigation
      * returns false, unlike the other branches.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPressed(): Boolean {
         if (offlineMap != null) {
             offlineMap = null
-            AppNavigator.openOfflineMapList(requireContext())
+            Navigator.openOfflineMapList(requireContext())
             return true
         }
         if (stopNavigation()) {
@@ -723,26 +732,26 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         val symbolLayer = SymbolLayer("tours-unclustered-layer-ud", "tours-cluster-source-id")
         unclusteredLayer = symbolLayer
         // picks the tour icon by difficulty
-        val iconImage = PropertyFactory.p(
-            m4.a_2.v(
-                m4.a_2.c(m4.a_2.d("difficulty"), m4.a_2.n("40")), m4.a_2.n("tour-icon-easy-id"),
-                m4.a_2.c(m4.a_2.d("difficulty"), m4.a_2.n("80")), m4.a_2.n("tour-icon-difficult-id"),
-                m4.a_2.c(m4.a_2.d("difficulty"), m4.a_2.n("60")), m4.a_2.n("tour-icon-medium-id"),
-                m4.a_2.n("")
+        val iconImage = PropertyFactory.iconImage(
+            Expression.switchCase(
+                Expression.eq(Expression.get("difficulty"), Expression.literal("40")), Expression.literal("tour-icon-easy-id"),
+                Expression.eq(Expression.get("difficulty"), Expression.literal("80")), Expression.literal("tour-icon-difficult-id"),
+                Expression.eq(Expression.get("difficulty"), Expression.literal("60")), Expression.literal("tour-icon-medium-id"),
+                Expression.literal("")
             )
         )
         symbolLayer.setProperties(
             iconImage,
-            PropertyFactory.u(1f),
-            PropertyFactory.C(m4.a_2.d("index")),
-            PropertyFactory.R(14f),
-            PropertyFactory.E(arrayOf("Open Sans Bold")),
-            PropertyFactory.A(-1),
-            PropertyFactory.N(arrayOf(0.0f, -0.2f)),
-            PropertyFactory.I(true),
-            PropertyFactory.y(true),
-            PropertyFactory.h(true),
-            PropertyFactory.n(true)
+            PropertyFactory.iconSize(1f),
+            PropertyFactory.textField(Expression.get("index")),
+            PropertyFactory.textSize(14f),
+            PropertyFactory.textFont(arrayOf("Open Sans Bold")),
+            PropertyFactory.textColor(-1),
+            PropertyFactory.textOffset(arrayOf(0.0f, -0.2f)),
+            PropertyFactory.textIgnorePlacement(true),
+            PropertyFactory.textAllowOverlap(true),
+            PropertyFactory.iconAllowOverlap(true),
+            PropertyFactory.iconIgnorePlacement(true)
         )
         style.addLayer(symbolLayer)
     }
@@ -754,11 +763,11 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     private fun filterSelectedTour() {
         val symbolLayer = unclusteredLayer
         if (symbolLayer != null) {
-            val notClustered = m4.a_2.r(m4.a_2.f("point_count"))
-            val tourName = m4.a_2.y(m4.a_2.d("name"))
+            val notClustered = Expression.not(Expression.has("point_count"))
+            val tourName = Expression.toString(Expression.get("name"))
             val title = selectedTour?.title ?: ""
             // hide the selected tour's icon from the unclustered points
-            symbolLayer.setFilter(m4.a_2.b(notClustered, m4.a_2.r(m4.a_2.c(tourName, m4.a_2.n(title)))))
+            symbolLayer.setFilter(Expression.all(notClustered, Expression.not(Expression.eq(tourName, Expression.literal(title)))))
         }
     }
 
@@ -791,7 +800,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         }
 
         // tours starting at the same point are spread on a circle around it
-        for ((currentPair, features) in ClusterUtils.findDuplicates(clusteringData.features)) {
+        for ((currentPair, features) in ClusterUtils.groupByLocation(clusteringData.features)) {
             val shiftedPoints = spreadPositions(
                 features,
                 LatLng(currentPair.first.toDouble(), currentPair.second.toDouble())
@@ -841,8 +850,8 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     }
 
     private fun addMapViewListeners() {
-        binding.mapView.k(ZoomChangeListener())
-        binding.mapView.m(mapViewListener)
+        binding.mapView.addOnDidFailLoadingMapListener(MapStringCallback())
+        binding.mapView.addOnDidFinishLoadingStyleListener(mapViewListener)
     }
 
     /**
@@ -863,8 +872,8 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
             )
 
         val geoJsonOptions = GeoJsonOptions()
-            .a(true)
-            .b(13)
+            .withCluster(true)
+            .withClusterMaxZoom(13)
             .withClusterRadius(20)
 
         val source = GeoJsonSource(
@@ -884,20 +893,20 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     private fun addClusterLayer(style: Style) {
         val layers = SymbolLayer("tour-cluster-id-", "tours-cluster-source-id")
         layers.setProperties(
-            PropertyFactory.o("cluster-marker-id"),
-            PropertyFactory.u(1f),
-            PropertyFactory.C(m4.a_2.y(m4.a_2.d("point_count"))),
-            PropertyFactory.R(14f),
-            PropertyFactory.A(-1),
-            PropertyFactory.E(arrayOf("Open Sans Bold")),
-            PropertyFactory.I(true),
-            PropertyFactory.y(true),
-            PropertyFactory.h(true),
-            PropertyFactory.n(true)
+            PropertyFactory.iconImage("cluster-marker-id"),
+            PropertyFactory.iconSize(1f),
+            PropertyFactory.textField(Expression.toString(Expression.get("point_count"))),
+            PropertyFactory.textSize(14f),
+            PropertyFactory.textColor(-1),
+            PropertyFactory.textFont(arrayOf("Open Sans Bold")),
+            PropertyFactory.textIgnorePlacement(true),
+            PropertyFactory.textAllowOverlap(true),
+            PropertyFactory.iconAllowOverlap(true),
+            PropertyFactory.iconIgnorePlacement(true)
         )
         // Only features that have point_count, meaning clusters, use this layer. The unclustered
         // layer uses the negated filter.
-        layers.setFilter(m4.a_2.f("point_count"))
+        layers.setFilter(Expression.has("point_count"))
 
         style.addLayer(layers)
     }
@@ -911,7 +920,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
 
     private fun showAttribution() {
         attributionFactory
-            .create(requireActivity(), currentStyleName())
+            .buildInputDialog(requireActivity(), currentStyleName())
             .show()
     }
 
@@ -956,9 +965,9 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * created for non-empty text.
      */
     private fun setUpSearch() {
-        subscription = R3.b_2.a(binding.searchEditText).skip(1L)
+        subscription = RxTextView.afterTextChangeEvents(binding.searchEditText).skip(1L)
             .doOnNext { event ->
-                val text = event.e()
+                val text = event.editable()!!
                 val empty = text.length == 0
                 if (empty) {
                     hideSearchProgress()
@@ -970,9 +979,9 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                 }
             }
             .debounce(1000L, TimeUnit.MILLISECONDS) // waits until the user stops typing
-            .observeOn(H5.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event ->
-                val text = event.e()
+                val text = event.editable()!!
                 if (text.length > 0) {
                     initSearchAdapter()
                 }
@@ -995,7 +1004,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                 "searchMarker"
             )
         } else {
-            marker.m(location)
+            marker.setLatLng(location)
             appSymbolManager.update(searchMarker)
         }
     }
@@ -1003,14 +1012,14 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     private fun updateCompassPosition(expanded: Boolean) {
         val topPadding = compassOffset(expanded)
         val padding = requireContext().resources.getDimensionPixelOffset(R.dimen.map_padding)
-        mapboxMap?.uiSettings?.u0(
+        mapboxMap?.uiSettings?.setCompassMargins(
             padding,
             topPadding,
             padding,
             0
         )
-        mapboxMap?.uiSettings?.t0(
-            R.drawable.ic_shape_marker
+        mapboxMap?.uiSettings?.setCompassImage(
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_shape_marker)
         )
     }
 
@@ -1049,14 +1058,14 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     private fun updateCompassPositionForSheet(bottomSheetHeight: Int) {
         val topPadding = sheetCompassOffset(bottomSheetHeight)
         val padding = requireContext().resources.getDimensionPixelOffset(R.dimen.map_padding)
-        mapboxMap?.uiSettings?.u0(
+        mapboxMap?.uiSettings?.setCompassMargins(
             padding,
             topPadding,
             padding,
             0
         )
-        mapboxMap?.uiSettings?.t0(
-            R.drawable.ic_shape_marker
+        mapboxMap?.uiSettings?.setCompassImage(
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_shape_marker)
         )
     }
 
@@ -1064,23 +1073,23 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         val topPadding = trackingCompassOffset()
         val padding = requireContext().resources.getDimensionPixelOffset(R.dimen.map_padding)
 
-        mapboxMap?.uiSettings?.u0(
+        mapboxMap?.uiSettings?.setCompassMargins(
             padding,
             topPadding,
             padding,
             0
         )
-        mapboxMap?.uiSettings?.t0(
-            R.drawable.ic_shape_marker
+        mapboxMap?.uiSettings?.setCompassImage(
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_shape_marker)
         )
     }
 
     protected fun updateCompassDefault() {
         val topPadding = defaultCompassOffset()
         val padding = requireContext().resources.getDimensionPixelOffset(R.dimen.map_padding)
-        mapboxMap?.uiSettings?.u0(padding, topPadding, padding, 0)
-        mapboxMap?.uiSettings?.t0(
-            R.drawable.ic_shape_marker
+        mapboxMap?.uiSettings?.setCompassMargins(padding, topPadding, padding, 0)
+        mapboxMap?.uiSettings?.setCompassImage(
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_shape_marker)
         )
     }
 
@@ -1109,7 +1118,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
             !downloadBinding().downloadActionLoadingLayout.isViewVisible() &&
             !downloadBinding().downloadDoneLoadingLayout.isViewVisible()
         ) {
-            mapBoxPresenter.calculateDownloadSize(
+            mapBoxPresenter.fitBounds(
                 mapboxMap?.projection?.visibleRegion?.latLngBounds,
                 true,
                 currentZoom()
@@ -1131,14 +1140,14 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     private fun exitDownloadMode() {
         val map = mapboxMap
         if (map != null) {
-            map.uiSettings.I0(true)
+            map.uiSettings.setRotateGesturesEnabled(true)
         }
         binding.downloadOverlay.visibility = View.GONE
         enableMapTouch()
         downloadBinding().root.gone()
         downloadActive = false
         disableOverlay()
-        binding.moreFloatingButton.n()
+        binding.moreFloatingButton.show()
     }
 
     protected fun disableMapTouch() {
@@ -1164,7 +1173,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         // The cast assumes that only TourPlanningFragment subclasses can have an open planning
         // panel. Any other subclass would throw here.
         if (isPlanningPanelOpen()) {
-            (this as TourPlanningFragment<*, *>).onPlanningMapClick(point)
+            (this as TourPlanningFragment).onPlanningMapClick(point)
         }
         return false
     }
@@ -1216,7 +1225,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                                 // details do not open twice.
                                 if ((currentTime - lastTapTime) >= 1000L) {
                                     lastTapTime = currentTime
-                                    AppNavigator.openTourDetails(requireContext(), tour.id)
+                                    Navigator.openTourDetails(requireContext(), tour.id)
                                 }
                                 break
                             }
@@ -1247,7 +1256,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                                 }
                             }
 
-                            mapboxMap?.o(
+                            mapboxMap?.easeCamera(
                                 CameraUpdateFactory.newLatLngBounds(
                                     boundsBuilder.build(),
                                     100
@@ -1285,14 +1294,14 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * camera fits the product bounds when present, and otherwise uses the saved position.
      */
     private fun loadInitialStyle() {
-        val builder = mapBoxPresenter.buildSelectedStyle(requireContext())
+        val builder = mapBoxPresenter.createStyleBuilder2(requireContext())
         if (builder != null) {
             mapboxMap?.setStyle(builder) { style ->
                 if (!isViewDestroyed) {
                     initSymbolManager(style)
-                    mapboxMap?.locationComponent?.s { mapBoxPresenter.onLocationClicked() }
-                    mapboxMap?.e(this)
-                    mapboxMap?.d(this)
+                    mapboxMap?.locationComponent?.addOnLocationClickListener { mapBoxPresenter.onLocationClicked() }
+                    mapboxMap?.addOnCameraMoveListener(this)
+                    mapboxMap?.addOnCameraIdleListener(this)
                     onMapLoaded(mapboxMap)
                     if (tourMode) {
                         val bounds = startScreenActivity().getProductDetails()?.bounds
@@ -1393,7 +1402,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
             val latLngBounds = LatLngBounds.Builder()
                 .includes(latLngList)
                 .build()
-            mapboxMap?.o(
+            mapboxMap?.easeCamera(
                 CameraUpdateFactory.newLatLngBounds(
                     latLngBounds,
                     100
@@ -1444,8 +1453,8 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         logScreen("map_download")
         enableOverlay()
         highlightDownloadArea()
-        mapboxMap?.moveCamera(CameraUpdateFactory.a(0.0))
-        mapboxMap?.uiSettings?.I0(false)
+        mapboxMap?.moveCamera(CameraUpdateFactory.bearingTo(0.0))
+        mapboxMap?.uiSettings?.setRotateGesturesEnabled(false)
         enableLocationComponent()
         downloadBinding().downloadTitleText.text = getString(R.string.download)
         downloadBinding().root.visible()
@@ -1469,36 +1478,36 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         // camera mode.
         if (locationComponent == null) {
             val customLocationComponentOptions = LocationComponentOptions.builder(startScreenActivity())
-                .M(true)
-                .o(R.drawable.hikers_avater)
-                .G(true)
-                .H(DecelerateInterpolator())
-                .D(.3f)
-                .E(ContextCompat.getColor(startScreenActivity(), R.color.white))
-                .J(2300f)
-                .I(35f)
-                .F(true)
-                .k(R.drawable.location_seek_background)
-                .t(R.drawable.layoutcontrol_background)
-                .p(ContextCompat.getColor(startScreenActivity(), R.color.my_location_color))
-                .h(.2f)
-                .s(false)
-                .i(ContextCompat.getColor(startScreenActivity(), R.color.Gray))
+                .trackingGesturesManagement(true)
+                .foregroundDrawable(R.drawable.hikers_avater)
+                .pulseFadeEnabled(true)
+                .pulseInterpolator(DecelerateInterpolator())
+                .pulseAlpha(.3f)
+                .pulseColor(ContextCompat.getColor(startScreenActivity(), R.color.white))
+                .pulseSingleDuration(2300f)
+                .pulseMaxRadius(35f)
+                .pulseEnabled(true)
+                .backgroundDrawable(R.drawable.location_seek_background)
+                .bearingDrawable(R.drawable.layoutcontrol_background)
+                .foregroundTintColor(ContextCompat.getColor(startScreenActivity(), R.color.my_location_color))
+                .accuracyAlpha(.2f)
+                .enableStaleState(false)
+                .accuracyColor(ContextCompat.getColor(startScreenActivity(), R.color.Gray))
                 .build()
 
             val style = mapboxMap?.style
             if (style != null) {
                 val locationComponentActivationOptions =
                     LocationComponentActivationOptions.builder(startScreenActivity(), style)
-                        .d(false)
-                        .c(null)
+                        .useDefaultLocationEngine(false)
+                        .locationEngine(null)
                         .locationComponentOptions(customLocationComponentOptions)
                         .build()
 
                 val component = mapboxMap?.locationComponent
                 locationComponent = component
                 component?.activateLocationComponent(locationComponentActivationOptions)
-                locationComponent?.R(null)
+                locationComponent?.setLocationEngine(null)
                 locationComponent?.isLocationComponentEnabled = true
                 // 4 = compass render mode, 18 = normal render mode
                 locationComponent?.renderMode = if (DeviceUtils.hasCompass(startScreenActivity())) 4 else 18
@@ -1554,7 +1563,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                 }
             }
             if (force) {
-                mapboxMap?.moveCamera(CameraUpdateFactory.a(0.0))
+                mapboxMap?.moveCamera(CameraUpdateFactory.bearingTo(0.0))
             }
             enableLocationComponent()
         }
@@ -1588,10 +1597,10 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * While the tour recording or live location service is running, map location events are
      * ignored here.
      */
-    @P6.l_2
+    @Subscribe
     fun onEvent(event: LocationChangedEvent) {
         if (!tourLocationService.isRecording() && !liveLocationService.isRunning()) {
-            U6.a_2.e("LocationChangedEvent")
+            Timber.i("LocationChangedEvent")
 
             mapBoxPresenter.updateLocation(event.location, false)
 
@@ -1655,14 +1664,14 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         setOverlayLayerVisible(true)
     }
 
-    override fun contentView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
     private fun openSelectedOfflineMap() {
         if (hasSelectedMap()) {
             startScreenActivity().onOfflineMapOpened()
-            mapBoxPresenter.updateOfflineMapZoom(currentZoom())
+            mapBoxPresenter.setZoomLevel(currentZoom())
         }
     }
 
@@ -1675,9 +1684,9 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         val layer = slopeLayer
         if (layer != null) {
             if (visible) {
-                layer.setProperties(PropertyFactory.w(0.4f))
+                layer.setProperties(PropertyFactory.rasterOpacity(0.4f))
             } else {
-                layer.setProperties(PropertyFactory.w(0.0f))
+                layer.setProperties(PropertyFactory.rasterOpacity(0.0f))
             }
         }
         return true
@@ -1688,7 +1697,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * triggers the tour and slope rebuild callbacks.
      */
     override fun setOverlayLayerVisible(visible: Boolean): Boolean {
-        if (!mapBoxPresenter.isOnline()) {
+        if (!mapBoxPresenter.isNetworkAvailable()) {
             showOfflineHint()
             return false
         }
@@ -1699,7 +1708,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
 
     override fun setExtraLayerVisible(visible: Boolean): Boolean {
         mapBoxPresenter.setExtraLayerEnabled(visible)
-        if (!mapBoxPresenter.isOnline()) {
+        if (!mapBoxPresenter.isNetworkAvailable()) {
             showOfflineHint()
             return false
         }
@@ -1778,8 +1787,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * Clearing selected_map makes hasSelectedMap false on the next view. The camera target and
      * zoom are saved for restoreCameraPosition.
      */
-    override fun onScreenHidden() {
-        super.onScreenHidden()
+    open fun onScreenHidden() {
 
         arguments?.remove("selected_map")
 
@@ -1790,7 +1798,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         val position = mapboxMap?.cameraPosition
         if (position != null) {
             val zoom = position.zoom
-            mapBoxPresenter.saveCameraPosition(mapboxMap?.cameraPosition?.target, zoom)
+            mapBoxPresenter.moveCameraTo(mapboxMap?.cameraPosition?.target, zoom)
         }
     }
 
@@ -1882,21 +1890,21 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         subscription?.dispose()
         if (isMapLifecycleManaged() && binding.mapView != null) {
             try {
-                binding.mapView.N(mapViewListener)
+                binding.mapView.removeOnDidFinishLoadingStyleListener(mapViewListener)
                 binding.mapView.removeCallbacks(null)
                 binding.mapView.onDestroy()
             } catch (e: NullPointerException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                U6.a_2.c(e)
+                Timber.i(e)
             }
         }
 
         val map = mapboxMap
         if (map != null) {
-            map.f0(this)
-            mapboxMap?.g0(this)
-            mapboxMap?.i0(this)
-            mapboxMap?.h0(this)
+            map.removeOnCameraIdleListener(this)
+            mapboxMap?.removeOnCameraMoveListener(this)
+            mapboxMap?.removeOnMapLongClickListener(this)
+            mapboxMap?.removeOnMapClickListener(this)
         }
         searchAdapter?.clear()
         mapboxMap = null
@@ -1912,15 +1920,15 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * The event bus is resubscribed only when the map is gone, because onMapLoaded subscribes
      * otherwise. A pending recording request is handled once and then cleared.
      */
-    override fun onScreenShown() {
-        super.onScreenShown()
+    override fun onResumeContent() {
+        super.onResumeContent()
         if (DeviceUtils.canShowMap(context)) {
             if (isMapLifecycleManaged()) {
                 binding.mapView.onResume()
             }
             registerEventListeners()
             if (mapboxMap == null) {
-                EventBusUtils.resubscribe(this)
+                EventBusUtils.registerSafely(this)
             }
             resumeMapState()
         } else {
@@ -1966,8 +1974,8 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
      * it is cancelled with the fragment.
      */
     private fun importGpx(intent: Intent) {
-        if (!AppUtils.isGpxFile(intent, requireContext())) {
-            requireActivity().showToast(2131952011)
+        if (!AppUtils.isGpxIntent(intent, requireContext())) {
+            requireActivity().showToastResource(2131952011)
             return
         }
         lifecycleScope.launch {
@@ -1988,7 +1996,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         intentGpxFileParser.type = "*/*"
 
         // Only on older SDKs is a missing document picker caught and turned into a toast.
-        if (DeviceUtils.isModernSdk()) {
+        if (DeviceUtils.isAndroid11OrLater()) {
             activityResultLauncher.launch(intentGpxFileParser)
         } else {
             try {
@@ -1999,7 +2007,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         }
     }
 
-    fun moveToCameraPosition(cameraPosition: CameraPosition?) {
+    override fun moveToCameraPosition(cameraPosition: CameraPosition?) {
         if (cameraPosition != null) {
             mapboxMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
         }
@@ -2022,7 +2030,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         onSymbolManagerReady()
         appSymbolManager.setOnMarkerLongClickListener { marker ->
             if (appSymbolManager.getMarkerType(marker) == "tourPlanningMarker" && marker != null) {
-                marker.h(true)
+                marker.setDraggable(true)
             }
         }
     }
@@ -2055,10 +2063,10 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         mapboxMap = map
         setUpMapSettings(map)
 
-        map?.setMinZoomPreference(whiteConfigFile.minZoom)
-        map?.setMaxZoomPreference(whiteConfigFile.maxZoom)
+        map?.setMinZoomPreference(whiteConfigFile.minZoom.toDouble())
+        map?.setMaxZoomPreference(whiteConfigFile.maxZoom.toDouble())
 
-        EventBusUtils.subscribe(this)
+        EventBusUtils.registerSafely(this)
 
         if (shouldAddMapClickListeners()) {
             map?.addOnMapClickListener(this)
@@ -2086,7 +2094,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         if (mapInteractionBlocked) {
             return false
         }
-        (this as TourPlanningFragment<*, *>).onPlanningMapLongClick(point)
+        (this as TourPlanningFragment).onPlanningMapLongClick(point)
         return false
     }
 
@@ -2101,7 +2109,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     private fun resetTourFilter() {
         val symbolLayer = unclusteredLayer
         if (symbolLayer != null) {
-            symbolLayer.setFilter(m4.a_2.r(m4.a_2.f("point_count")))
+            symbolLayer.setFilter(Expression.not(Expression.has("point_count")))
         }
     }
 
@@ -2116,17 +2124,17 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         return true
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) {
+    override fun initBinding(inflater: LayoutInflater, container: ViewGroup?) {
         binding = FragmentMapBinding.inflate(inflater, container, false)
     }
 
-    override fun screenName(): String {
+    override fun getScreenTitle(): String {
         return "map"
     }
 
-    override fun onVisibilityChanged(hidden: Boolean) {
-        super.onVisibilityChanged(hidden)
-        startScreenActivity().onMapHiddenChanged(hidden)
+    override fun onVisibilityChanged(visible: Boolean) {
+        super.onVisibilityChanged(visible)
+        startScreenActivity().onMapHiddenChanged(!visible)
     }
 
     override fun onLegendSelected() {
@@ -2164,7 +2172,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         if (collectionItemDb != null) {
             selectedTour = collectionItemDb
             val tourPoints = RouteUtils.toLatLngList(collectionItemDb.points)
-            if (!AppUtils.isNullOrEmpty(tourPoints) && tourPoints.size > 1) {
+            if (!AppUtils.isEmptyList(tourPoints) && tourPoints.size > 1) {
                 if (startScreenActivity().isNavigating()) {
                     drawNavigatedTour(tourPoints)
                 } else if (collectionItemDb.tourType == "navigated") {
@@ -2214,7 +2222,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                 "mapTourDetailsMarker"
             )
         } else {
-            start.m(firstPoint)
+            start.setLatLng(firstPoint)
             appSymbolManager.update(startMarker)
         }
         // A round trip whose last point equals the first gets only the start marker.
@@ -2227,7 +2235,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                     "mapTourDetailsMarker"
                 )
             } else {
-                end.m(lastPoint)
+                end.setLatLng(lastPoint)
                 appSymbolManager.update(endMarker)
             }
         }
@@ -2258,7 +2266,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     protected fun animateToBounds(mapBounds: LatLngBounds?) {
         val viewPadding = resources.getDimensionPixelOffset(R.dimen.small_margin)
         if (mapBounds != null) {
-            mapboxMap?.k(
+            mapboxMap?.animateCamera(
                 CameraUpdateFactory.newLatLngBounds(
                     mapBounds,
                     viewPadding,
@@ -2292,7 +2300,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                 "mapTourDetailsMarker"
             )
         } else {
-            start.m(firstPoint)
+            start.setLatLng(firstPoint)
             appSymbolManager.update(startMarker)
         }
         // Same round-trip rule as in drawNavigatedTour. Both pins use the difficulty colour and
@@ -2307,7 +2315,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                     "mapTourDetailsMarker"
                 )
             } else {
-                end.m(lastPoint)
+                end.setLatLng(lastPoint)
                 appSymbolManager.update(endMarker)
             }
         }
@@ -2391,7 +2399,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         // While a download runs, the exit button asks for cancellation instead of leaving.
         downloadBinding().exitDownloadMap.setOnClickListener {
             if (downloadBinding().downloadActionLoadingLayout.isViewVisible()) {
-                AppNavigator.showCancelDownloadDialog(requireActivity(), mapBoxPresenter.getActiveDownload())
+                Navigator.showCancelDownloadDialog(requireActivity(), mapBoxPresenter.getActiveDownload())
             } else {
                 exitDownloadMode()
             }
@@ -2401,16 +2409,16 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
             if (!mapBoxPresenter.hasProAccess()) {
                 showProUpgrade()
             } else if (mapboxMap != null) {
-                mapBoxPresenter.downloadVisibleArea(
-                    mapboxMap?.projection?.visibleRegion?.b,
-                    mapboxMap?.projection?.visibleRegion?.a,
-                    mapboxMap?.projection?.visibleRegion?.d
+                mapBoxPresenter.drawTriangle(
+                    mapboxMap?.projection?.visibleRegion?.farRight,
+                    mapboxMap?.projection?.visibleRegion?.farLeft,
+                    mapboxMap?.projection?.visibleRegion?.nearRight
                 )
             }
         }
         downloadBinding().openOfflineMapsButton.setOnClickListener {
-            if (mapBoxPresenter.isOnline()) {
-                AppNavigator.openMapDownloads(requireContext())
+            if (mapBoxPresenter.isNetworkAvailable()) {
+                Navigator.openMapDownloads(requireContext())
             } else {
                 showNoInternet()
             }
@@ -2426,12 +2434,12 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     protected fun clearPolygons() {
         val map = mapboxMap
         if (map != null) {
-            if (!AppUtils.isNullOrEmpty(map.polygons)) {
+            if (!AppUtils.isEmptyList(map.polygons)) {
                 for (polygon in map.polygons) {
                     map.removePolygon(polygon)
                 }
             }
-            if (!AppUtils.isNullOrEmpty(overlayPolygons)) {
+            if (!AppUtils.isEmptyList(overlayPolygons)) {
                 val polygons = overlayPolygons
                 if (polygons != null) {
                     for (polygon in polygons) {
@@ -2525,7 +2533,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     }
 
     private fun loadStyle(styleName: String) {
-        applyStyle(mapBoxPresenter.buildStyle(styleName, requireContext()))
+        applyStyle(mapBoxPresenter.createMapStyleBuilder(styleName, requireContext()))
     }
 
     private fun reloadSelectedStyle() {
@@ -2552,8 +2560,8 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                 else "https://test.tiles.example/{z}/{x}/{y}/slope"
             )
             val tileSet = TileSet("tileset", *tiles)
-            tileSet.b(10.0f)
-            tileSet.a(16.0f)
+            tileSet.setMinZoom(10.0f)
+            tileSet.setMaxZoom(16.0f)
 
             val rasterSource = RasterSource("slope-source-id", tileSet, 256)
             var addSource = true
@@ -2567,15 +2575,15 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
             }
 
             val layer: Layer = RasterLayer("slope-layer-id", "slope-source-id")
-            layer.h(10.0f)
-            layer.g(16.0f)
+            layer.setMinZoom(10.0f)
+            layer.setMaxZoom(16.0f)
             style.addLayer(layer)
             // The layer is always added. Only its value via PropertyFactory.w switches between 0.4
             // and 0.0, so hiding it never removes it.
             if (mapBoxPresenter.isSlopeLayerEnabled()) {
-                layer.setProperties(PropertyFactory.w(0.4f))
+                layer.setProperties(PropertyFactory.rasterOpacity(0.4f))
             } else {
-                layer.setProperties(PropertyFactory.w(0.0f))
+                layer.setProperties(PropertyFactory.rasterOpacity(0.0f))
             }
             // slopeLayer is looked up again from the loaded style so that setSlopeLayerVisible
             // works on the current style's layer.
@@ -2586,10 +2594,9 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
     }
 
     private fun setUpMapSettings(map: MapboxMap?) {
-        map?.uiSettings?.D0(false)
-        map?.uiSettings?.k0(false)
+        map?.uiSettings?.setLogoEnabled(false)
+        map?.uiSettings?.setAttributionEnabled(false)
         updateCompassDefault()
-        map?.h(ZoomLimitGestureListener(map))
     }
 
     /**
@@ -2604,7 +2611,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
                 val target = CameraPosition.Builder().target(lng).zoom(position.zoom).build()
                 mainHandler?.postDelayed({
                     if (!isViewDestroyed) {
-                        mapboxMap?.k(CameraUpdateFactory.newCameraPosition(target), duration)
+                        mapboxMap?.animateCamera(CameraUpdateFactory.newCameraPosition(target), duration)
                     }
                 }, 200L)
             }
@@ -2617,7 +2624,7 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         mapBoxPresenter.loadPointDetails(point)
     }
 
-    fun showSearchResults(
+    override fun showSearchResults(
         searchLocationResult: SearchLocationResult,
         query: String?
     ) {
@@ -2627,9 +2634,68 @@ abstract class MapFragment<V : BaseView, P : BasePresenter<V>> : MvpFragment<V, 
         hideSearchProgress()
     }
 
-    fun onSearchFinished() {
+    override fun onSearchFinished() {
         hideSearchProgress()
     }
 
-    companion object
+    // ---------------------------------------------------------------------------------------------
+    // The screen's host and the base helpers the map screens share
+
+    protected fun startScreenActivity(): StartScreenActivity {
+        return requireActivity() as StartScreenActivity
+    }
+
+    protected fun logEvent(name: String) {
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(name, null)
+    }
+
+    protected fun logScreen(name: String) {
+        val params = Bundle()
+        params.putString("screen_name", name)
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("screen_view", params)
+    }
+
+    protected fun showNoInternet() {
+        showToast(getString(R.string.map_no_connection))
+    }
+
+    /**
+     * Pro layers and downloads need a pro account; the purchase screen is not in this build, so
+     * the user is told so.
+     */
+    protected fun showProUpgrade() {
+        showToast(getString(R.string.map_pro_required))
+    }
+
+    protected fun hasSlopeAccess(): Boolean {
+        return mapBoxPresenter.hasProAccess()
+    }
+
+    /** The map tutorial is not part of this build. */
+    protected open fun onTutorialStep(step: Int) {
+    }
+
+    protected open fun registerEventListeners() {
+    }
+
+    /** Tour recording is later work. */
+    protected open fun startRecording() {
+    }
+
+    /** Tour planning is later work. */
+    protected open fun setFirstPlanningPoint(locationResult: SearchLocationResult.LocationResult) {
+    }
+
+    protected open fun setSecondPlanningPoint(locationResult: SearchLocationResult.LocationResult) {
+    }
+
+    companion object {
+        /**
+         * Records a map that failed to load.
+         */
+        @JvmStatic
+        fun logCrash(message: String) {
+            FirebaseCrashlytics.getInstance().log(message)
+        }
+    }
 }

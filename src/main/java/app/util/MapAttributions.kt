@@ -5,6 +5,8 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.map.ui.InputDialog
+import eu.ixmero.kompass.R
+import util.Navigator
 import eu.ixmero.kompass.view.views.FiraTextView
 
 /**
@@ -12,34 +14,34 @@ import eu.ixmero.kompass.view.views.FiraTextView
  */
 class MapAttributions {
     private fun InputDialog.addGraphhopperAttribution(context: Activity) {
-        addItem(
+        addContentView(
             context.buildAttributions("https://www.graphhopper.com/", "Powered by Graphhopper API"),
             0
         )
     }
 
     private fun InputDialog.addSwisstravelAttribution(context: Activity) {
-        addItem(
+        addContentView(
             context.buildAttributions("https://www.swisstravelcenter.ch/", "© Hallwag Kümmerly+Frey"),
             0
         )
     }
 
     private fun InputDialog.addMaptilerAttribution(context: Activity) {
-        addItem(context.buildAttributions("https://www.maptiler.com/copyright/", "© Maptiler"), 0)
+        addContentView(context.buildAttributions("https://www.maptiler.com/copyright/", "© Maptiler"), 0)
     }
 
     private fun InputDialog.addOpenStreetMapAttribution(context: Activity) {
-        addItem(context.buildAttributions("http://www.openstreetmap.org/copyright", "© OpenStreetMap contributors"), 0)
+        addContentView(context.buildAttributions("http://www.openstreetmap.org/copyright", "© OpenStreetMap contributors"), 0)
     }
 
     private fun InputDialog.addSwisstopoAttribution(context: Activity) {
         val copyrightSwisstopoString = context.getString(R.string.copyright_swisstopo)
-        addItem(context.buildAttributions("https://www.swisstopo.ch/", copyrightSwisstopoString), 0)
+        addContentView(context.buildAttributions("https://www.swisstopo.ch/", copyrightSwisstopoString), 0)
     }
 
     private fun InputDialog.addThunderforestAttribution(context: Activity) {
-        addItem(
+        addContentView(
             context.buildAttributions("https://www.thunderforest.com", " © Thunderforest"),
             0
         )
@@ -58,8 +60,8 @@ class MapAttributions {
                 ViewGroup.LayoutParams.MATCH_PARENT, // width
                 ViewGroup.LayoutParams.WRAP_CONTENT // height
             )
-            setOnClickListener { view -> AppNavigator.openUrl(view.context, link) }
-            ViewUtils.setupAttribution(
+            setOnClickListener { view -> Navigator.openUrl(view.context, link) }
+            ViewUtils.applyItemStyle(
                 this,
                 paddingAttribution,
                 value,
@@ -141,15 +143,15 @@ class MapAttributions {
         return dialog
     }
     private fun InputDialog.addKompassContributorsAttribution(context: Activity) {
-        addItem(context.buildAttributions("", "© Northwind Cartography Ltd. contributors"), 0)
+        addContentView(context.buildAttributions("", "© Northwind Cartography Ltd. contributors"), 0)
     }
 
     private fun InputDialog.addKompassMapsAttribution(context: Activity) {
-        addItem(context.buildAttributions("", "© NorthwindAtlas"), 0)
+        addContentView(context.buildAttributions("", "© NorthwindAtlas"), 0)
     }
 
     fun InputDialog.addKompassKartenAttribution(context:Activity) {
-        addItem(context.buildAttributions("", "© Northwind Cartography Ltd."), 0)
+        addContentView(context.buildAttributions("", "© Northwind Cartography Ltd."), 0)
     }
 
 

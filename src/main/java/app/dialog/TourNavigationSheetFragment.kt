@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.TourNavigationSheetBinding
-import app.map.ui.TourNavigationCallBack
+import dialogs.InputListener as TourNavigationCallBack
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 internal class TourNavigationSheetFragment : BottomSheetDialogFragment() {

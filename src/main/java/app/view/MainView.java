@@ -52,7 +52,7 @@ public interface MainView extends MvpView {
      *
      * @param context context used for the builder
      */
-    com.mapbox.mapboxsdk.maps.A_2.b_2 createStyleBuilder2(Context context);
+    com.mapbox.mapboxsdk.maps.Style.Builder createStyleBuilder2(Context context);
 
     /**
      * Creates a map style builder for the given style.
@@ -60,7 +60,7 @@ public interface MainView extends MvpView {
      * @param style   style identifier
      * @param context context used for the builder
      */
-    com.mapbox.mapboxsdk.maps.A_2.b_2 createMapStyleBuilder(String style, Context context);
+    com.mapbox.mapboxsdk.maps.Style.Builder createMapStyleBuilder(String style, Context context);
 
     /**
      * Updates the displayed location.
@@ -307,4 +307,9 @@ public interface MainView extends MvpView {
     /** Clears the current selection. */
     void clearSelection();
 
+    /** Requests the POI markers for the visible map area again. */
+    void refreshPoiMarkers();
+
+    /** Shows the POI markers of the visible map area. */
+    void showPoiMarkers();
 }

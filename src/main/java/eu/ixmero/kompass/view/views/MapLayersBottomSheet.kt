@@ -14,10 +14,10 @@ import app.map.ui.MapStyleSettings
 import app.dialog.MapLayerCallback
 import databinding.MapLayersBottomSheetBinding
 import eu.ixmero.kompass.R
-import extensions.hide
-import extensions.loadResourceImage
-import extensions.show
-import util.NetworkUtils
+import app.ui.extensions.hide
+import app.ui.extensions.show
+import app.util.NetworkUtils
+import config.BuildFlavor
 
 /**
  * Bottom sheet for choosing the base map layer and toggling overlays. initialize() must run before
@@ -61,7 +61,7 @@ class MapLayersBottomSheet(context: Context, attrs: AttributeSet) : CoordinatorL
         binding.bikeMapLayerLayout.setOnClickListener { selectHkfBikeClassic(this, it) }
         // In pro builds the visible bike entry is hkfBikeMapLayerLayout; both bike entries select
         // the same layer.
-        if (styles.NetworkUtils.isProVersion())
+        if (BuildFlavor.isPartnerBuild())
             binding.hkfBikeMapLayerLayout.setOnClickListener { selectHkfBikeClassic(this, it) }
         binding.swissMapLayerLayout.setOnClickListener { selectHkfClassic(this, it) }
         binding.tfOutdoorsMapLayerLayout.setOnClickListener { selectTfOutdoors(this, it) }
@@ -84,14 +84,14 @@ class MapLayersBottomSheet(context: Context, attrs: AttributeSet) : CoordinatorL
         this.mapLayersCallback = mapLayersCallback
         // Pro builds swap in the hkf bike entry, show the bike user-map switch and hide the Swiss
         // and tf entries. refreshLayerSelection skips the hidden entries to match.
-        if (styles.NetworkUtils.isProVersion()) {
+        if (BuildFlavor.isPartnerBuild()) {
             hide(binding.bikeMapLayerLayout)
             show(binding.hkfBikeMapLayerLayout)
             show(binding.bikeSwitchLayout)
             hide(binding.swissMapLayerLayout)
             hide(binding.tfOutdoorsMapLayerLayout)
             hide(binding.tfCyclingMapLayerLayout)
-            loadResourceImage(binding.hikingImage, R.drawable.ic_hiking_48)
+            binding.hikingImage.setImageResource(R.drawable.ic_hiking_48)
         } else
             show(binding.bikeMapLayerLayout)
 
@@ -115,7 +115,7 @@ class MapLayersBottomSheet(context: Context, attrs: AttributeSet) : CoordinatorL
         refreshOpenStreetSelection()
         refreshBikingSelection()
 
-        if (!styles.NetworkUtils.isProVersion()) {
+        if (!BuildFlavor.isPartnerBuild()) {
             refreshSwissHikeSelection()
             refreshTfCyclingSelection()
             refreshTfOutdoorSelection()
@@ -124,7 +124,7 @@ class MapLayersBottomSheet(context: Context, attrs: AttributeSet) : CoordinatorL
 
 
     private fun refreshBikingSelection() {
-        if (styles.NetworkUtils.isProVersion()) {
+        if (BuildFlavor.isPartnerBuild()) {
             dimLayerEntry(binding.hkfBikingTextView, binding.hkfSelectedBikingMapLayout)
         } else {
             dimLayerEntry(binding.bikingTextView, binding.selectedBikingMapLayout)
@@ -189,12 +189,12 @@ class MapLayersBottomSheet(context: Context, attrs: AttributeSet) : CoordinatorL
 
     private fun onUserBikeMapsCheckedChanged(sheet: MapLayersBottomSheet, button: CompoundButton?, isChecked: Boolean) {
         // Outside pro builds a bike switch change does nothing.
-        if (styles.NetworkUtils.isProVersion())
+        if (BuildFlavor.isPartnerBuild())
             sheet.handleUserBikeMapsToggle()
     }
 
     private fun onUserHikingMapsCheckedChanged(sheet: MapLayersBottomSheet, button: CompoundButton?, isChecked: Boolean) {
-        if (styles.NetworkUtils.isProVersion())
+        if (BuildFlavor.isPartnerBuild())
             sheet.handleUserHikingMapsToggle()
         else {
             // Without the bike switch no mutual exclusion applies here. If the callback refuses,
@@ -317,7 +317,7 @@ class MapLayersBottomSheet(context: Context, attrs: AttributeSet) : CoordinatorL
     }
 
     private fun selectHkfBikeClassicUi() {
-        if (styles.NetworkUtils.isProVersion())
+        if (BuildFlavor.isPartnerBuild())
             highlightLayerEntry(binding.hkfBikingTextView, binding.hkfSelectedBikingMapLayout)
         else
             highlightLayerEntry(binding.bikingTextView, binding.selectedBikingMapLayout)
@@ -397,11 +397,11 @@ class MapLayersBottomSheet(context: Context, attrs: AttributeSet) : CoordinatorL
      * assignments only change the UI.
      */
     private fun restoreState(settings: MapStyleSettings) {
-        applyLayer(settings.getMapLayerType())
-        binding.slopeSwitch.isChecked = settings.getIsSlopeChecked()
-        binding.livePositionSwitch.isChecked = settings.getIsLivePosition()
-        binding.userHikingMapsSwitch.isChecked = settings.getAreUserHikingMapsDisplayed()
-        binding.userBikeMapsSwitch.isChecked = settings.getAreUserBikeMapsDisplayed()
+        applyLayer(settings.mapLayerType)
+        binding.slopeSwitch.isChecked = settings.isSlopeChecked
+        binding.livePositionSwitch.isChecked = settings.isLivePosition
+        binding.userHikingMapsSwitch.isChecked = settings.areUserHikingMapsDisplayed
+        binding.userBikeMapsSwitch.isChecked = settings.areUserBikeMapsDisplayed
     }
 
     // The user hiking and bike map switches exclude each other; a switch unchecked
