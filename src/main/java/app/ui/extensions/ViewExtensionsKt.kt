@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.TouchDelegate
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.google.android.material.tabs.TabLayout
 
 fun View.gone() {
     visibility = View.GONE
@@ -89,3 +90,11 @@ fun View.setClickAction(action: () -> Unit) {
 fun Context.hasLocationPermission(): Boolean =
     ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
         PackageManager.PERMISSION_GRANTED
+
+/**
+ * Pads the tab bar at its start and end by the given dimension resource.
+ */
+fun TabLayout.applyTabPadding(paddingRes: Int) {
+    val padding = resources.getDimensionPixelSize(paddingRes)
+    setPaddingRelative(padding, paddingTop, padding, paddingBottom)
+}

@@ -18,7 +18,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import com.google.android.material.tabs.TabLayout;
+
 import eu.ixmero.kompass.view.activity.SplashActivity;
+import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 
 /**
@@ -34,7 +37,7 @@ public class StartApp extends AppTestCase {
     @Test
     public void start() throws IOException {
         Activity screen = launch(SplashActivity.class, new Intent());
-        show(screen);
+        show(screen, screen.getClass().getSimpleName());
         String login = System.getProperty("login", "");
         for (int step = 0; step < 4; step++) {
             Activity current = screen;
@@ -46,7 +49,11 @@ public class StartApp extends AppTestCase {
             }
             Class<? extends Activity> type = classOf(next[0]);
             screen = Robolectric.buildActivity(type, next[0]).setup().get();
-            show(screen);
+            show(screen, screen.getClass().getSimpleName());
+            if (screen instanceof StartScreenActivity) {
+                showTabs(screen);
+                return;
+            }
             if (screen instanceof LoginActivity && login.contains(":")) {
                 LoginActivity loginScreen = (LoginActivity) screen;
                 loginScreen.binding.emailEditText.setText(login.substring(0, login.indexOf(':')));
@@ -55,6 +62,20 @@ public class StartApp extends AppTestCase {
                 loginScreen.binding.loginButton.performClick();
                 login = "";
             }
+        }
+    }
+
+    /**
+     * Taps each tab of the main screen in turn and shows what it opens.
+     */
+    private static void showTabs(Activity screen) throws IOException {
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabLayout.Tab tab = tabs.getTabAt(i);
+            tab.view.performClick();
+            long end = System.currentTimeMillis() + 2_000;
+            waitUntil(() -> System.currentTimeMillis() > end);
+            show(screen, screen.getClass().getSimpleName() + "-" + tab.getText());
         }
     }
 
@@ -67,16 +88,16 @@ public class StartApp extends AppTestCase {
         }
     }
 
-    private static void show(Activity screen) throws IOException {
+    private static void show(Activity screen, String name) throws IOException {
         View root = screen.getWindow().getDecorView();
-        System.out.println("== Screen: " + screen.getClass().getSimpleName());
+        System.out.println("== Screen: " + name);
         printTexts(root);
         File directory = new File("target/screens");
         directory.mkdirs();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(picture));
-            File file = new File(directory, screen.getClass().getSimpleName() + ".png");
+            File file = new File(directory, name + ".png");
             try (OutputStream out = new FileOutputStream(file)) {
                 picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             }

@@ -3,6 +3,7 @@ package eu.ixmero.kompass.view.activity
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -12,8 +13,11 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.map.ui.FragmentCallbacks
+import app.map.ui.MainTabsController
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.IntentCompat
+import com.google.android.material.tabs.TabLayout
 import eu.ixmero.kompass.R
 import eu.ixmero.kompass.model.FetchProductDetailsModel
 import eu.ixmero.kompass.model.db_models.CollectionItemDb
@@ -26,9 +30,38 @@ import navigation.SearchCoordinatesNavigationObject
  */
 class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
 
+    private lateinit var tabs: MainTabsController
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start_screen)
+        tabs = MainTabsController(ActivityCompat.requireViewById<TabLayout>(this, R.id.tab_layout), this, this)
+        tabs.init()
+        openRequestedTab(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        openRequestedTab(intent)
+    }
+
+    /**
+     * Opens the tab that util.Navigator asks for in the intent's extras, with what it is to show.
+     */
+    private fun openRequestedTab(intent: Intent) {
+        if (intent.extras == null) return
+        val coordinates = IntentCompat.getParcelableExtra(intent, "search_coordinates", SearchCoordinatesNavigationObject::class.java)
+        when {
+            intent.hasExtra("activity_type") -> tabs.setActivityType(intent.getStringExtra("activity_type") ?: "")
+            coordinates != null -> tabs.setSearchCoordinates(coordinates)
+            intent.getBooleanExtra("fresh_tours", false) -> tabs.showFreshTours()
+            intent.hasExtra("tour_id") -> {
+                tabs.setTourId(intent.getStringExtra("tour_id")?.toLongOrNull() ?: -1)
+                tabs.selectTab(0)
+            }
+            else -> tabs.selectTab(intent.getIntExtra("tab", 0))
+        }
     }
 
     override fun addFragment(f: Fragment?) = display(f)
@@ -47,7 +80,7 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
     private fun display(fragment: Fragment?) {
         if (fragment == null) return
         val transaction = supportFragmentManager.beginTransaction()
-        supportFragmentManager.fragments.filter { it !== fragment }.forEach { transaction.hide(it) }
+        supportFragmentManager.fragments.filter { it !== fragment && it.id == R.id.fragment_container }.forEach { transaction.hide(it) }
         if (fragment.isAdded) {
             transaction.show(fragment)
         } else {
@@ -167,8 +200,9 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
     fun refreshToolbar() {
     }
 
-    /** Search results opened on the map are shown by the search tab, which is not in this build. */
+    /** A place picked on the map opens the search tab with the tours around it. */
     fun showNavigationObject(navigationObject: SearchCoordinatesNavigationObject) {
+        tabs.setSearchCoordinates(navigationObject)
     }
 
     companion object {

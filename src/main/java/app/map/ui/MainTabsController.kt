@@ -139,8 +139,8 @@ class MainTabsController(
     private fun tintFirstTab() {
         val tab = tabLayout.getTabAt(0)
         if (tab != null) {
-            val tabBadge = tab.g()
-            tabBadge?.L(
+            val tabBadge = tab.getOrCreateBadge()
+            tabBadge?.setBackgroundColor(
                 ContextCompat.getColor(
                     context,
                     R.color.poi_badge_color
@@ -155,7 +155,7 @@ class MainTabsController(
     private fun resetFirstTab(): Unit? {
         val tab = tabLayout.getTabAt(0)
         if (tab != null) {
-            tab.l()
+            tab.removeBadge()
             return Unit
         }
         return null
@@ -312,9 +312,9 @@ class MainTabsController(
         }
         // nearbyLocation is always null here because the branch above returns when it is set.
         if (tourListFragment == null) {
-            tourListFragment = TourPlanningFragment.create(tourId, "", nearbyLocation)
+            tourListFragment = TourPlanningFragment.newInstanceForMap(tourId, "", nearbyLocation)
         } else {
-            tourListFragment?.selectMapAndTransport(tourId, "")
+            tourListFragment?.showMap(tourId, "")
         }
         resetTourId()
         return tourListFragment
@@ -326,7 +326,7 @@ class MainTabsController(
      */
     private fun resolveNearbyToursFragment(): Fragment? {
         if (tourListFragment == null) {
-            tourListFragment = TourPlanningFragment.createWithNearbyToursRequest(pendingNearbyLocation)
+            tourListFragment = TourPlanningFragment.newInstanceForCoordinates(pendingNearbyLocation)
         } else {
             pendingNearbyLocation?.let { location ->
                 tourListFragment?.setDeepLinkCoordinates(location)
@@ -344,21 +344,21 @@ class MainTabsController(
         if (tourListFragment == null) {
             tourListFragment = if (offlineMapRequested) {
                 offlineMapRequested = false
-                TourPlanningFragment.createAsMap(true)
+                TourPlanningFragment.newInstanceForPlanning(true)
             } else {
-                TourPlanningFragment.createAsMap(false)
+                TourPlanningFragment.newInstanceForPlanning(false)
             }
         } else {
-            tourListFragment?.markStartTourPlanning()
+            tourListFragment?.requestTourPlanningStart()
         }
         return tourListFragment
     }
 
     private fun resolveFreshToursFragment(): Fragment? {
         if (tourListFragment == null) {
-            tourListFragment = TourPlanningFragment.createForFreshContent()
+            tourListFragment = TourPlanningFragment.newInstanceForRecording()
         } else {
-            tourListFragment?.setSearchPlanning()
+            tourListFragment?.requestMapRecordingStart()
         }
         return tourListFragment
     }
