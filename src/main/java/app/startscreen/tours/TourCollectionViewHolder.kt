@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ClickableViewHolder
 import app.help.cards.BaseListAdapter
 import app.ui.extensions.attachStartSnapHelper
-import app.ui.extensions.ViewUtils
+import app.ui.extensions.hide
 import app.ui.extensions.loadImageIfUrl
 import app.ui.extensions.loadImageWithListener
 import eu.ixmero.kompass.R
@@ -61,10 +61,10 @@ class TourCollectionViewHolder(private val binding: TourCollectionBinding, priva
                 binding.tourLogo.setImageResource(R.drawable.tac_placeholder);
                 binding.tourLogo.loadImageIfUrl(tour.logoUrl, lazyHeaders)
                 val bookMark = binding.tourBookMark
-                ViewUtils.hide(bookMark)
+                hide(bookMark)
                 binding.title.text = tour.title
                 if (tour.subtitle.isNullOrBlank()) {
-                    ViewUtils.hide(binding.subtitle)
+                    hide(binding.subtitle)
                 } else {
                     // This is restored explicitly because an earlier bind of this recycled holder
                     // may have hidden it.

@@ -6,19 +6,11 @@ import android.widget.ImageView;
 import compat.ViewSupport;
 
 /**
- * Visibility and margin helpers for views.
+ * Margin and image helpers for views.
  */
 public final class ViewUtils {
 
     private ViewUtils() {
-    }
-
-    public static void show(View view) {
-        view.setVisibility(View.VISIBLE);
-    }
-
-    public static void hide(View view) {
-        view.setVisibility(View.GONE);
     }
 
     /**
