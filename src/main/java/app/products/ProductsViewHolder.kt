@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.isTablet
 import app.products.ProductsAdapter.DataModel
-import app.util.ViewUtils
+import app.ui.extensions.ViewUtils
 import app.ui.extensions.attachStartSnapHelper
 import util.Navigator
 import app.util.NetworkUtils.ShopLinks

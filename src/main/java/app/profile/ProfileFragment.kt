@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.NotificationManager
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
 import android.text.Html
@@ -39,7 +37,11 @@ import app.map.ui.InputDialog
 import app.view.AccountDeleteView
 import app.service.AppState
 import app.service.LocationTracker
-import app.util.ViewUtils
+import app.ui.extensions.ViewUtils
+import app.ui.extensions.copyToClipboard
+import app.ui.extensions.showToast
+import app.ui.extensions.showToastResource
+import app.util.ViewUtils as MessageUtils
 import app.util.AppFileUtils
 import util.Navigator
 import app.util.DateUtils
@@ -86,7 +88,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
     private var endDate: Date? = null
     private lateinit var voucherAlertDialog: InputDialog
     /**
-     * Passed back into ViewUtils.showToast on each call, and cleared in onDestroyView.
+     * Passed back into MessageUtils.showToast on each call, and cleared in onDestroyView.
      */
     private var toast: Toast? = null
     private var hasPasswordLogin: Boolean = false
@@ -402,7 +404,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
     }
 
     override fun showLoginScreen() {
-        ViewUtils.showDefaultDialog(startActivity)
+        MessageUtils.showDefaultDialog(startActivity)
     }
 
     override fun openLoginScreen() {
@@ -662,7 +664,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
     }
 
     override fun showToast(error: String) {
-        toast = ViewUtils.showToast(toast, error, context)
+        toast = MessageUtils.showToast(toast, error, context)
     }
 
     override fun onSettings() {
@@ -874,7 +876,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
      */
     override fun showVoucherError() {
         voucherAlertDialog.dismiss()
-        toast = ViewUtils.showToast(toast, R.string.voucher_invalid_try_again, context)
+        toast = MessageUtils.showToast(toast, R.string.voucher_invalid_try_again, context)
     }
 
     override fun showUser(user: UserDb) {
@@ -894,21 +896,4 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
     }
 
     companion object
-}
-
-// The three activity helpers below are those of app.ui.extensions.ActivityExtensionsKt, which waits
-// in src/unbuilt until the store review library it also uses is part of the build.
-
-private fun Activity.copyToClipboard(label: String, message: String) {
-    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    val clip = ClipData.newPlainText(label, message)
-    clipboard.setPrimaryClip(clip)
-}
-
-private fun Activity.showToast(message: String) {
-    Toast.makeText(this, message, Toast.LENGTH_LONG).show()
-}
-
-private fun Activity.showToastResource(message: Int) {
-    Toast.makeText(this, resources.getString(message), Toast.LENGTH_LONG).show()
 }

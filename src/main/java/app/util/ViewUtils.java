@@ -14,7 +14,6 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.util.TypedValue;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -227,18 +226,6 @@ public abstract class ViewUtils {
             }
         }
         return false;
-    }
-
-    public static void hide(View view) {
-        view.setVisibility(View.GONE);
-    }
-
-    public static void show(View view) {
-        view.setVisibility(View.VISIBLE);
-    }
-
-    public static void setPadding(View view, int left, int top, int right, int bottom) {
-        view.setPadding(left, top, right, bottom);
     }
 
 }

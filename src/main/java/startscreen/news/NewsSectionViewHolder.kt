@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util.ViewUtils
+import app.ui.extensions.ViewUtils
 import app.ui.extensions.attachStartSnapHelper
 import util.Navigator
 import app.util.NetworkUtils

@@ -14,8 +14,8 @@ import app.util.DeviceUtils
 import com.google.android.material.snackbar.Snackbar
 import eu.ixmero.kompass.R
 
-// The activity helpers of the map screens. ActivityExtensionsKt (still in src/unbuilt) holds the
-// same functions; when that file comes into the build, these copies go.
+// The activity helpers of the map and profile screens. ActivityExtensionsKt (still in
+// src/unbuilt) holds the same functions; when that file comes into the build, these copies go.
 
 fun Activity.hideKeyboard() {
     // With no focused view there is no window token, so nothing is hidden.
@@ -31,6 +31,10 @@ fun Activity.showToastResource(message: Int) {
         resources.getString(message),
         Toast.LENGTH_LONG
     ).show()
+}
+
+fun Activity.showToast(message: String) {
+    Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 }
 
 fun Activity.applyLightStatusBar() {

@@ -6,11 +6,23 @@ import android.widget.ImageView;
 import compat.ViewSupport;
 
 /**
- * Margin and image helpers for views.
+ * Visibility, padding, margin and image helpers for views.
  */
 public final class ViewUtils {
 
     private ViewUtils() {
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void setPadding(View view, int left, int top, int right, int bottom) {
+        view.setPadding(left, top, right, bottom);
     }
 
     /**

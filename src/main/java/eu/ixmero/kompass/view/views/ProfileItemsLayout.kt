@@ -12,8 +12,8 @@ import ui.callbacks.ViewIndexCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.ProfileItemsLayoutBinding
 import eu.ixmero.kompass.model.db_models.UserDb
-import app.util.ViewUtils.hide
-import app.util.ViewUtils.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import app.styles.NetworkUtils
 import util.Navigator
 import utils.ServiceModule
