@@ -44,13 +44,6 @@ class SearchFragment : MvpFragment<ToursMapView, MapView2>(), ToursMapView {
     private var scrollListener: SearchResultsScrollListener? = null
 
     /**
-     * The filter screen's request to zoom the map to the user's last position; kept for the map,
-     * which the search tab does not show.
-     */
-    var zoomToLastUserLocation = false
-        private set
-
-    /**
      * A request made before the view exists runs once the view is set up.
      */
     private var pendingRequest: (() -> Unit)? = null
@@ -95,7 +88,6 @@ class SearchFragment : MvpFragment<ToursMapView, MapView2>(), ToursMapView {
         val tourFilter = args?.getParcelable<FilterToursQueryModel>(ARG_TOUR_FILTER)
         val fetchedTours = args?.getParcelable<FetchingToursModel>(ARG_FETCHED_TOURS)
         val activityType = args?.getString(ARG_ACTIVITY_TYPE)
-        zoomToLastUserLocation = args?.getBoolean(ARG_FILTER_FLAG) ?: false
         return when {
             coordinates != null -> { { searchAround(coordinates) } }
             tourFilter != null && fetchedTours != null -> { { showFilteredTours(tourFilter, fetchedTours) } }
@@ -121,7 +113,6 @@ class SearchFragment : MvpFragment<ToursMapView, MapView2>(), ToursMapView {
      * come with the same filter.
      */
     fun updateTourFilter(filterToursQueryModel: FilterToursQueryModel, fetchingToursModel: FetchingToursModel, filterFlag: Boolean) {
-        zoomToLastUserLocation = filterFlag
         runWhenReady { showFilteredTours(filterToursQueryModel, fetchingToursModel) }
     }
 
@@ -271,7 +262,6 @@ class SearchFragment : MvpFragment<ToursMapView, MapView2>(), ToursMapView {
         private const val ARG_ACTIVITY_TYPE = "search_activity_type"
         private const val ARG_TOUR_FILTER = "search_tour_filter"
         private const val ARG_FETCHED_TOURS = "search_fetched_tours"
-        private const val ARG_FILTER_FLAG = "search_filter_flag"
         private const val ARG_SEARCH_COORDINATES = "search_coordinates"
 
         /**
@@ -291,7 +281,6 @@ class SearchFragment : MvpFragment<ToursMapView, MapView2>(), ToursMapView {
         ): SearchFragment = withArguments(Bundle().apply {
             putParcelable(ARG_TOUR_FILTER, filterToursQueryModel)
             putParcelable(ARG_FETCHED_TOURS, fetchingToursModel)
-            putBoolean(ARG_FILTER_FLAG, filterFlag)
         })
 
         @JvmStatic

@@ -13,7 +13,6 @@ import eu.ixmero.kompass.R;
 
 import app.util.NetworkUtils;
 import eu.ixmero.kompass.model.ProductsCategory;
-import java.util.ArrayList;
 
 import eu.ixmero.kompass.model.MainTourDetailsModel;
 import eu.ixmero.kompass.model.StartScreenTour;
@@ -215,13 +214,11 @@ public final class Navigator {
     }
 
     /**
-     * Opens the tours of a start screen tile on the map tab; the tour details screen is not in the
-     * app.
+     * A start screen tile opens the map tab, which shows the tours around; the tour details screen
+     * is not in the app.
      */
     public static void openTour(Activity activity, StartScreenTour tour) {
-        Intent intent = mainScreenTab(activity, 0);
-        intent.putStringArrayListExtra("tour_ids", tour.getToursIds() == null ? new ArrayList<>() : tour.getToursIds());
-        activity.startActivity(intent);
+        activity.startActivity(mainScreenTab(activity, 0));
     }
 
     /**
@@ -284,7 +281,6 @@ public final class Navigator {
      * Opens directions to the destination in the device's maps app.
      */
     public static void openExternalNavigation(Context context, LatLng destination) {
-        openUrl(context, "https://www.google.com/maps/dir/?api=1&destination="
-                + destination.getLatitude() + "," + destination.getLongitude());
+        openUrl(context, NetworkUtils.googleMapsRouteUrl(destination));
     }
 }

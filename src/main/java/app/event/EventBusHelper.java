@@ -1,9 +1,9 @@
 package app.event;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
 import app.logging.Logger;
+import app.util.EventBusUtils;
 
 /**
  * Registers screens on the app's event bus.
@@ -18,12 +18,8 @@ public final class EventBusHelper {
      * the bus's refusal of it is only logged.
      */
     public static void register(Object subscriber) {
-        EventBus bus = EventBus.getDefault();
-        if (bus.isRegistered(subscriber)) {
-            return;
-        }
         try {
-            bus.register(subscriber);
+            EventBusUtils.registerSafely(subscriber);
         } catch (EventBusException e) {
             Logger.debug(e.getMessage());
         }

@@ -29,17 +29,12 @@ import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 import eu.ixmero.kompass.model.db_models.UserDb;
 import eu.ixmero.kompass.view.activity.SplashActivity;
 
-import android.location.Location;
-
+import app.usecase.NearbyNewsUseCase;
+import app.usecase.RefreshStartScreenTrailsUseCase;
 import app.usecase.SaveLoginUseCase;
-import eu.ixmero.kompass.model.CoordinatesModel;
-import eu.ixmero.kompass.model.StartScreenNewsResponse;
-import eu.ixmero.kompass.model.StartScreenProductsResponse;
-import eu.ixmero.kompass.model.StartScreenToursCollectionsResponse;
-import eu.ixmero.kompass.model.StartScreenTrailsResponse;
-import eu.ixmero.kompass.model.SystemNotificationsResponse;
-import io.reactivex.Single;
-import io.reactivex.functions.Consumer;
+import app.usecase.StartScreenProductsUseCase;
+import app.usecase.SyncSystemNotificationsUseCase;
+import app.usecase.TourCollectionsNearbyUseCase;
 
 import java.util.List;
 
@@ -318,7 +313,7 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
     @Override
     public void prepareOfflineStart() {
         // Only the splash image cached on the device is used.
-        detailsPresenter.execute(new SplashImageObserver(this), null);
+        requestSplashImage();
     }
 
     @Override
@@ -352,27 +347,16 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
         }
     }
 
+    /**
+     * Fetches and stores the start screen's content, as the start screen's own use cases do.
+     */
     @Override
     public void refreshContent() {
-        Location location = mapRepository.getLocationOrDefault();
-        CoordinatesModel coordinates = new CoordinatesModel(location.getLatitude(), location.getLongitude());
-        startScreenContent(publicRepository.fetchCategories(),
-                response -> publicRepository.saveStartScreenProducts(((StartScreenProductsResponse) response).getProducts()));
-        startScreenContent(publicRepository.fetchLocationTours(coordinates),
-                response -> publicRepository.saveStartScreenNews(((StartScreenNewsResponse) response).getNews()));
-        startScreenContent(publicRepository.fetchToursAtLocation(location),
-                response -> publicRepository.saveStartScreenTrails(((StartScreenTrailsResponse) response).getData()));
-        startScreenContent(publicRepository.fetchCoordinateTours(coordinates),
-                response -> publicRepository.saveTourCollections(((StartScreenToursCollectionsResponse) response).getData()));
-        startScreenContent(publicRepository.fetchCountries(),
-                response -> publicRepository.saveSystemNotifications(((SystemNotificationsResponse) response).getSystemNotificationList()));
-    }
-
-    /**
-     * Fetches one part of the start screen's content and stores it.
-     */
-    private void startScreenContent(Single request, Consumer store) {
-        request.subscribeOn(AppSchedulers.getIoScheduler()).doOnSuccess(store).subscribe(new DisposableSingleObserver());
+        new StartScreenProductsUseCase(publicRepository).execute(new DisposableSingleObserver(), null);
+        new NearbyNewsUseCase(publicRepository, userRepository, mapRepository).execute(new DisposableSingleObserver(), null);
+        new RefreshStartScreenTrailsUseCase(publicRepository, mapRepository).execute(new DisposableSingleObserver(), null);
+        new TourCollectionsNearbyUseCase(publicRepository, mapRepository).execute(new DisposableSingleObserver(), null);
+        new SyncSystemNotificationsUseCase(publicRepository).execute(new DisposableSingleObserver(), null);
     }
 
     @Override

@@ -1,9 +1,8 @@
 package app.styles;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
+import app.util.DeviceUtils;
 import config.BuildFlavor;
 
 /**
@@ -24,12 +23,7 @@ public final class NetworkUtils {
      * True when the device has a network connection.
      */
     public static boolean isConnected() {
-        if (appContext == null) {
-            return false;
-        }
-        ConnectivityManager manager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return appContext != null && DeviceUtils.isNetworkConnected(appContext);
     }
 
     /**

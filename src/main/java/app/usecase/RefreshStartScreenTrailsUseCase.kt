@@ -23,7 +23,7 @@ class RefreshStartScreenTrailsUseCase(
             (publicRepository.fetchToursAtLocation(
                     mapRepository.locationOrDefault
             ) as Single<StartScreenTrailsResponse>).flatMap {
-                // Only the data part is saved, but Single.o gets the whole response.
+                // Only the data part is saved, but Single.just gets the whole response.
                 publicRepository.saveStartScreenTrails(it.data)
                 Single.just(it)
             }

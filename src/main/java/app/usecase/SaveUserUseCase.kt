@@ -11,8 +11,8 @@ class SaveUserUseCase(private val userRepository: UserRepository) :
     BaseSingleObservablePresenter<Boolean, SaveUserUseCase.Params>() {
 
     override fun createObservable(params: Params): Single<Boolean> {
-        // Insert and commit run on subscription, in that order; true is emitted only after both
-        // return, and an exception becomes the error.
+        // The insert runs on subscription; true is emitted only after it returns, and an exception
+        // becomes the error.
         return Single.create { emitter ->
             userRepository.insertUser(params.userDb).blockingGet()
             emitter.onSuccess(true)

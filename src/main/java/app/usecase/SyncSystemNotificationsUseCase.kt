@@ -13,7 +13,7 @@ class SyncSystemNotificationsUseCase(private val publicRepository: PublicReposit
     override fun createObservable(params: Void?): Single<Any?> =
             (publicRepository.fetchCountries() as Single<SystemNotificationsResponse>)
                     .flatMap {
-                        // Only systemNotificationList is saved, while Single.o gets the whole
+                        // Only systemNotificationList is saved, while Single.just gets the whole
                         // response.
                         publicRepository.saveSystemNotifications(it.systemNotificationList)
                         Single.just(it)

@@ -96,8 +96,8 @@ public abstract class AppUtils {
 
 
     /**
-     * From Android N on, the call goes to HtmlCompat.a with flags 0. Older releases use the deprecated
-     * single-argument Html.fromHtml.
+     * From Android N on, the call goes to HtmlCompat.fromHtml with flags 0. Older releases use the
+     * deprecated single-argument Html.fromHtml.
      */
     public static Spanned fromHtml(final String html) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -421,6 +421,6 @@ public abstract class AppUtils {
      * The app has one build, the production one; test-only tools stay off.
      */
     public static boolean isProduction() {
-        return true;
+        return alwaysTrue();
     }
 }

@@ -1,6 +1,5 @@
 package app.util;
 
-import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -26,13 +25,13 @@ public final class DateUtils {
      * The date in the default locale's medium form, e.g. "Mar 5, 2025".
      */
     public static String formatDate(Date date) {
-        return DateFormat.getDateInstance(DateFormat.MEDIUM).format(date);
+        return AppUtils.formatDateValue(date);
     }
 
     /**
      * A time in milliseconds, formatted as formatDate does.
      */
     public static String formatTimestamp(long timestamp) {
-        return formatDate(new Date(timestamp));
+        return AppUtils.formatDate(timestamp);
     }
 }

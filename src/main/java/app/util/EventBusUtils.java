@@ -5,7 +5,8 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class EventBusUtils {
 
     public static void registerSafely(Object object) {
-        // q runs only when j reports false for the object, and unregister mirrors this with t.
+        // register runs only when isRegistered reports false for the object; unregisterSafely mirrors
+        // this.
         if (!EventBus.getDefault().isRegistered(object)) {
             EventBus.getDefault().register(object);
         }

@@ -71,9 +71,7 @@ class SearchAdapter(
                 holder.binding.root.text = name
                 holder.binding.root.setOnClickListener {
                     selectedResult = place
-                    // Coordinates are stored longitude first.
-                    val coordinates = place.geometry.coordinates
-                    listener.onCoordinatesSelected(LatLng(coordinates[1].toDouble(), coordinates[0].toDouble()), name)
+                    listener.onCoordinatesSelected(LatLng(place.geometry.latitude, place.geometry.longitude), name)
                 }
             }
         }

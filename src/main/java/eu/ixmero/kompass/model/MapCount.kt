@@ -1,7 +1,5 @@
 package eu.ixmero.kompass.model
 
-import app.util.ListUtils
-
 data class MapCount(
     var tourMapCounter: Long,
     var mapProductCounter: Long,
@@ -12,7 +10,7 @@ data class MapCount(
      * Matches only "map" and ignores the property; the no-argument form also accepts "product".
      */
     fun isMapProduct(mapDownloadType: String): Boolean {
-        return ListUtils.listOf("map").contains(mapDownloadType)
+        return listOf("map").contains(mapDownloadType)
     }
 
     /**

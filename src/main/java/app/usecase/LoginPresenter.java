@@ -1,8 +1,8 @@
 package app.usecase;
 
-import E5.Single;
-import q4.Preconditions;
-import repository.UserRepository;
+import app.repository.UserRepository;
+import dagger.internal.Preconditions;
+import io.reactivex.Single;
 
 public class LoginPresenter extends BaseSingleObservablePresenter {
     private UserRepository repository;
@@ -22,8 +22,8 @@ public class LoginPresenter extends BaseSingleObservablePresenter {
      * username itself.
      */
     protected Single login(LoginRequest loginRequest) {
-        Preconditions.b(loginRequest);
-        return this.repository.login(LoginRequest.getUsername(loginRequest));
+        Preconditions.checkNotNull(loginRequest);
+        return this.repository.fetchUserProducts(LoginRequest.getUsername(loginRequest));
     }
 
     /**
