@@ -14,6 +14,6 @@ object ErrorMessages {
         if (!message.isNullOrEmpty()) {
             return message
         }
-        return context?.getString(R.string.map_error_general) ?: ""
+        return context?.getString(R.string.network_error) ?: ""
     }
 }

@@ -15,7 +15,6 @@ import eu.ixmero.kompass.model.SearchLocationResult
 class SearchLocationAdapter : RecyclerView.Adapter<SearchLocationAdapter.ViewHolder>() {
 
     private val items = ArrayList<SearchLocationResult.LocationResult>()
-    private var query: String? = null
     private var onItemClickListener: OnItemClickListener? = null
 
     class ViewHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
@@ -24,8 +23,8 @@ class SearchLocationAdapter : RecyclerView.Adapter<SearchLocationAdapter.ViewHol
         onItemClickListener = listener
     }
 
+    /** The rows do not mark the searched text, so the query is not kept. */
     fun setQuery(query: String?) {
-        this.query = query
     }
 
     fun setItems(results: List<SearchLocationResult.LocationResult>?) {

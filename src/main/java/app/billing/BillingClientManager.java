@@ -23,7 +23,6 @@ import app.logging.Logger;
  */
 public class BillingClientManager {
     private final BillingClient billingClient;
-    private List<PurchaseHistoryRecord> purchaseHistory = new ArrayList<>();
 
     public BillingClientManager(Context context) {
         billingClient = BillingClient.newBuilder(context)
@@ -37,17 +36,16 @@ public class BillingClientManager {
      * an error answer posts an empty list.
      */
     public void queryPurchases() {
-        queryHistory((billingResult, records) -> {
-            storeHistory(billingResult, records);
-            EventBus.getDefault().post(new ProfileLocationEvent(purchaseHistory));
-        });
+        queryHistory((billingResult, records) ->
+                EventBus.getDefault().post(new ProfileLocationEvent(purchasesOf(billingResult, records))));
     }
 
     /**
-     * Asks the store for the past subscription purchases again and keeps them.
+     * Asks the store for the past subscription purchases again; the answer is not used.
      */
     public void refreshPurchases() {
-        queryHistory(this::storeHistory);
+        queryHistory((billingResult, records) -> {
+        });
     }
 
     /**
@@ -63,12 +61,11 @@ public class BillingClientManager {
         whenConnected(() -> billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS, listener));
     }
 
-    private void storeHistory(BillingResult billingResult, List<PurchaseHistoryRecord> records) {
+    private List<PurchaseHistoryRecord> purchasesOf(BillingResult billingResult, List<PurchaseHistoryRecord> records) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && records != null) {
-            purchaseHistory = records;
-        } else {
-            purchaseHistory = new ArrayList<>();
+            return records;
         }
+        return new ArrayList<>();
     }
 
     private void whenConnected(Runnable request) {

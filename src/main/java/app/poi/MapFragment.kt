@@ -35,7 +35,6 @@ import app.map.ui.MapLayer
 import app.map.ui.RouteSheetListener
 import app.map.ui.SearchPanelListener
 import app.map.ui.TourPlanningPanelListener
-import app.base.BasePresenter
 import app.view.BaseView
 import app.base.MvpFragment
 import app.presenter.OfflineMapPresenter
@@ -473,10 +472,7 @@ abstract class MapFragment<V : BaseView, P : Any> : MvpFragment<V, P>(),
             return
         }
 
-        val latitudeText = Location.convert(lat, Location.FORMAT_MINUTES).replace(":", "°")
-        val longitudeText = Location.convert(lon, Location.FORMAT_MINUTES).replace(":", "°")
-
-        binding.coordinatesText.text = requireContext().getString(R.string.map_coordinates, latitudeText, longitudeText)
+        binding.coordinatesText.text = FormatUtils.formatCoordinates(lat, lon, requireContext())
         binding.altitudeText.text = requireContext().getString(
             R.string.map_altitude,
             FormatUtils.formatAltitude(alt.toFloat(), context)

@@ -23,7 +23,6 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
         get() = tourMode
 
     private var transportType: String? = ""
-    private var tourClusteringMode = false
 
     protected val poiDetailsLayout: LayoutPoiDetailsBinding
         get() = poiDetailsBinding()
@@ -76,10 +75,10 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
     }
 
     /**
-     * In clustering mode the map shows the displayed tours as clustered icons.
+     * In clustering mode the map would show the displayed tours as clustered icons; this build
+     * draws no clusters, so the mode is not kept.
      */
     protected fun setTourClusteringMode(clustering: Boolean) {
-        tourClusteringMode = clustering
     }
 
     protected fun routeSummaryBinding(): LayoutRouteSummaryBinding {

@@ -58,7 +58,6 @@ import app.util.RouteUtils
 import app.util.UnitConverter
 import app.ui.TourPlanningView
 import app.di.AppInjector
-import app.ui.extensions.showSnackbar
 
 /**
  * A map screen for tour planning, recording and route preview. Which setup runs depends on the

@@ -1,12 +1,8 @@
 package app.presenter;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.location.Location;
-
-import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
@@ -22,6 +18,7 @@ import app.map.ui.MapStyleSettings;
 import app.repository.MapRepository;
 import app.repository.PublicRepository;
 import app.ui.TourPlanningView;
+import app.util.DeviceUtils;
 import app.util.GeoUtils;
 import app.view.MainView;
 import eu.ixmero.kompass.model.FetchProductDetailsModel;
@@ -72,10 +69,7 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
     }
 
     private boolean slopeLayerEnabled;
-    private boolean overlayLayerEnabled;
-    private boolean extraLayerEnabled;
     private boolean liveServiceEnabled;
-    private boolean offlineMode;
     private OfflineMapDb offlineMap;
 
     @Override
@@ -125,12 +119,11 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
         slopeLayerEnabled = enabled;
     }
 
+    /** The overlay and extra layers are not drawn in this build, so their switches are not kept. */
     public void setOverlayLayerEnabled(boolean enabled) {
-        overlayLayerEnabled = enabled;
     }
 
     public void setExtraLayerEnabled(boolean enabled) {
-        extraLayerEnabled = enabled;
     }
 
     /** The layer sheet is opened by the map screen itself. */
@@ -182,8 +175,7 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
     }
 
     public boolean isLocationPermissionGranted() {
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED;
+        return DeviceUtils.canUseLocation(context);
     }
 
     public void onLocationComponentReady() {
@@ -327,7 +319,6 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
 
     @Override
     public void setOfflineMode(boolean simulate) {
-        offlineMode = simulate;
     }
 
     @Override

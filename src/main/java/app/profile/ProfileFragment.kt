@@ -46,6 +46,7 @@ import app.util.AppFileUtils
 import util.Navigator
 import app.util.DateUtils
 import app.util.DeviceUtils
+import app.util.EventBusUtils
 import app.util.IndexedLabelSource
 import app.view.ProfileView
 import com.bumptech.glide.Glide
@@ -195,6 +196,8 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
 
         // The click copies the displayed user ID text to the clipboard and confirms with a toast.
         binding.copyUserIdButton.setOnClickListener { openLocationSearch() }
+        // Registered while the view exists, so events posted from other screens still arrive.
+        EventBusUtils.registerSafely(this)
     }
 
     /**
@@ -374,6 +377,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
     override fun onDestroyView() {
         toast = null
         binding.profileItemsLayout.clearListener()
+        EventBusUtils.unregisterSafely(this)
         super.onDestroyView()
     }
 

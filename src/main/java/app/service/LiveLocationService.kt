@@ -6,10 +6,6 @@ package app.service
  */
 class LiveLocationService {
 
-    private val running = false
-
-    fun isRunning(): Boolean {
-        return running
-    }
+    fun isRunning(): Boolean = false
 
 }

@@ -1,16 +1,14 @@
 package app.service
 
-import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
-import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
-import androidx.core.content.ContextCompat
 import app.event.LocationChangedEvent
+import app.util.DeviceUtils
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -18,8 +16,6 @@ import org.greenrobot.eventbus.EventBus
  * event bus as a LocationChangedEvent. Without location permission nothing is requested.
  */
 class LocationService {
-
-    private var locationManager: LocationManager? = null
 
     private val listener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
@@ -41,14 +37,10 @@ class LocationService {
     fun setActive(context: Context, active: Boolean) {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         manager.removeUpdates(listener)
-        locationManager = null
-        if (active && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
-            == PackageManager.PERMISSION_GRANTED
-        ) {
+        if (active && DeviceUtils.canUseLocation(context)) {
             for (provider in manager.getProviders(true)) {
                 manager.requestLocationUpdates(provider, 1000L, 1f, listener, Looper.getMainLooper())
             }
-            locationManager = manager
         }
     }
 }

@@ -55,24 +55,20 @@ class AppSymbolManager {
     }
 
     fun createMarker(position: LatLng, iconRes: Int, type: String): Symbol {
-        val manager = checkNotNull(symbolManager) { "The map's style is not loaded yet" }
-        val symbol = manager.create(
-            SymbolOptions()
-                .withLatLng(position)
-                .withIconImage(addIcon(iconRes))
-        )
-        markerTypes[symbol.id] = type
-        return symbol
+        return addMarker(position, iconRes, null, type)
     }
 
     fun createLabeledMarker(position: LatLng, iconRes: Int, label: String, type: String): Symbol {
+        return addMarker(position, iconRes, label, type)
+    }
+
+    private fun addMarker(position: LatLng, iconRes: Int, label: String?, type: String): Symbol {
         val manager = checkNotNull(symbolManager) { "The map's style is not loaded yet" }
-        val symbol = manager.create(
-            SymbolOptions()
-                .withLatLng(position)
-                .withIconImage(addIcon(iconRes))
-                .withTextField(label)
-        )
+        val options = SymbolOptions().withLatLng(position).withIconImage(addIcon(iconRes))
+        if (label != null) {
+            options.withTextField(label)
+        }
+        val symbol = manager.create(options)
         markerTypes[symbol.id] = type
         return symbol
     }

@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import android.location.Location
 import eu.ixmero.kompass.R
 import kotlin.math.roundToInt
 
@@ -45,6 +46,18 @@ object FormatUtils {
     fun activityBackgroundRes(activityType: String): Int = when (activityType) {
         "BikeTrail" -> R.color.activity_bike_background
         else -> R.color.activity_hiking_background
+    }
+
+    /**
+     * Latitude and longitude in degrees and decimal minutes, for example 47.252 gives "47°15.12".
+     */
+    @JvmStatic
+    fun formatCoordinates(lat: Double, lon: Double, context: Context): String {
+        return context.getString(
+            R.string.map_coordinates,
+            Location.convert(lat, Location.FORMAT_MINUTES).replace(":", "°"),
+            Location.convert(lon, Location.FORMAT_MINUTES).replace(":", "°")
+        )
     }
 
     /**

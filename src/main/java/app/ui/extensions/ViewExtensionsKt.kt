@@ -1,13 +1,11 @@
 package app.ui.extensions
 
-import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.TouchDelegate
 import android.view.View
-import androidx.core.content.ContextCompat
+import app.util.DeviceUtils
 import com.google.android.material.tabs.TabLayout
 
 fun View.gone() {
@@ -87,9 +85,7 @@ fun View.setClickAction(action: () -> Unit) {
     setOnClickListener { action() }
 }
 
-fun Context.hasLocationPermission(): Boolean =
-    ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
-        PackageManager.PERMISSION_GRANTED
+fun Context.hasLocationPermission(): Boolean = DeviceUtils.canUseLocation(this)
 
 /**
  * Pads the tab bar at its start and end by the given dimension resource.

@@ -459,7 +459,7 @@ public class CollectionItemDb extends RealmObject {
         } else if ("60".equals(difficulty)) {
             return R.color.difficulty_medium;
         } else if ("80".equals(difficulty)) {
-            return R.color.difficulty_difficult;
+            return R.color.difficulty_hard;
         }
         return defaultColorRes;
     }

@@ -189,7 +189,7 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
     }
 
     fun showMapUnavailable() {
-        Toast.makeText(this, R.string.map_error_general, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, R.string.network_error, Toast.LENGTH_SHORT).show()
     }
 
     /** The legend screen is not in this build, so nothing opens yet. */

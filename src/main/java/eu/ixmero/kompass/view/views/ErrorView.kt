@@ -15,7 +15,7 @@ class ErrorView @JvmOverloads constructor(
 ) : TextView(context, attrs) {
 
     init {
-        setText(R.string.map_error_general)
+        setText(R.string.network_error)
         visibility = View.GONE
     }
 

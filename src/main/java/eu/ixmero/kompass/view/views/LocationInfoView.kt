@@ -1,20 +1,19 @@
 package eu.ixmero.kompass.view.views
 
 import android.content.Context
-import android.location.Location
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.map.ui.LocationInfoListener
 import app.map.ui.SearchPanelListener
+import app.util.FormatUtils
 import com.mapbox.mapboxsdk.geometry.LatLng
-import eu.ixmero.kompass.R
 import eu.ixmero.kompass.model.Properties
 import eu.ixmero.kompass.model.SearchLocationResult
 
 /**
- * One line of text under the map: the followed or pinned position in degrees and decimal minutes,
- * its altitude, or the name of the place found there.
+ * One line of text under the map: the altitude or the name of the place found for the followed or
+ * pinned position. The position itself is only kept, not shown; the map writes its coordinates.
  */
 class LocationInfoView @JvmOverloads constructor(
     context: Context,
@@ -22,8 +21,6 @@ class LocationInfoView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     private val textView = TextView(context)
-    private var infoListener: LocationInfoListener? = null
-    private var searchListener: SearchPanelListener? = null
     private var currentLocation: LatLng? = null
 
     init {
@@ -31,9 +28,8 @@ class LocationInfoView @JvmOverloads constructor(
         addView(textView)
     }
 
+    /** Nothing here calls the listeners yet, so they are not kept. */
     fun setListeners(infoListener: LocationInfoListener, searchListener: SearchPanelListener) {
-        this.infoListener = infoListener
-        this.searchListener = searchListener
     }
 
     fun initialize() {
@@ -42,11 +38,6 @@ class LocationInfoView @JvmOverloads constructor(
 
     fun updateLocation(lat: Double, lon: Double, alt: Double) {
         currentLocation = LatLng(lat, lon, alt)
-        textView.text = context.getString(
-            R.string.map_coordinates,
-            Location.convert(lat, Location.FORMAT_MINUTES).replace(":", "°"),
-            Location.convert(lon, Location.FORMAT_MINUTES).replace(":", "°")
-        )
     }
 
     fun updateLocation(hasPin: Boolean, accuracy: Int, latLng: LatLng) {
@@ -70,7 +61,7 @@ class LocationInfoView @JvmOverloads constructor(
     }
 
     fun setFetchedAltitude(altitude: Int) {
-        textView.text = context.getString(R.string.altitude_metres, altitude)
+        textView.text = FormatUtils.formatAltitude(altitude.toFloat(), context)
     }
 
     fun clearLocation() {

@@ -1,15 +1,14 @@
 package eu.ixmero.kompass.view.views
 
 import android.content.Context
-import android.location.Location
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.map.ui.LocationPanelListener
 import app.map.ui.LocationPanelSearchType
+import app.util.FormatUtils
 import com.mapbox.mapboxsdk.geometry.LatLng
-import eu.ixmero.kompass.R
 import eu.ixmero.kompass.model.SearchLocationResult
 
 /**
@@ -47,11 +46,7 @@ class LocationPanel @JvmOverloads constructor(
 
     fun showPoint(point: LatLng) {
         searchType = LocationPanelSearchType.MAP_VIEW_LONG_PRESS
-        titleView.text = context.getString(
-            R.string.map_coordinates,
-            Location.convert(point.latitude, Location.FORMAT_MINUTES).replace(":", "°"),
-            Location.convert(point.longitude, Location.FORMAT_MINUTES).replace(":", "°")
-        )
+        titleView.text = FormatUtils.formatCoordinates(point.latitude, point.longitude, context)
         visibility = View.VISIBLE
     }
 

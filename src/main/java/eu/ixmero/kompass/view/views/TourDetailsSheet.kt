@@ -15,12 +15,8 @@ class TourDetailsSheet @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private var routeSheetListener: RouteSheetListener? = null
-    private var bottomSheetListener: BottomSheetListener? = null
-
+    /** Nothing here calls the listeners yet, so they are not kept. */
     fun setListeners(routeSheetListener: RouteSheetListener, bottomSheetListener: BottomSheetListener) {
-        this.routeSheetListener = routeSheetListener
-        this.bottomSheetListener = bottomSheetListener
     }
 
     fun isExpanded(): Boolean {

@@ -15,12 +15,8 @@ class TourPlanningBottomSheet @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private var planningPanelListener: TourPlanningPanelListener? = null
-    private var bottomSheetListener: BottomSheetListener? = null
-
+    /** Nothing here calls the listeners yet, so they are not kept. */
     fun setListeners(planningPanelListener: TourPlanningPanelListener, bottomSheetListener: BottomSheetListener) {
-        this.planningPanelListener = planningPanelListener
-        this.bottomSheetListener = bottomSheetListener
     }
 
     fun isExpanded(): Boolean {
