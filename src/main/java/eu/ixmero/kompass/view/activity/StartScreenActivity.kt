@@ -4,7 +4,6 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
@@ -14,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.map.ui.FragmentCallbacks
 import app.map.ui.MainTabsController
+import app.util.DeviceUtils
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
 import com.google.android.material.tabs.TabLayout
 import eu.ixmero.kompass.R
@@ -145,9 +144,7 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
     /** The device's last known position, without location permission none. */
     @SuppressLint("MissingPermission")
     fun getLastLocation(): Location? {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-            != PackageManager.PERMISSION_GRANTED
-        ) {
+        if (!DeviceUtils.canUseLocation(this)) {
             return null
         }
         val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
