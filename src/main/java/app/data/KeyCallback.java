@@ -3,7 +3,7 @@ package app.data;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 /**
- * Forwards store, key and the emitter given to a to OfflineMapRepository.resetProductMapAsync.
+ * Forwards store, key and the emitter given to subscribe to OfflineMapRepository.resetProductMapAsync.
  */
 public final class KeyCallback implements SingleOnSubscribe {
     public final OfflineMapRepository store;

@@ -22,15 +22,14 @@ import eu.ixmero.kompass.model.db_models.UnlockedProductDb;
 import eu.ixmero.kompass.model.db_models.UnsendPurchase;
 import eu.ixmero.kompass.model.db_models.UserDb;
 
+import app.util.AppUtils;
+
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Cancellable;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmQuery;
-import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +37,8 @@ import java.util.List;
 
 /**
  * The app's local database over Realm. Every method opens the default Realm itself and closes it
- * before it returns (a Single: before it emits), so no Realm instance is held between calls.
+ * before it returns (a Single: before it emits, except the whole-table reads through observeAll,
+ * which emit from inside their transaction), so no Realm instance is held between calls.
  * Reads hand out detached copies (copyFromRealm), which stay usable after the Realm is closed.
  *
  * Several method names do not say what the method does; the callers decide it. In particular
@@ -49,8 +49,9 @@ import java.util.List;
  * unlocked products, getAllUnsentPurchases and getRecordsByTour read offline maps, and
  * savePendingPurchase removes a purchase that has been sent.
  *
- * Void writes run synchronously, so a read right after one sees the change; their failures are
- * only logged. A Single reports failures through onError.
+ * Void writes run synchronously, so a read right after one sees the change, except the
+ * whole-table replacements through replaceAllAsync, which run as an async transaction; their
+ * failures are only logged. A Single reports failures through onError.
  */
 public class KompassRealmStore extends BaseRealmRepository implements RepositoryApi {
 
@@ -73,7 +74,7 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public Single observeTours() {
-        return observeTable(StartScreenNewsDb.class);
+        return observeAll(StartScreenNewsDb.class);
     }
 
     /**
@@ -131,11 +132,9 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      * The stored unlocked products of the category id; the list may be empty.
      */
     @Override
-    public Single observeUnlockedProducts(String id) {
-        return Single.create(emitter -> {
-            DeferredEmitter deferred = new DeferredEmitter(emitter);
-            runDeferred(new KeyCallbackTransaction(this, id, deferred), deferred);
-        });
+    public Single observeUnlockedProducts(final String id) {
+        return observe(realm -> realm.copyFromRealm(realm.where(UnlockedProductDb.class)
+                .equalTo(UnlockedProductDb.CATEGORY_ID, id).findAll()));
     }
 
     /**
@@ -143,7 +142,7 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public void saveTours(List list) {
-        if (isEmpty(list)) return;
+        if (AppUtils.isEmptyList(list)) return;
         write(new ListRefreshTransaction(list));
     }
 
@@ -170,7 +169,7 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public Single observeStatistics() {
-        return observeTable(StartScreenProductDb.class);
+        return observeAll(StartScreenProductDb.class);
     }
 
     /**
@@ -227,7 +226,7 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public void saveCollectionItems(List list) {
-        if (isEmpty(list)) return;
+        if (AppUtils.isEmptyList(list)) return;
         write(new ClearListTransaction(list));
     }
 
@@ -237,7 +236,7 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public void savePurchases(List list) {
-        if (isEmpty(list)) return;
+        if (AppUtils.isEmptyList(list)) return;
         write(new SaveMapsTransaction(this, list));
     }
 
@@ -246,10 +245,15 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      * NoDbEntryException for an unknown key.
      */
     @Override
-    public Single observeFlagged(String key, boolean isRecord) {
-        return Single.create(emitter -> {
-            DeferredEmitter deferred = new DeferredEmitter(emitter);
-            runDeferred(new DownloadStateTransaction(key, isRecord, deferred), deferred);
+    public Single observeFlagged(final String key, final boolean isRecord) {
+        return observe(realm -> {
+            CollectionItemDb item = realm.where(CollectionItemDb.class).equalTo("id", key).findFirst();
+            if (item == null) return null;
+            realm.executeTransaction(r -> {
+                item.setTourLikedByUser(isRecord);
+                item.setLikeDate(isRecord ? System.currentTimeMillis() : 0L);
+            });
+            return Boolean.TRUE;
         });
     }
 
@@ -316,7 +320,8 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public void deleteTourPhotos(List list) {
-        replaceAll(SystemNotificationDb.class, list);
+        if (list == null) return;
+        replaceAllAsync(SystemNotificationDb.class, list);
     }
 
     /**
@@ -347,7 +352,7 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public Single observeUnlocked() {
-        return observeTable(SystemNotificationDb.class);
+        return observeAll(SystemNotificationDb.class);
     }
 
     /**
@@ -381,7 +386,7 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public void deleteAllTours(final List tours) {
-        if (isEmpty(tours)) return;
+        if (AppUtils.isEmptyList(tours)) return;
         write(realm -> {
             for (Object tour : tours) {
                 if (tour instanceof TourDb) {
@@ -421,7 +426,7 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public Single observeAllPurchases() {
-        return observeTable(StartScreenTourCollectionDb.class);
+        return observeAll(StartScreenTourCollectionDb.class);
     }
 
     /**
@@ -437,7 +442,7 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public void saveRecords(List applyRecords) {
-        if (isEmpty(applyRecords)) return;
+        if (AppUtils.isEmptyList(applyRecords)) return;
         write(new ListUpdateTransaction(applyRecords));
     }
 
@@ -446,7 +451,7 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public void deleteRecords(final List recordsToDelete) {
-        if (isEmpty(recordsToDelete)) return;
+        if (AppUtils.isEmptyList(recordsToDelete)) return;
         write(realm -> {
             for (Object photo : recordsToDelete) {
                 if (photo instanceof TourPhotoDb) {
@@ -477,7 +482,8 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public void saveMaps(List maps) {
-        replaceAll(StartScreenProductDb.class, maps);
+        if (maps == null) return;
+        replaceAllAsync(StartScreenProductDb.class, maps);
     }
 
     /**
@@ -493,14 +499,11 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public void deleteMaps(final List mapsToDelete) {
-        if (isEmpty(mapsToDelete)) return;
+        if (AppUtils.isEmptyList(mapsToDelete)) return;
         write(realm -> {
             for (Object map : mapsToDelete) {
                 if (map instanceof OfflineMapDb) {
-                    // OfflineMapDb has no getId() (Lombok skips it next to the static getID()), so
-                    // the stored row with the same primary key is reached through
-                    // copyToRealmOrUpdate, which returns it, and deleted.
-                    realm.copyToRealmOrUpdate((OfflineMapDb) map).deleteFromRealm();
+                    realm.where(OfflineMapDb.class).equalTo(OfflineMapDb.ID, ((OfflineMapDb) map).getId()).findAll().deleteAllFromRealm();
                 }
             }
         });
@@ -537,7 +540,7 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
     public Single observeCollections(final List data) {
         return observe(realm -> {
             List<CollectionItemDb> found = new ArrayList<>();
-            if (isEmpty(data)) return found;
+            if (AppUtils.isEmptyList(data)) return found;
             for (CollectionItemDb item : realm.where(CollectionItemDb.class).findAll()) {
                 if (item.getProductIds() != null && !Collections.disjoint(item.getProductIds(), data)) {
                     found.add(item);
@@ -573,14 +576,12 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
     }
 
     /**
-     * Replaces the stored start-screen news (StartScreenNewsDb) with the given ones.
-     */
-    /**
      * Replaces the stored start-screen trails (StartScreenTrailDb) with the given ones.
      */
     @Override
     public void saveStartScreenTrails(List trails) {
-        replaceAll(StartScreenTrailDb.class, trails);
+        if (trails == null) return;
+        replaceAllAsync(StartScreenTrailDb.class, trails);
     }
 
     /**
@@ -594,9 +595,13 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
         });
     }
 
+    /**
+     * Replaces the stored start-screen news (StartScreenNewsDb) with the given ones.
+     */
     @Override
     public void deleteCollections(List collectionsToDelete) {
-        replaceAll(StartScreenNewsDb.class, collectionsToDelete);
+        if (collectionsToDelete == null) return;
+        replaceAllAsync(StartScreenNewsDb.class, collectionsToDelete);
     }
 
     /**
@@ -605,7 +610,8 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public void saveTourLiveData(List liveData) {
-        replaceAll(StartScreenTourCollectionDb.class, liveData);
+        if (liveData == null) return;
+        replaceAllAsync(StartScreenTourCollectionDb.class, liveData);
     }
 
     /**
@@ -647,7 +653,7 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public void saveOfflineMaps(List maps) {
-        if (isEmpty(maps)) return;
+        if (AppUtils.isEmptyList(maps)) return;
         write(new MapListTransaction(maps));
     }
 
@@ -675,7 +681,8 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public void deleteUnlockedProducts(List productsToDelete) {
-        replaceAll(PoiDb.class, productsToDelete);
+        if (productsToDelete == null) return;
+        replaceAllAsync(PoiDb.class, productsToDelete);
     }
 
     /**
@@ -693,7 +700,7 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
     public boolean hasEntry(final String tourId) {
         Boolean has = readSync(realm -> {
             UserDb user = realm.where(UserDb.class).equalTo(UserDb.ID, tourId).findFirst();
-            return user != null && !isEmpty(user.getDownloadedUnlockedProducts());
+            return user != null && !AppUtils.isEmptyList(user.getDownloadedUnlockedProducts());
         });
         return Boolean.TRUE.equals(has);
     }
@@ -741,7 +748,7 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public void saveUsers(List users) {
-        if (isEmpty(users)) return;
+        if (AppUtils.isEmptyList(users)) return;
         write(new ListRefreshTransaction(users));
     }
 
@@ -772,11 +779,26 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
     // ---- bridges called by the transaction and subscriber classes ----
 
     static void saveUser(KompassRealmStore store, UserDb user, SingleEmitter emitter) {
-        store.saveUserAndEmit(user, emitter);
+        store.runAndEmit(new UserDbTransaction(user), emitter);
     }
 
+    /**
+     * Product ids already stored for an item are appended to the item's own, so that saving the
+     * items of one product does not drop the other products they belong to.
+     */
     static void saveTourItems(KompassRealmStore store, List items, Realm realm) {
-        store.saveCollectionItemsMerged(items, realm);
+        if (items == null) return;
+        for (Object element : items) {
+            if (!(element instanceof CollectionItemDb)) continue;
+            CollectionItemDb item = (CollectionItemDb) element;
+            CollectionItemDb stored = realm.where(CollectionItemDb.class).equalTo("id", item.getId()).findFirst();
+            if (stored != null && !AppUtils.isEmptyList(stored.getProductIds())) {
+                for (String productId : stored.getProductIds()) {
+                    item.setNewProductIdToAdd(productId);
+                }
+            }
+            realm.copyToRealmOrUpdate(item);
+        }
     }
 
     /**
@@ -869,8 +891,7 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
     }
 
     static void saveUnlockedProduct(KompassRealmStore store, UnlockedProductDb product, SingleEmitter emitter) {
-        DeferredEmitter deferred = new DeferredEmitter(emitter);
-        store.runDeferred(new UnlockedProductTransaction(product, deferred), deferred);
+        store.runAndEmit(new UnlockedProductTransaction(product, null), emitter);
     }
 
     /**
@@ -969,39 +990,6 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
 
     // ---- work behind the bridges ----
 
-    private void saveUserAndEmit(UserDb user, SingleEmitter emitter) {
-        try {
-            runTransaction(new UserDbTransaction(user));
-        } catch (Throwable e) {
-            logError(e);
-            emitter.onError(e);
-            return;
-        }
-        emitter.onSuccess(Boolean.TRUE);
-    }
-
-    /**
-     * Product ids already stored for an item are appended to the item's own, so that saving the
-     * items of one product does not drop the other products they belong to.
-     */
-    private void saveCollectionItemsMerged(List items, Realm realm) {
-        if (items == null) return;
-        for (Object element : items) {
-            if (!(element instanceof CollectionItemDb)) continue;
-            CollectionItemDb item = (CollectionItemDb) element;
-            CollectionItemDb stored = realm.where(CollectionItemDb.class).equalTo("id", item.getId()).findFirst();
-            if (stored != null && !isEmpty(stored.getProductIds())) {
-                RealmList<String> productIds = new RealmList<>();
-                if (item.getProductIds() != null) productIds.addAll(item.getProductIds());
-                for (String productId : stored.getProductIds()) {
-                    if (!productIds.contains(productId)) productIds.add(productId);
-                }
-                item.setProductIds(productIds);
-            }
-            realm.copyToRealmOrUpdate(item);
-        }
-    }
-
     private static void updateSavedTours(CollectionItemDb item, String userId, boolean remove, Realm realm) {
         UserDb user = detachedUser(userId, realm);
         if (user == null) return;
@@ -1036,16 +1024,6 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     private Single observe(RealmRead read) {
         return Single.create(emitter -> emitRead(read, emitter));
-    }
-
-    /**
-     * Every stored object of the class, or NoDbEntryException when there is none.
-     */
-    private Single observeTable(Class<? extends RealmModel> type) {
-        return observe(realm -> {
-            RealmResults<? extends RealmModel> items = realm.where(type).findAll();
-            return items.isEmpty() ? null : realm.copyFromRealm(items);
-        });
     }
 
     /**
@@ -1121,19 +1099,18 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
     }
 
     /**
-     * Runs a transaction that reports through the deferred emitter, and passes its outcome on
-     * once the transaction has committed and the Realm is closed. A failed transaction is
-     * reported as the error instead.
+     * Runs the transaction and emits true once it has committed and the Realm is closed; a failed
+     * transaction is logged and emitted as the error instead.
      */
-    private void runDeferred(Realm.Transaction transaction, DeferredEmitter deferred) {
+    private void runAndEmit(Realm.Transaction transaction, SingleEmitter emitter) {
         try {
             runTransaction(transaction);
         } catch (Throwable e) {
             logError(e);
-            deferred.fail(e);
+            emitter.onError(e);
             return;
         }
-        deferred.release();
+        emitter.onSuccess(Boolean.TRUE);
     }
 
     private static <E extends RealmModel> E copyOrNull(Realm realm, E managed) {
@@ -1148,22 +1125,6 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
         return copyOrNull(realm, realm.where(UserDb.class).equalTo(UserDb.ID, userId).findFirst());
     }
 
-    /**
-     * Replaces every stored object of the class with the given ones. A null list is ignored; an
-     * empty one empties the table.
-     */
-    private void replaceAll(final Class<? extends RealmModel> type, final List items) {
-        if (items == null) return;
-        write(realm -> {
-            realm.delete(type);
-            copyListToRealmOrUpdate(items, realm);
-        });
-    }
-
-    private static boolean isEmpty(List list) {
-        return list == null || list.isEmpty();
-    }
-
     private static String[] toStringArray(List list) {
         List<String> values = new ArrayList<>();
         if (list != null) {
@@ -1172,74 +1133,6 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
             }
         }
         return values.toArray(new String[0]);
-    }
-
-    /**
-     * Stands in for the real emitter inside a write transaction: the outcome is kept and passed
-     * on only after the transaction has committed (release), so subscribers never run inside it
-     * and a failing subscriber cannot roll the write back. If the transaction fails, the kept
-     * outcome is dropped and the failure is reported instead (fail).
-     */
-    private static final class DeferredEmitter implements SingleEmitter {
-        private final SingleEmitter target;
-        private boolean done;
-        private Object value;
-        private Throwable error;
-
-        DeferredEmitter(SingleEmitter target) {
-            this.target = target;
-        }
-
-        /**
-         * Reports the failure of the transaction in place of any outcome kept from it.
-         */
-        void fail(Throwable failure) {
-            if (done) return;
-            done = true;
-            target.onError(failure);
-        }
-
-        private void release() {
-            if (done) return;
-            done = true;
-            if (error != null) {
-                target.onError(error);
-            } else if (value != null) {
-                target.onSuccess(value);
-            }
-        }
-
-        @Override
-        public void onSuccess(Object t) {
-            if (value == null && error == null) value = t;
-        }
-
-        @Override
-        public void onError(Throwable t) {
-            if (value == null && error == null) error = t;
-        }
-
-        @Override
-        public boolean tryOnError(Throwable t) {
-            if (value != null || error != null || target.isDisposed()) return false;
-            error = t;
-            return true;
-        }
-
-        @Override
-        public void setDisposable(Disposable d) {
-            target.setDisposable(d);
-        }
-
-        @Override
-        public void setCancellable(Cancellable c) {
-            target.setCancellable(c);
-        }
-
-        @Override
-        public boolean isDisposed() {
-            return target.isDisposed();
-        }
     }
 
     @Override
@@ -1255,7 +1148,8 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
 
     @Override
     public void saveProductCategories(List categories) {
-        replaceAll(ProductCategoriesDb.class, categories);
+        if (categories == null) return;
+        replaceAllAsync(ProductCategoriesDb.class, categories);
     }
 
     /**
@@ -1264,6 +1158,6 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
      */
     @Override
     public Single observeStartScreenTrails() {
-        return observeTable(StartScreenTrailDb.class);
+        return observeAll(StartScreenTrailDb.class);
     }
 }

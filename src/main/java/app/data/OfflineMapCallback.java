@@ -5,7 +5,7 @@ import io.reactivex.SingleOnSubscribe;
 import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 
 /**
- * Forwards the stored repository, offline map and the emitter given to a to fetchMapCopy.
+ * Forwards the stored repository, offline map and the emitter given to subscribe to fetchMapCopy.
  */
 public final class OfflineMapCallback implements SingleOnSubscribe {
     public final OfflineMapRepository store;

@@ -3,7 +3,7 @@ package app.data;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 /**
- * Forwards store, tourId and the emitter given to a to OfflineMapRepository.deleteMapWithCallback.
+ * Forwards store, tourId and the emitter given to subscribe to OfflineMapRepository.deleteMapWithCallback.
  */
 public final class TourIdCallback implements SingleOnSubscribe {
     public final OfflineMapRepository store;

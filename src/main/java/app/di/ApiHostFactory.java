@@ -21,7 +21,7 @@ public final class ApiHostFactory implements Factory<String> {
     }
 
     /**
-     * The host passes through Preconditions.c with the same non-null message used by every factory here.
+     * The host passes through Preconditions.checkNotNull with the same non-null message used by every factory here.
      */
     public static String provideNonNull(ApiClientModule apiClientModule) {
         return (String) Preconditions.checkNotNull(apiClientModule.getApiHost(), "Cannot return null from a non-@Nullable @Provides method");

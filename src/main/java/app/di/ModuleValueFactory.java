@@ -22,7 +22,7 @@ public final class ModuleValueFactory implements Factory<TourStore> {
     }
 
     /**
-     * The message passed to Preconditions.c states this provider's non-null contract.
+     * The message passed to Preconditions.checkNotNull states this provider's non-null contract.
      */
     public static TourStore provideNonNull(ProviderModule providerModule) {
         return (TourStore) Preconditions.checkNotNull(providerModule.createService(), "Cannot return null from a non-@Nullable @Provides method");

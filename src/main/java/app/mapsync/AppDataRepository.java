@@ -175,7 +175,7 @@ public class AppDataRepository implements PublicRepository {
     @Override
     public Single getSplashImage() {
         String url = settings.getSplashImageUrl();
-        // With no splash URL or no cached file, an IllegalStateException is handed to Single.l
+        // With no splash URL or no cached file, an IllegalStateException is handed to Single.error
         // instead of building a SplashImage.
         if (TextUtils.isEmpty(url))
             return Single.error(new IllegalStateException());

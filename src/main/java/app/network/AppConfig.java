@@ -16,10 +16,6 @@ public final class AppConfig implements Interceptor {
         this.apiKey = apiKey;
     }
 
-    public String getApiKey() {
-        return apiKey;
-    }
-
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         return chain.proceed(chain.request().newBuilder().header("apiKey", apiKey).build());

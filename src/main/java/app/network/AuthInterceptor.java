@@ -30,19 +30,11 @@ public class AuthInterceptor implements Authenticator {
 
     private final LoggedInUser loggedInUser;
     private final RepositoryApi repositoryApi;
-    private final String baseUrl;
-    private final String secret;
-    private final String apiKey;
-    private final Context context;
     private KompassApiService apiService;
 
     public AuthInterceptor(LoggedInUser loggedInUser, RepositoryApi repositoryApi, String baseUrl, String secret, String apiKey, Context context) {
         this.loggedInUser = loggedInUser;
         this.repositoryApi = repositoryApi;
-        this.baseUrl = baseUrl;
-        this.secret = secret;
-        this.apiKey = apiKey;
-        this.context = context;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.data;
 
-import E5.x_2;
+import io.reactivex.SingleEmitter;
 
 import io.realm.Realm;
 
@@ -13,9 +13,9 @@ public final class QueryAllTransaction implements Realm.Transaction {
 
     public final Class type;
 
-    public final x_2 emitter;
+    public final SingleEmitter emitter;
 
-    public QueryAllTransaction(PhotoPresenter presenter, Class type, x_2 emitter) {
+    public QueryAllTransaction(PhotoPresenter presenter, Class type, SingleEmitter emitter) {
         this.presenter = presenter;
         this.type = type;
         this.emitter = emitter;

@@ -1,13 +1,13 @@
 package app.data;
 
-import E5.x_2;
-import E5.z_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Binds a presenter and a model class; the emitter goes to PhotoPresenter.queryAllAsync for that
  * class.
  */
-public final class QueryAllSubscriber implements z_2 {
+public final class QueryAllSubscriber implements SingleOnSubscribe {
     public final PhotoPresenter presenter;
 
     public final Class type;
@@ -18,7 +18,7 @@ public final class QueryAllSubscriber implements z_2 {
     }
 
     @Override
-    public final void a(x_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         PhotoPresenter.queryAllAsyncStatic(presenter, type, emitter);
     }
 }

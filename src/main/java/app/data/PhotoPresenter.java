@@ -2,10 +2,10 @@ package app.data;
 
 import eu.ixmero.kompass.exceptions.NoDbEntryException;
 
-import E5.w_2;
-import E5.x_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.util.AppUtils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -16,12 +16,14 @@ import io.realm.RealmResults;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Base for reading or replacing a whole Realm model table. Failures are recorded in Crashlytics
  * and the app log.
  */
 public abstract class PhotoPresenter {
-    private void queryAll(Class type, x_2 emitter, Realm realm) {
+    private void queryAll(Class type, SingleEmitter emitter, Realm realm) {
         try {
             final RealmResults items = realm.where(type).findAll();
             // An empty table is reported as NoDbEntryException, not as a success with an empty
@@ -39,7 +41,7 @@ public abstract class PhotoPresenter {
         }
     }
 
-    private void queryAllAsync(Class type, x_2 emitter) {
+    private void queryAllAsync(Class type, SingleEmitter emitter) {
         Realm realm = null;
         try {
             // If opening throws, realm stays null and closeRealm skips it.
@@ -73,7 +75,7 @@ public abstract class PhotoPresenter {
      * Static bridges let the separate transaction and subscriber classes reach the private
      * methods.
      */
-    public static void queryAllInTransaction(PhotoPresenter presenter, Class type, x_2 emitter, Realm realm) {
+    public static void queryAllInTransaction(PhotoPresenter presenter, Class type, SingleEmitter emitter, Realm realm) {
         presenter.queryAll(type, emitter, realm);
     }
 
@@ -81,7 +83,7 @@ public abstract class PhotoPresenter {
         presenter.replaceAll(type, items, realm);
     }
 
-    public static void queryAllAsyncStatic(PhotoPresenter presenter, Class type, x_2 emitter) {
+    public static void queryAllAsyncStatic(PhotoPresenter presenter, Class type, SingleEmitter emitter) {
         presenter.queryAllAsync(type, emitter);
     }
 
@@ -94,15 +96,15 @@ public abstract class PhotoPresenter {
         }
     }
 
-    protected w_2 observeAll(Class type) {
-        return w_2.d(new QueryAllSubscriber(this, type));
+    protected Single observeAll(Class type) {
+        return Single.create(new QueryAllSubscriber(this, type));
     }
 
     protected void logError(Throwable error) {
         try {
             FirebaseCrashlytics.getInstance().recordException(error);
         } catch (Throwable logError) {
-            Logger.warn(logError);
+            Timber.w(logError);
         }
         Logger.error(error);
     }
