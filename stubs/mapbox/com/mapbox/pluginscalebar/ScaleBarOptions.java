@@ -5,20 +5,13 @@ package com.mapbox.pluginscalebar;
 
 import android.content.Context;
 
-/** Settings of the scale bar; {@link #build()} makes the widget. The values are kept only. */
+/**
+ * Settings of the scale bar; {@link #build()} makes the widget. Nothing is drawn, so the values
+ * are not kept.
+ */
 public class ScaleBarOptions {
 
     private final Context context;
-    private int refreshInterval;
-    private boolean metricUnit;
-    private int textColor;
-    private float textSize;
-    private float barHeight;
-    private float borderWidth;
-    private float marginTop;
-    private float marginLeft;
-    private float textBarMargin;
-    private float maxWidthRatio;
 
     public ScaleBarOptions(Context context) {
         this.context = context;
@@ -30,61 +23,51 @@ public class ScaleBarOptions {
 
     /** Sets the minimum time between two updates, in ms. */
     public ScaleBarOptions setRefreshInterval(int refreshInterval) {
-        this.refreshInterval = refreshInterval;
         return this;
     }
 
     /** Sets metres and kilometres rather than feet and miles. */
     public ScaleBarOptions setMetricUnit(boolean metricUnit) {
-        this.metricUnit = metricUnit;
         return this;
     }
 
     /** Sets text colour, a colour resource id. */
     public ScaleBarOptions setTextColor(int textColor) {
-        this.textColor = textColor;
         return this;
     }
 
     /** Sets text size in px. */
     public ScaleBarOptions setTextSize(float textSize) {
-        this.textSize = textSize;
         return this;
     }
 
     /** Sets bar height in px. */
     public ScaleBarOptions setBarHeight(float barHeight) {
-        this.barHeight = barHeight;
         return this;
     }
 
     /** Sets bar border width in px. */
     public ScaleBarOptions setBorderWidth(float borderWidth) {
-        this.borderWidth = borderWidth;
         return this;
     }
 
     /** Sets margin above the bar in px. */
     public ScaleBarOptions setMarginTop(float marginTop) {
-        this.marginTop = marginTop;
         return this;
     }
 
     /** Sets margin left of the bar in px. */
     public ScaleBarOptions setMarginLeft(float marginLeft) {
-        this.marginLeft = marginLeft;
         return this;
     }
 
     /** Sets space between text and bar in px. */
     public ScaleBarOptions setTextBarMargin(float textBarMargin) {
-        this.textBarMargin = textBarMargin;
         return this;
     }
 
     /** Sets widest bar as a fraction of the map width. */
     public ScaleBarOptions setMaxWidthRatio(float maxWidthRatio) {
-        this.maxWidthRatio = maxWidthRatio;
         return this;
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * A latitude/longitude box. A box whose west edge lies east of its east edge crosses the
- * antimeridian; span, centre and contains take that into account.
+ * antimeridian; centre and contains take that into account.
  */
 public class LatLngBounds implements Parcelable {
 
@@ -44,11 +44,6 @@ public class LatLngBounds implements Parcelable {
         this.longitudeWest = westLongitude;
     }
 
-    /** The whole world: latitude ±90, longitude ±180. */
-    public static LatLngBounds world() {
-        return new LatLngBounds(90.0, 180.0, -90.0, -180.0);
-    }
-
     public static LatLngBounds from(double latNorth, double lonEast, double latSouth, double lonWest) {
         checkLatitude(latNorth);
         checkLatitude(latSouth);
@@ -58,17 +53,6 @@ public class LatLngBounds implements Parcelable {
             throw new IllegalArgumentException("latNorth cannot be less than latSouth");
         }
         return new LatLngBounds(latNorth, lonEast, latSouth, lonWest);
-    }
-
-    /** Bounds of the web-mercator tile (zoom, x, y). */
-    public static LatLngBounds from(int zoom, int x, int y) {
-        double n = Math.pow(2, zoom);
-        double west = x / n * 360.0 - 180.0;
-        return new LatLngBounds(tileLat(y, n), west + 360.0 / n, tileLat(y + 1, n), west);
-    }
-
-    private static double tileLat(int y, double n) {
-        return Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * y / n))));
     }
 
     private static void checkLatitude(double lat) {
@@ -117,34 +101,8 @@ public class LatLngBounds implements Parcelable {
         return longitudeWest;
     }
 
-    public double getLatitudeSpan() {
-        return Math.abs(latitudeNorth - latitudeSouth);
-    }
-
-    public double getLongitudeSpan() {
-        return crossesAntimeridian()
-                ? 360.0 - (longitudeWest - longitudeEast)
-                : longitudeEast - longitudeWest;
-    }
-
-    public LatLngSpan getSpan() {
-        return new LatLngSpan(getLatitudeSpan(), getLongitudeSpan());
-    }
-
-    public boolean isEmptySpan() {
-        return getLatitudeSpan() == 0.0 || getLongitudeSpan() == 0.0;
-    }
-
     public LatLng getNorthEast() {
         return new LatLng(latitudeNorth, longitudeEast);
-    }
-
-    public LatLng getNorthWest() {
-        return new LatLng(latitudeNorth, longitudeWest);
-    }
-
-    public LatLng getSouthEast() {
-        return new LatLng(latitudeSouth, longitudeEast);
     }
 
     public LatLng getSouthWest() {
@@ -169,35 +127,6 @@ public class LatLngBounds implements Parcelable {
 
     public boolean contains(LatLngBounds other) {
         return contains(other.getNorthEast()) && contains(other.getSouthWest());
-    }
-
-    /** Smallest box holding both (longitudes are compared plainly, without wrapping). */
-    public LatLngBounds union(LatLngBounds bounds) {
-        return union(bounds.latitudeNorth, bounds.longitudeEast, bounds.latitudeSouth, bounds.longitudeWest);
-    }
-
-    public LatLngBounds union(double northLat, double eastLon, double southLat, double westLon) {
-        return new LatLngBounds(
-                Math.max(latitudeNorth, northLat),
-                Math.max(longitudeEast, eastLon),
-                Math.min(latitudeSouth, southLat),
-                Math.min(longitudeWest, westLon));
-    }
-
-    /** Overlap of both boxes, or null when they do not overlap. */
-    public LatLngBounds intersect(LatLngBounds box) {
-        return intersect(box.latitudeNorth, box.longitudeEast, box.latitudeSouth, box.longitudeWest);
-    }
-
-    public LatLngBounds intersect(double northLat, double eastLon, double southLat, double westLon) {
-        double maxWest = Math.max(longitudeWest, westLon);
-        double minEast = Math.min(longitudeEast, eastLon);
-        double minNorth = Math.min(latitudeNorth, northLat);
-        double maxSouth = Math.max(latitudeSouth, southLat);
-        if (minEast >= maxWest && minNorth >= maxSouth) {
-            return new LatLngBounds(minNorth, minEast, maxSouth, maxWest);
-        }
-        return null;
     }
 
     /** This box grown to hold the given point. */

@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The user-location component of one map, reached through MapboxMap.getLocationComponent(). It
- * keeps activation, options, enabled flag, camera mode and render mode. There is no location
+ * keeps activation, enabled flag, camera mode and render mode. There is no location
  * engine: locations arrive only through {@link #forceLocationUpdate(Location)}. In a tracking
  * camera mode the map camera is moved to the latest location (and, in GPS modes, its bearing).
  * Camera modes: 8 none, 16 none+compass, 22 none+GPS bearing, 24 tracking, 32 tracking+compass,
@@ -34,8 +34,6 @@ public final class LocationComponent {
     private final List<OnLocationClickListener> locationClickListeners = new CopyOnWriteArrayList<>();
     private final List<OnCameraTrackingChangedListener> trackingListeners = new CopyOnWriteArrayList<>();
 
-    private LocationComponentActivationOptions activationOptions;
-    private LocationComponentOptions options;
     private boolean activated;
     private boolean enabled;
     private int cameraMode = NONE;
@@ -47,15 +45,11 @@ public final class LocationComponent {
         this.mapboxMap = mapboxMap;
     }
 
-    /** Activates with the options' look; the style in the options must still be loaded. */
+    /** Activates; the style in the options must still be loaded. */
     public void activateLocationComponent(LocationComponentActivationOptions activationOptions) {
         if (!activationOptions.style().isFullyLoaded()) {
             throw new IllegalStateException("Style is invalid, provide the most recently loaded one.");
         }
-        this.activationOptions = activationOptions;
-        LocationComponentOptions given = activationOptions.locationComponentOptions();
-        this.options = given != null
-                ? given : LocationComponentOptions.builder(activationOptions.context()).build();
         this.activated = true;
     }
 
@@ -77,10 +71,6 @@ public final class LocationComponent {
 
     public boolean isLocationComponentEnabled() {
         return enabled;
-    }
-
-    public LocationComponentOptions getLocationComponentOptions() {
-        return options;
     }
 
     /** The stand-in has no engine; positions come only from forceLocationUpdate. */

@@ -6,67 +6,39 @@ import android.content.Context;
 
 import com.mapbox.mapboxsdk.maps.Style;
 
-/** What LocationComponent.activateLocationComponent needs: context, loaded style and options. */
+/** What LocationComponent.activateLocationComponent needs: the loaded style. */
 public class LocationComponentActivationOptions {
 
-    private final Context context;
     private final Style style;
-    private final LocationComponentOptions locationComponentOptions;
-    private final boolean useDefaultLocationEngine;
-    private final int styleRes;
 
     private LocationComponentActivationOptions(Builder builder) {
-        this.context = builder.context;
         this.style = builder.style;
-        this.locationComponentOptions = builder.locationComponentOptions;
-        this.useDefaultLocationEngine = builder.useDefaultLocationEngine;
-        this.styleRes = builder.styleRes;
     }
 
     public static Builder builder(Context context, Style fullyLoadedMapStyle) {
         return new Builder(context, fullyLoadedMapStyle);
     }
 
-    public Context context() {
-        return context;
-    }
-
     public Style style() {
         return style;
-    }
-
-    public LocationComponentOptions locationComponentOptions() {
-        return locationComponentOptions;
-    }
-
-    public boolean useDefaultLocationEngine() {
-        return useDefaultLocationEngine;
-    }
-
-    public int styleRes() {
-        return styleRes;
     }
 
     public static class Builder {
         private final Context context;
         private final Style style;
-        private LocationComponentOptions locationComponentOptions;
-        private boolean useDefaultLocationEngine = true;
-        private int styleRes;
 
         public Builder(Context context, Style style) {
             this.context = context;
             this.style = style;
         }
 
+        /** Nothing is drawn, so the look is not kept. */
         public Builder locationComponentOptions(LocationComponentOptions locationComponentOptions) {
-            this.locationComponentOptions = locationComponentOptions;
             return this;
         }
 
         /** Without an engine (here there is never one) locations come only from forceLocationUpdate. */
         public Builder useDefaultLocationEngine(boolean useDefaultLocationEngine) {
-            this.useDefaultLocationEngine = useDefaultLocationEngine;
             return this;
         }
 
@@ -75,16 +47,7 @@ public class LocationComponentActivationOptions {
             return this;
         }
 
-        public Builder styleRes(int styleRes) {
-            this.styleRes = styleRes;
-            return this;
-        }
-
         public LocationComponentActivationOptions build() {
-            if (styleRes != 0 && locationComponentOptions != null) {
-                throw new IllegalArgumentException("You've provided both a style resource and a "
-                        + "LocationComponentOptions object; choose one of the two.");
-            }
             if (context == null) {
                 throw new NullPointerException("Context in LocationComponentActivationOptions is null.");
             }

@@ -23,7 +23,6 @@ public class MapView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<OnMapReadyCallback> pendingCallbacks = new ArrayList<>();
     private final List<OnDidFinishLoadingStyleListener> styleListeners = new CopyOnWriteArrayList<>();
-    private final List<OnDidFailLoadingMapListener> failListeners = new CopyOnWriteArrayList<>();
     private final MapboxMap mapboxMap;
     private boolean readyPosted;
     private boolean mapReady;
@@ -99,12 +98,7 @@ public class MapView extends FrameLayout {
         handler.removeCallbacksAndMessages(null);
         pendingCallbacks.clear();
         styleListeners.clear();
-        failListeners.clear();
         mapboxMap.onDestroy();
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 
     public void addOnDidFinishLoadingStyleListener(OnDidFinishLoadingStyleListener listener) {
@@ -115,13 +109,8 @@ public class MapView extends FrameLayout {
         styleListeners.remove(listener);
     }
 
-    /** Kept only: loading never fails here, so these listeners are never called. */
+    /** Loading never fails here, so the listener is never called and not kept. */
     public void addOnDidFailLoadingMapListener(OnDidFailLoadingMapListener listener) {
-        failListeners.add(listener);
-    }
-
-    public void removeOnDidFailLoadingMapListener(OnDidFailLoadingMapListener listener) {
-        failListeners.remove(listener);
     }
 
     /** Called each time a style has finished loading. */

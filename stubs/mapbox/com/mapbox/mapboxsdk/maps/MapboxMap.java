@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.mapbox.geojson.Feature;
 import com.mapbox.mapboxsdk.annotations.Polygon;
-import com.mapbox.mapboxsdk.annotations.PolygonOptions;
 import com.mapbox.mapboxsdk.annotations.Polyline;
 import com.mapbox.mapboxsdk.annotations.PolylineOptions;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
@@ -29,8 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * <li>camera changes apply at once, call the move listeners and then, posted on the main looper,
  * the idle listeners; animations have no duration;</li>
  * <li>setStyle loads on a later main-looper turn, like the real asynchronous load: then the
- * builder's content is added, the callback runs, queued getStyle callbacks run and the map view's
- * style listeners fire. A newer setStyle before that drops the older load;</li>
+ * callback runs, queued getStyle callbacks run and the map view's style listeners fire. A newer
+ * setStyle before that drops the older load;</li>
  * <li>nothing is rendered, so queryRenderedFeatures is always empty.</li>
  * </ul>
  */
@@ -326,13 +325,6 @@ public final class MapboxMap {
         polyline.setId(nextAnnotationId++);
         polylines.add(polyline);
         return polyline;
-    }
-
-    public Polygon addPolygon(PolygonOptions polygonOptions) {
-        Polygon polygon = polygonOptions.getPolygon();
-        polygon.setId(nextAnnotationId++);
-        polygons.add(polygon);
-        return polygon;
     }
 
     public List<Polyline> getPolylines() {

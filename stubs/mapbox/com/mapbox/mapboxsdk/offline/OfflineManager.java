@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the offline regions of this process in memory (nothing is stored on disk). Ids start at
- * 1 and are never reused. Callbacks run on the main looper, as on a device.
+ * Keeps the offline regions of this process in memory (nothing is stored on disk). Callbacks run
+ * on the main looper, as on a device.
  */
 public class OfflineManager {
 
@@ -19,7 +19,6 @@ public class OfflineManager {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<OfflineRegion> regions = new ArrayList<>();
-    private long nextId = 1;
 
     private OfflineManager() {
     }
@@ -40,21 +39,6 @@ public class OfflineManager {
         post(() -> callback.onList(list));
     }
 
-    /** Creates a region with a new id; its download starts only with setDownloadState(STATE_ACTIVE). */
-    public void createOfflineRegion(OfflineRegionDefinition definition, byte[] metadata,
-                                    final CreateOfflineRegionCallback callback) {
-        if (definition.getBounds() == null) {
-            post(() -> callback.onError("Offline region definition has no bounds"));
-            return;
-        }
-        final OfflineRegion region;
-        synchronized (regions) {
-            region = new OfflineRegion(this, nextId++, definition, metadata);
-            regions.add(region);
-        }
-        post(() -> callback.onCreate(region));
-    }
-
     boolean remove(OfflineRegion region) {
         synchronized (regions) {
             return regions.remove(region);
@@ -68,13 +52,6 @@ public class OfflineManager {
     /** Receives the list of regions. */
     public interface ListOfflineRegionsCallback {
         void onList(OfflineRegion[] offlineRegions);
-
-        void onError(String error);
-    }
-
-    /** Receives the newly created region. */
-    public interface CreateOfflineRegionCallback {
-        void onCreate(OfflineRegion offlineRegion);
 
         void onError(String error);
     }
