@@ -3,18 +3,15 @@
 package io.realm;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * A model object addressed by field names, as a migration's transform gets it. set writes the
  * object's field of that name; a field that only a migration's schema has (the model class lacks
- * it) keeps its value here, without further effect.
+ * it) has nowhere to keep its value, so it is dropped.
  */
 public class DynamicRealmObject {
     private final RealmModel object;
     private final RealmObjectSchema schema;
-    private final Map<String, Object> schemaOnlyValues = new HashMap<>();
 
     public DynamicRealmObject(RealmModel obj) {
         this(obj, null);
@@ -36,9 +33,7 @@ public class DynamicRealmObject {
         if (info.hasField(fieldName)) {
             Field field = info.field(fieldName);
             ModelInfo.set(field, object, value);
-        } else if (schema != null && schema.hasField(fieldName)) {
-            schemaOnlyValues.put(fieldName, value);
-        } else {
+        } else if (schema == null || !schema.hasField(fieldName)) {
             throw new IllegalArgumentException("Field not found: " + fieldName);
         }
     }

@@ -42,14 +42,6 @@ public class Realm implements Closeable {
      */
     public interface Transaction {
         void execute(Realm realm);
-
-        interface OnSuccess {
-            void onSuccess();
-        }
-
-        interface OnError {
-            void onError(Throwable error);
-        }
     }
 
     /**
@@ -60,27 +52,14 @@ public class Realm implements Closeable {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        synchronized (CONFIG_LOCK) {
-            if (defaultConfiguration == null) {
-                defaultConfiguration = new RealmConfiguration.Builder().build();
-            }
-        }
-    }
-
-    public static void setDefaultConfiguration(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
-        synchronized (CONFIG_LOCK) {
-            defaultConfiguration = configuration;
-        }
+        getDefaultConfiguration();
     }
 
     /**
-     * The configuration set by setDefaultConfiguration or init. Unlike Realm this never returns
-     * null: without one, the default-named configuration is set up here.
+     * The default-named configuration, set up on first use (by init or by getDefaultInstance,
+     * which works without init).
      */
-    public static RealmConfiguration getDefaultConfiguration() {
+    private static RealmConfiguration getDefaultConfiguration() {
         synchronized (CONFIG_LOCK) {
             if (defaultConfiguration == null) {
                 defaultConfiguration = new RealmConfiguration.Builder().build();
@@ -103,20 +82,6 @@ public class Realm implements Closeable {
         realm = new Realm(configuration, true);
         instances.put(configuration.realmFileName, realm);
         return realm;
-    }
-
-    /**
-     * Empties the store of this configuration's name (all objects and the recorded schema).
-     * Unlike Realm, it does not require every instance to be closed.
-     *
-     * @return true
-     */
-    public static boolean deleteRealm(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
-        RealmStore.of(configuration).clear();
-        return true;
     }
 
     // ---- reading ----
@@ -254,44 +219,23 @@ public class Realm implements Closeable {
         store.commitWrite();
     }
 
-    public RealmAsyncTask executeTransactionAsync(Transaction transaction) {
-        return executeTransactionAsync(transaction, null, null);
-    }
-
-    public RealmAsyncTask executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess) {
-        if (onSuccess == null) {
-            throw new IllegalArgumentException("onSuccess callback can't be null");
-        }
-        return executeTransactionAsync(transaction, onSuccess, null);
-    }
-
-    public RealmAsyncTask executeTransactionAsync(Transaction transaction, Transaction.OnError onError) {
-        if (onError == null) {
-            throw new IllegalArgumentException("onError callback can't be null");
-        }
-        return executeTransactionAsync(transaction, null, onError);
-    }
-
     /**
      * Runs the body at once on this thread with a Realm instance of its own (or, if this thread
-     * is inside a write transaction, right after that ends), then reports the outcome through a
-     * Handler on this thread's Looper if it has one, else directly. A failure with no onError
-     * is reported by throwing a RealmException there.
+     * is inside a write transaction, right after that ends). A failure is reported by throwing a
+     * RealmException through a Handler on this thread's Looper if it has one, else directly.
      */
-    public RealmAsyncTask executeTransactionAsync(final Transaction transaction,
-            final Transaction.OnSuccess onSuccess, final Transaction.OnError onError) {
+    public RealmAsyncTask executeTransactionAsync(final Transaction transaction) {
         checkOpen();
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");
         }
         final Looper looper = Looper.myLooper();
         final AsyncTask task = new AsyncTask();
-        store.runWhenNotWriting(() -> runAsync(transaction, onSuccess, onError, looper, task));
+        store.runWhenNotWriting(() -> runAsync(transaction, looper, task));
         return task;
     }
 
-    private void runAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError,
-            Looper looper, AsyncTask task) {
+    private void runAsync(Transaction transaction, Looper looper, AsyncTask task) {
         if (task.isCancelled()) {
             return;
         }
@@ -304,29 +248,18 @@ public class Realm implements Closeable {
         } finally {
             own.close();
         }
-        final Runnable report;
         if (failure == null) {
-            if (onSuccess == null) {
-                return;
-            }
-            report = onSuccess::onSuccess;
-        } else if (onError != null) {
-            final Throwable error = failure;
-            report = () -> onError.onError(error);
-        } else {
-            final RealmException error = new RealmException("Async transaction failed", failure);
-            report = () -> {
-                throw error;
-            };
+            return;
         }
+        final RealmException error = new RealmException("Async transaction failed", failure);
         if (looper != null) {
             new Handler(looper).post(() -> {
                 if (!task.isCancelled()) {
-                    report.run();
+                    throw error;
                 }
             });
         } else {
-            report.run();
+            throw error;
         }
     }
 

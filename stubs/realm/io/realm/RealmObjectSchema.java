@@ -2,15 +2,12 @@
 // load on this JVM.
 package io.realm;
 
-import java.util.Collections;
-import java.util.EnumSet;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Records the fields a migration gives one class: their names, types and attributes. Adding a
- * field again replaces it; removing a missing field, or setting an attribute of one, does
+ * Records the names of the fields a migration gives one class; types and attributes are not
+ * kept, since nothing reads them. Adding a field again keeps it; removing a missing field does
  * nothing, so a migration never fails here. transform runs over the stored objects of the model
  * class with this simple name.
  */
@@ -24,7 +21,7 @@ public class RealmObjectSchema {
 
     private final RealmStore store;
     private final String className;
-    private final Map<String, FieldRecord> fields = new LinkedHashMap<>();
+    private final Set<String> fields = new LinkedHashSet<>();
 
     RealmObjectSchema(RealmStore store, String className) {
         this.store = store;
@@ -32,27 +29,23 @@ public class RealmObjectSchema {
     }
 
     public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attributes) {
-        Set<FieldAttribute> set = EnumSet.noneOf(FieldAttribute.class);
-        if (attributes != null) {
-            Collections.addAll(set, attributes);
-        }
-        return record(fieldName, fieldType.getName(), set);
+        return record(fieldName);
     }
 
     public RealmObjectSchema addRealmObjectField(String fieldName, RealmObjectSchema objectSchema) {
-        return record(fieldName, objectSchema.className, EnumSet.noneOf(FieldAttribute.class));
+        return record(fieldName);
     }
 
     public RealmObjectSchema addRealmListField(String fieldName, RealmObjectSchema objectSchema) {
-        return record(fieldName, "RealmList<" + objectSchema.className + ">", EnumSet.noneOf(FieldAttribute.class));
+        return record(fieldName);
     }
 
     public RealmObjectSchema addRealmListField(String fieldName, Class<?> primitiveType) {
-        return record(fieldName, "RealmList<" + primitiveType.getName() + ">", EnumSet.noneOf(FieldAttribute.class));
+        return record(fieldName);
     }
 
     public RealmObjectSchema addRealmDictionaryField(String fieldName, Class<?> primitiveType) {
-        return record(fieldName, "RealmDictionary<" + primitiveType.getName() + ">", EnumSet.noneOf(FieldAttribute.class));
+        return record(fieldName);
     }
 
     public synchronized RealmObjectSchema removeField(String fieldName) {
@@ -61,15 +54,17 @@ public class RealmObjectSchema {
     }
 
     public synchronized boolean hasField(String fieldName) {
-        return fields.containsKey(fieldName);
+        return fields.contains(fieldName);
     }
 
+    /** Attributes are not kept. */
     public RealmObjectSchema setRequired(String fieldName, boolean required) {
-        return setAttribute(fieldName, FieldAttribute.REQUIRED, required);
+        return this;
     }
 
+    /** Attributes are not kept. */
     public RealmObjectSchema addPrimaryKey(String fieldName) {
-        return setAttribute(fieldName, FieldAttribute.PRIMARY_KEY, true);
+        return this;
     }
 
     /**
@@ -85,34 +80,11 @@ public class RealmObjectSchema {
         return this;
     }
 
-    private synchronized RealmObjectSchema record(String fieldName, String type, Set<FieldAttribute> attributes) {
+    private synchronized RealmObjectSchema record(String fieldName) {
         if (fieldName == null || fieldName.isEmpty()) {
             throw new IllegalArgumentException("Field name can not be null or empty");
         }
-        fields.put(fieldName, new FieldRecord(type, attributes));
+        fields.add(fieldName);
         return this;
-    }
-
-    private synchronized RealmObjectSchema setAttribute(String fieldName, FieldAttribute attribute, boolean on) {
-        FieldRecord field = fields.get(fieldName);
-        if (field == null) {
-            return this;
-        }
-        if (on) {
-            field.attributes.add(attribute);
-        } else {
-            field.attributes.remove(attribute);
-        }
-        return this;
-    }
-
-    private static final class FieldRecord {
-        final String type;
-        final Set<FieldAttribute> attributes;
-
-        FieldRecord(String type, Set<FieldAttribute> attributes) {
-            this.type = type;
-            this.attributes = attributes;
-        }
     }
 }

@@ -88,16 +88,6 @@ final class RealmStore {
         return schema;
     }
 
-    /**
-     * Empties the store: rows, deletion records and the recorded schema.
-     */
-    synchronized void clear() {
-        tables.clear();
-        rows.clear();
-        deleted.clear();
-        schema = null;
-    }
-
     // ---- write transactions ----
 
     boolean isWriting() {
