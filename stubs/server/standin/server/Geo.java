@@ -95,17 +95,15 @@ final class Geo {
         return total;
     }
 
-    /** [west, south, east, north] of all positions in a MultiPolygon. */
-    static double[] bounds(JsonObject multiPolygon) {
+    /** [west, south, east, north] of [lon, lat, ...] positions; {180, 90, -180, -90} for none. */
+    static double[] bounds(Iterable<double[]> positions) {
         double[] b = {180, 90, -180, -90};
-        for (JsonElement polygon : multiPolygon.getAsJsonArray("coordinates"))
-            for (JsonElement ring : polygon.getAsJsonArray())
-                for (double[] p : positions(ring.getAsJsonArray())) {
-                    b[0] = Math.min(b[0], p[0]);
-                    b[1] = Math.min(b[1], p[1]);
-                    b[2] = Math.max(b[2], p[0]);
-                    b[3] = Math.max(b[3], p[1]);
-                }
+        for (double[] p : positions) {
+            b[0] = Math.min(b[0], p[0]);
+            b[1] = Math.min(b[1], p[1]);
+            b[2] = Math.max(b[2], p[0]);
+            b[3] = Math.max(b[3], p[1]);
+        }
         return b;
     }
 

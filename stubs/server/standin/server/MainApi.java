@@ -412,8 +412,7 @@ final class MainApi {
                     "street_name", "", "interval", arr(start, line.size() - 1)));
         }
         String activity = String.valueOf(r.q("activityType")).toLowerCase(Locale.ROOT);
-        double[] st = Geo.trackStats(line), bbox = {180, 90, -180, -90};
-        for (double[] p : line) bbox = new double[] {Math.min(bbox[0], p[0]), Math.min(bbox[1], p[1]), Math.max(bbox[2], p[0]), Math.max(bbox[3], p[1])};
+        double[] st = Geo.trackStats(line), bbox = Geo.bounds(line);
         long seconds = Geo.movingSeconds(st[0], st[1], st[2], activity.contains("bike") || activity.contains("cycl"));
         JsonObject path = obj("bbox", bbox, "points", lineString(line), "points_encoded", false, "distance", st[0], "ascend", st[1],
                 "descend", st[2], "time", seconds * 1000, "transfers", 0, "weight", st[0], "instructions", instructions);

@@ -85,23 +85,18 @@ final class MapsApi {
         JsonObject styles = s.data.getAsJsonObject("mapStyles");
         if (!styles.has(name)) throw new ApiError(404, "No map style " + name);
         JsonObject body = r.json(), style = styles.getAsJsonObject(name).deepCopy();
-        double[] box = {180, 90, -180, -90};
-        boolean any = false;
+        List<double[]> corners = new ArrayList<>();
         if (body.has("bounds") && body.get("bounds").isJsonArray()) {
             for (JsonElement corner : body.getAsJsonArray("bounds")) {
                 JsonArray c = corner.getAsJsonArray();
-                for (int i = 0; i + 1 < c.size(); i += 2) {
-                    double lon = c.get(i).getAsDouble(), lat = c.get(i + 1).getAsDouble();
-                    box = new double[] {Math.min(box[0], lon), Math.min(box[1], lat), Math.max(box[2], lon), Math.max(box[3], lat)};
-                    any = true;
-                }
+                for (int i = 0; i + 1 < c.size(); i += 2) corners.add(new double[] {c.get(i).getAsDouble(), c.get(i + 1).getAsDouble()});
             }
         }
         JsonObject meta = new JsonObject();
         meta.addProperty("overlay", body.has("overlay") ? body.get("overlay").getAsString() : "");
-        if (any) {
+        if (!corners.isEmpty()) {
             JsonArray b = new JsonArray();
-            for (double v : box) b.add(v);
+            for (double v : Geo.bounds(corners)) b.add(v);
             meta.add("bounds", b);
             for (String src : style.getAsJsonObject("sources").keySet()) style.getAsJsonObject("sources").getAsJsonObject(src).add("bounds", b.deepCopy());
         }

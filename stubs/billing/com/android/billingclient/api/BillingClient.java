@@ -27,11 +27,9 @@ public class BillingClient {
         }
     }
 
-    private final PurchasesUpdatedListener listener;
     private boolean ready;
 
-    private BillingClient(PurchasesUpdatedListener listener) {
-        this.listener = listener;
+    private BillingClient() {
     }
 
     public static Builder newBuilder(Context context) {
@@ -76,7 +74,7 @@ public class BillingClient {
             if (listener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             }
-            return new BillingClient(listener);
+            return new BillingClient();
         }
     }
 }

@@ -22,9 +22,4 @@ public final class FirebaseAnalytics {
     public synchronized void logEvent(String name, Bundle params) {
         events.add(name);
     }
-
-    /** The names of the events logged so far (for a reader of this stand-in, e.g. a test). */
-    public synchronized List<String> getLoggedEvents() {
-        return new ArrayList<>(events);
-    }
 }

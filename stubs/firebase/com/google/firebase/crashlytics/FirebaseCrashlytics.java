@@ -1,6 +1,7 @@
 /*
  * Stand-in for the crash reporting service's client (FirebaseCrashlytics), which is not served
- * here: it keeps what the app reports in memory instead of sending it anywhere.
+ * here: it keeps the exceptions the app reports in memory instead of sending them anywhere; log
+ * lines and the user id are dropped.
  */
 package com.google.firebase.crashlytics;
 
@@ -11,8 +12,6 @@ public class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
     private final List<Throwable> exceptions = new ArrayList<>();
-    private final List<String> logs = new ArrayList<>();
-    private String userId;
     private boolean collectionEnabled = true;
 
     public static FirebaseCrashlytics getInstance() {
@@ -23,24 +22,13 @@ public class FirebaseCrashlytics {
         if (collectionEnabled) exceptions.add(throwable);
     }
 
-    public synchronized void log(String message) {
-        if (collectionEnabled) logs.add(message);
+    public void log(String message) {
     }
 
-    public synchronized void setUserId(String id) {
-        userId = id;
+    public void setUserId(String id) {
     }
 
     public synchronized void setCrashlyticsCollectionEnabled(boolean enabled) {
         collectionEnabled = enabled;
-    }
-
-    /** What has been reported so far (for a reader of this stand-in, e.g. a test). */
-    public synchronized List<Throwable> getRecordedExceptions() {
-        return new ArrayList<>(exceptions);
-    }
-
-    public synchronized String getUserId() {
-        return userId;
     }
 }
