@@ -25,6 +25,7 @@ import standin.server.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+    protected static final String VERSION_CHECK = "/v2/system/version/check/android/6/7/1";
     protected static Backend backend;
 
     @BeforeClass
@@ -76,25 +77,35 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Signs in on the login screen, as a user would, and waits for the screen it opens next.
+     * Waits for the next screen the activity starts.
      */
-    protected static Intent signIn(String email, String password) {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
+    protected static Intent nextScreen(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted(activity)) != null);
+        return next[0];
+    }
+
+    /**
+     * Types the credentials on the login screen and taps its login button, as a user would.
+     */
+    protected static LoginActivity fillLogin(LoginActivity login, String email, String password) {
         login.binding.emailEditText.setText(email);
         login.binding.passwordEditText.setText(password);
         login.binding.loginButton.performClick();
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextStarted(login)) != null);
-        return next[0];
+        return login;
+    }
+
+    /**
+     * Signs in on the login screen, as a user would, and waits for the screen it opens next.
+     */
+    protected static Intent signIn(String email, String password) {
+        return nextScreen(fillLogin(launch(LoginActivity.class, new Intent()), email, password));
     }
 
     /**
      * Starts the app from its launcher screen and waits for the screen it opens next.
      */
     protected static Intent startApp() {
-        SplashActivity splash = launch(SplashActivity.class, new Intent());
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextStarted(splash)) != null);
-        return next[0];
+        return nextScreen(launch(SplashActivity.class, new Intent()));
     }
 }

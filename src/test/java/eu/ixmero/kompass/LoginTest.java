@@ -22,14 +22,6 @@ import io.realm.Realm;
  */
 public class LoginTest extends AppTestCase {
 
-    private static LoginActivity loginWith(String email, String password) {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        login.binding.emailEditText.setText(email);
-        login.binding.passwordEditText.setText(password);
-        login.binding.loginButton.performClick();
-        return login;
-    }
-
     private static String errorShown(LoginActivity login) {
         waitUntil(() -> login.binding.errorText.getVisibility() == View.VISIBLE);
         return login.binding.errorText.getText().toString();
@@ -58,7 +50,7 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void wrongPasswordShowsTheServersAnswerAndStoresNoSession() {
-        LoginActivity login = loginWith("anna@example.org", "wrong");
+        LoginActivity login = fillLogin(launch(LoginActivity.class, new Intent()), "anna@example.org", "wrong");
 
         assertEquals("Wrong email or password", errorShown(login));
         assertNull(nextStarted(login));
@@ -71,7 +63,7 @@ public class LoginTest extends AppTestCase {
     public void emptyFieldIsRefusedWithoutARequest() {
         int requests = backend.requestCount("/v2/account/auth/signin");
 
-        LoginActivity login = loginWith("anna@example.org", "");
+        LoginActivity login = fillLogin(launch(LoginActivity.class, new Intent()), "anna@example.org", "");
 
         assertEquals("Please fill in all fields.", errorShown(login));
         assertEquals(requests, backend.requestCount("/v2/account/auth/signin"));

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -40,26 +39,21 @@ public class StartApp extends AppTestCase {
         show(screen, screen.getClass().getSimpleName());
         String login = System.getProperty("login", "");
         for (int step = 0; step < 4; step++) {
-            Activity current = screen;
-            Intent[] next = new Intent[1];
+            Intent next;
             try {
-                waitUntil(() -> (next[0] = nextStarted(current)) != null);
+                next = nextScreen(screen);
             } catch (AssertionError timeout) {
                 return;
             }
-            Class<? extends Activity> type = classOf(next[0]);
-            screen = Robolectric.buildActivity(type, next[0]).setup().get();
+            screen = launch(classOf(next), next);
             show(screen, screen.getClass().getSimpleName());
             if (screen instanceof StartScreenActivity) {
                 showTabs(screen);
                 return;
             }
             if (screen instanceof LoginActivity && login.contains(":")) {
-                LoginActivity loginScreen = (LoginActivity) screen;
-                loginScreen.binding.emailEditText.setText(login.substring(0, login.indexOf(':')));
-                loginScreen.binding.passwordEditText.setText(login.substring(login.indexOf(':') + 1));
                 System.out.println("-- signs in as " + login.substring(0, login.indexOf(':')));
-                loginScreen.binding.loginButton.performClick();
+                fillLogin((LoginActivity) screen, login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1));
                 login = "";
             }
         }

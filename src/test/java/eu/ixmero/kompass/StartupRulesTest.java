@@ -18,7 +18,6 @@ import eu.ixmero.kompass.model.LoggedInUser;
  * restart until it is dropped.
  */
 public class StartupRulesTest extends AppTestCase {
-    private static final String VERSION_CHECK = "/v2/system/version/check/android/6/7/1";
 
     @Test
     public void upgradeCheckRunsAtMostOnceADay() {

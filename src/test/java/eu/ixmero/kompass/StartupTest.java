@@ -36,12 +36,12 @@ public class StartupTest extends AppTestCase {
 
     @Test
     public void onlineStartWithoutSessionStoresTheRefreshedContentAndOpensLogin() {
-        int versionChecks = backend.requestCount("/v2/system/version/check/android/6/7/1");
+        int versionChecks = backend.requestCount(VERSION_CHECK);
 
         assertEquals(LoginActivity.class.getName(), screen(startApp()));
 
         waitUntil(() -> stored(StartScreenNewsDb.class) && stored(StartScreenProductDb.class));
-        assertEquals(versionChecks + 1, backend.requestCount("/v2/system/version/check/android/6/7/1"));
+        assertEquals(versionChecks + 1, backend.requestCount(VERSION_CHECK));
     }
 
     @Test
