@@ -10,7 +10,7 @@ Maven puts no AAR on a class path and there is no Android SDK here, so this step
   4. writes com/android/tools/test_config.properties for Robolectric.
 Usage: resources.py <target dir>
 """
-import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
+import glob, hashlib, io, os, re, shutil, subprocess, sys, zipfile
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'eu.ixmero.kompass'
@@ -30,10 +30,7 @@ def unpack_classes(aar, out):
     with zipfile.ZipFile(aar) as z:
         for name in z.namelist():
             if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
-                jar = os.path.join(target, 'tmp.jar')
-                with open(jar, 'wb') as f:
-                    f.write(z.read(name))
-                with zipfile.ZipFile(jar) as j:
+                with zipfile.ZipFile(io.BytesIO(z.read(name))) as j:
                     for entry in j.namelist():
                         if entry.endswith('/') or entry.startswith('META-INF/'):
                             continue
@@ -41,7 +38,6 @@ def unpack_classes(aar, out):
                         os.makedirs(os.path.dirname(dest), exist_ok=True)
                         with open(dest, 'wb') as f:
                             f.write(j.read(entry))
-                os.remove(jar)
 
 
 def qualifier_too_new(folder):
@@ -49,7 +45,7 @@ def qualifier_too_new(folder):
     return m is not None and int(m.group(1)) > 29
 
 
-def rewrite_values(text, macros):
+def rewrite_values(text):
     text = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<id\s+name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'\s*<macro\s+name="[^"]+">[^<]*</macro>', '', text)
@@ -89,7 +85,7 @@ def copy_res(src, dest, ids):
             with open(path, encoding='utf-8') as f:
                 text = f.read()
             if folder.startswith('values'):
-                text = rewrite_values(text, macros)
+                text = rewrite_values(text)
             text = rewrite_any(text, macros)
             ids.update(re.findall(r'@\+id/([A-Za-z0-9_.]+)', text))
             with open(out, 'w', encoding='utf-8') as f:
