@@ -34,7 +34,7 @@ public final class Backend {
 
     private final HttpServer server;
     private final ExecutorService pool;
-    private final Store store = new Store();
+    final Store store = new Store(); // package-private: test code in this package grants what a user has bought
     private final ToursApi tours = new ToursApi(store);
     private final MainApi main = new MainApi(store, tours);
     private final MapsApi maps = new MapsApi(store);

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -16,6 +18,7 @@ import eu.ixmero.kompass.model.db_models.UserDb;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import io.realm.Realm;
+import standin.server.Grants;
 
 /**
  * Signing in on the login screen.
@@ -38,6 +41,7 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void signInStoresTheSessionAndOpensTheMainScreen() {
+        Grants.pro(backend, "anna@example.org", Duration.ofDays(30));
         Intent next = signIn("anna@example.org", "Trail-2024");
 
         assertEquals(StartScreenActivity.class.getName(), next.getComponent().getClassName());
