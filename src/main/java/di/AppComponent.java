@@ -158,6 +158,11 @@ import navigation.SearchFragment;
 import productcategories.ProductCategoriesFragment;
 import ui.category.CategoryListAdapter;
 
+import app.interactor.LoginStateUseCase;
+import app.presenter.PurchasePresenter_Factory;
+import app.usecase.SavePurchaseUseCase;
+import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
+
 /**
  * The application's object graph, written in the form a generated component takes: one provider
  * per binding, built from the modules' factories, scoped ones held by DoubleCheck, and inject
@@ -388,5 +393,14 @@ public final class AppComponent {
         fragment.setLiveLocationService(liveLocationServiceProvider.get());
         fragment.setAppSymbolManager(new AppSymbolManager());
         fragment.setAttributionFactory(new MapAttributions());
+    }
+
+    public void inject(PaymentActivity activity) {
+        activity.paymentActivityPresenter = PurchasePresenter_Factory.create(userRepositoryProvider,
+                UnsentPurchaseSenderFactory.create(userRepositoryProvider, billingClientManagerProvider,
+                        UnsentPurchasesUseCaseFactory.create(userRepositoryProvider)),
+                () -> new LoginStateUseCase(userRepositoryProvider.get()),
+                () -> new SavePurchaseUseCase(userRepositoryProvider.get()), publicRepositoryProvider).get();
+        activity.billingClientManager = billingClientManagerProvider.get();
     }
 }

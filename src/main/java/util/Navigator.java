@@ -24,6 +24,7 @@ import java.util.Map;
 import eu.ixmero.kompass.view.activity.NoInternetActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
+import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 
 /**
  * Opens the app's screens and outside pages.
@@ -108,10 +109,18 @@ public final class Navigator {
     }
 
     /**
-     * Opens the system's settings page of this app.
+     * Opens the Pro purchase screen; the profile tab's become-Pro items and its Pro-only prompts
+     * call it so.
      */
     public static void openAppSettings(Context context) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
+        openPayment(context);
+    }
+
+    /**
+     * Opens the Pro purchase screen.
+     */
+    public static void openPayment(Context context) {
+        Intent intent = new Intent(context, PaymentActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -120,7 +129,9 @@ public final class Navigator {
      * Opens the system's settings page of this app, where its preferences are kept.
      */
     public static void openEditPreferences(Context context) {
-        openAppSettings(context);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /**
@@ -149,6 +160,20 @@ public final class Navigator {
 
     public static void openInBrowser(Context context, String url) {
         openUrl(context, url);
+    }
+
+    /**
+     * Opens a web page, such as the Pro terms; pages meant for the app open in the browser.
+     */
+    public static void openWebPage(Context context, String url) {
+        openInApp(context, url);
+    }
+
+    /**
+     * Opens the web page at this address (the tablets' terms link).
+     */
+    public static void openWebPageWithTitle(Context context, String url) {
+        openInApp(context, url);
     }
 
     public static void showOfflineNotice(Context context) {

@@ -1,13 +1,18 @@
 package app.billing;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryResponseListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -16,19 +21,96 @@ import java.util.List;
 
 import app.events.ProfileLocationEvent;
 import app.logging.Logger;
+import billing.BillingListener;
+import billing.PurchaseItem;
+import eu.ixmero.kompass.R;
 
 /**
  * The app's connection to the store's billing client. Each request connects first when the client
- * is not connected yet.
+ * is not connected yet. The Pro screen listens (setListener) for the plans, which connect() lists,
+ * and for the store's answers to its purchases.
  */
 public class BillingClientManager {
+    /** The Pro subscription plans: one, three and twelve months. */
+    private static final List<String> PLANS = List.of("kompasspro1", "kompasspro3", "kompasspro12");
+
     private final BillingClient billingClient;
+    private final List<SkuDetails> plans = new ArrayList<>();
+    private BillingListener listener;
 
     public BillingClientManager(Context context) {
         billingClient = BillingClient.newBuilder(context)
-                .setListener((billingResult, purchases) -> Logger.log("Purchases updated: " + billingResult.getResponseCode()))
+                .setListener(this::onPurchasesUpdated)
                 .enablePendingPurchases()
                 .build();
+    }
+
+    public void setListener(BillingListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Connects and lists the plans with their prices to the listener.
+     */
+    public void connect() {
+        whenConnected(() -> billingClient.querySkuDetailsAsync(
+                SkuDetailsParams.newBuilder().setSkusList(PLANS).setType(BillingClient.SkuType.SUBS).build(),
+                (billingResult, details) -> {
+                    plans.clear();
+                    List<PurchaseItem> items = new ArrayList<>();
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && details != null) {
+                        plans.addAll(details);
+                        for (SkuDetails plan : details) {
+                            items.add(new PurchaseItem(plan.getSku(), plan.getPrice(), plan.getPriceCurrencyCode(),
+                                    plan.getPriceAmountMicros(), null));
+                        }
+                    }
+                    if (listener != null) listener.onSkuDetailsLoaded(items);
+                }));
+    }
+
+    public void disconnect() {
+        listener = null;
+        billingClient.endConnection();
+    }
+
+    /**
+     * Starts the store's purchase of the plan; a plan the store did not list cannot be bought.
+     */
+    public void launchPurchase(Activity activity, String productId) {
+        for (SkuDetails plan : plans) {
+            if (plan.getSku().equals(productId)) {
+                if (listener != null) listener.onPurchaseStarted();
+                BillingResult result = billingClient.launchBillingFlow(activity,
+                        BillingFlowParams.newBuilder().setSkuDetails(plan).build());
+                if (result.getResponseCode() != BillingClient.BillingResponseCode.OK && listener != null) {
+                    listener.onPurchaseError(R.string.notification_error_unknown);
+                }
+                return;
+            }
+        }
+        if (listener != null) listener.onPurchaseError(R.string.notification_error_unknown);
+    }
+
+    /**
+     * The price of the one-month plan, or -1.0 while the plans are not listed.
+     */
+    public double getPrice() {
+        for (SkuDetails plan : plans) {
+            if (plan.getSku().equals(PLANS.get(0))) return plan.getPriceAmountMicros() / 1_000_000.0;
+        }
+        return -1.0;
+    }
+
+    private void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        Logger.log("Purchases updated: " + billingResult.getResponseCode());
+        List<PurchaseItem> items = new ArrayList<>();
+        if (purchases != null) {
+            for (Purchase purchase : purchases) {
+                items.add(new PurchaseItem(purchase.getSkus().get(0), "", "", 0, purchase.getPurchaseToken()));
+            }
+        }
+        if (listener != null) listener.onPurchasesUpdated(billingResult.getResponseCode(), items);
     }
 
     /**

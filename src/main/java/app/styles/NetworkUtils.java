@@ -1,6 +1,9 @@
 package app.styles;
 
 import android.content.Context;
+import android.content.res.Configuration;
+
+import app.config.DeviceConfigKt;
 
 import app.util.DeviceUtils;
 import config.BuildFlavor;
@@ -24,6 +27,28 @@ public final class NetworkUtils {
      */
     public static boolean isConnected() {
         return appContext != null && DeviceUtils.isNetworkConnected(appContext);
+    }
+
+    /**
+     * True when the device has a network connection.
+     */
+    public static boolean isOnline() {
+        return isConnected();
+    }
+
+    /**
+     * True on devices whose smallest screen side is at least 600 dp.
+     */
+    public static boolean isTablet() {
+        return DeviceConfigKt.isTablet();
+    }
+
+    /**
+     * True while the app shows its dark theme.
+     */
+    public static boolean isDarkMode() {
+        return appContext != null && (appContext.getResources().getConfiguration().uiMode
+                & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     /**

@@ -9,6 +9,9 @@ import android.view.WindowInsetsController
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.content.ContextCompat
 import app.util.DeviceUtils
 import com.google.android.material.snackbar.Snackbar
@@ -94,5 +97,51 @@ fun Activity.showSnackbar(error: String, snackbarTextColorResId: Int?) {
             snackbar.setTextColor(ContextCompat.getColor(this, textColor))
         }
         snackbar.show()
+    }
+}
+
+fun Activity.clearLightSystemBars() {
+    if (DeviceUtils.supportsRouting()) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            window.insetsController?.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
+            window.insetsController?.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS)
+        } else {
+            @Suppress("DEPRECATION")
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and
+                (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR).inv()
+        }
+    }
+}
+
+/**
+ * The bar style is applied first; the view's top padding then follows the status bar's inset.
+ */
+fun Activity.applyStatusBarStyle(topBinding: View?) {
+    applyLightStatusBar()
+    if (topBinding != null) {
+        ViewCompat.setOnApplyWindowInsetsListener(topBinding) { view, insets ->
+            view.setPadding(0, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, 0, 0)
+            insets
+        }
+    }
+}
+
+fun Activity.getColorRes(id: Int) =
+    ContextCompat.getColor(this, id)
+
+/**
+ * An empty title shows none; a drawable makes the toolbar's up button with that icon.
+ */
+fun AppCompatActivity.setupToolbar(toolbar: Toolbar, title: String, drawableResId: Int?) {
+    setSupportActionBar(toolbar)
+    if (title.isNotEmpty()) {
+        supportActionBar?.title = title
+    } else {
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+    }
+    drawableResId?.let {
+        supportActionBar?.setHomeAsUpIndicator(it)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
     }
 }

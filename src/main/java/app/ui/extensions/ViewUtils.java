@@ -1,6 +1,7 @@
 package app.ui.extensions;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import compat.ViewSupport;
@@ -34,5 +35,16 @@ public final class ViewUtils {
 
     public static void setImageResource(ImageView imageView, int resId) {
         imageView.setImageResource(resId);
+    }
+
+    /**
+     * Makes the view this many dp wide and high.
+     */
+    public static void setSizeDp(View view, float dp) {
+        int px = Math.round(dp * view.getResources().getDisplayMetrics().density);
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = px;
+        params.height = px;
+        view.setLayoutParams(params);
     }
 }

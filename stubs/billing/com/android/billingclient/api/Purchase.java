@@ -4,11 +4,20 @@
  */
 package com.android.billingclient.api;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class Purchase {
+    private final ArrayList<String> skus;
     private final String purchaseToken;
 
-    public Purchase(String purchaseToken) {
+    Purchase(List<String> skus, String purchaseToken) {
+        this.skus = new ArrayList<>(skus);
         this.purchaseToken = purchaseToken;
+    }
+
+    public ArrayList<String> getSkus() {
+        return skus;
     }
 
     public String getPurchaseToken() {
