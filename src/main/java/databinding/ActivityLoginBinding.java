@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -37,20 +36,6 @@ public final class ActivityLoginBinding {
 
     public final Button registerLink;
 
-    public final LinearLayout registerForm;
-
-    public final EditText nameEditText;
-
-    public final EditText registerEmailEditText;
-
-    public final EditText registerPasswordEditText;
-
-    public final EditText confirmPasswordEditText;
-
-    public final CheckBox agreeCheckBox;
-
-    public final Button registerButton;
-
     public final ItemBinding googleItem;
 
     public final ItemBinding facebookItem;
@@ -61,7 +46,7 @@ public final class ActivityLoginBinding {
 
     public final TextView errorText;
 
-    private ActivityLoginBinding(ScrollView rootView, Button backButton, TextView loginTitle, Button skipButton, LinearLayout loginForm, EditText emailEditText, EditText passwordEditText, Button loginButton, Button forgotPasswordButton, Button registerLink, LinearLayout registerForm, EditText nameEditText, EditText registerEmailEditText, EditText registerPasswordEditText, EditText confirmPasswordEditText, CheckBox agreeCheckBox, Button registerButton, ItemBinding googleItem, ItemBinding facebookItem, Button termsLink, ProgressBar progress, TextView errorText) {
+    private ActivityLoginBinding(ScrollView rootView, Button backButton, TextView loginTitle, Button skipButton, LinearLayout loginForm, EditText emailEditText, EditText passwordEditText, Button loginButton, Button forgotPasswordButton, Button registerLink, ItemBinding googleItem, ItemBinding facebookItem, Button termsLink, ProgressBar progress, TextView errorText) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.loginTitle = loginTitle;
@@ -72,13 +57,6 @@ public final class ActivityLoginBinding {
         this.loginButton = loginButton;
         this.forgotPasswordButton = forgotPasswordButton;
         this.registerLink = registerLink;
-        this.registerForm = registerForm;
-        this.nameEditText = nameEditText;
-        this.registerEmailEditText = registerEmailEditText;
-        this.registerPasswordEditText = registerPasswordEditText;
-        this.confirmPasswordEditText = confirmPasswordEditText;
-        this.agreeCheckBox = agreeCheckBox;
-        this.registerButton = registerButton;
         this.googleItem = googleItem;
         this.facebookItem = facebookItem;
         this.termsLink = termsLink;
@@ -113,13 +91,6 @@ public final class ActivityLoginBinding {
                 rootView.findViewById(R.id.login_button),
                 rootView.findViewById(R.id.forgot_password_button),
                 rootView.findViewById(R.id.register_link),
-                rootView.findViewById(R.id.register_form),
-                rootView.findViewById(R.id.name_edit_text),
-                rootView.findViewById(R.id.register_email_edit_text),
-                rootView.findViewById(R.id.register_password_edit_text),
-                rootView.findViewById(R.id.confirm_password_edit_text),
-                rootView.findViewById(R.id.agree_check_box),
-                rootView.findViewById(R.id.register_button),
                 ItemBinding.bind(rootView.findViewById(R.id.google_item)),
                 ItemBinding.bind(rootView.findViewById(R.id.facebook_item)),
                 rootView.findViewById(R.id.terms_link),

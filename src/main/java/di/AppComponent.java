@@ -87,6 +87,7 @@ import app.util.FacebookLoginHandler;
 import app.util.ImageOperations;
 import app.util.PreferenceStorageImpl;
 import account.listeners.LoginInjector;
+import account.listeners.RegistrationInjector;
 import app.base.BasePresenterInjector;
 import app.billing.BillingClientManager;
 import app.di.BasicAuthHeadersFactory;
@@ -112,6 +113,7 @@ import eu.ixmero.kompass.model.LoggedInUser;
 import eu.ixmero.kompass.model.WhiteConfigFile;
 import eu.ixmero.kompass.view.activity.SplashActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
+import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 import interactor.UpgradeCheckInteractor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -309,6 +311,10 @@ public final class AppComponent {
 
     public void inject(LoginActivity activity) {
         LoginInjector.injectPresenter(activity, loginPresenterFactoryProvider.get().get());
+    }
+
+    public void inject(RegistrationActivity activity) {
+        RegistrationInjector.injectPresenter(activity, loginPresenterFactoryProvider.get().get());
     }
 
     public void inject(ProductCategoriesFragment fragment) {

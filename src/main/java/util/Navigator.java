@@ -24,6 +24,7 @@ import java.util.Map;
 import eu.ixmero.kompass.view.activity.NoInternetActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
+import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
 /**
  * Opens the app's screens and outside pages.
@@ -77,10 +78,14 @@ public final class Navigator {
     }
 
     /**
-     * Opens the login screen, where the user registers through its register link.
+     * Opens the registration screen on top of the calling one.
      */
     public static void openRegister(Context context) {
-        openLogin(context);
+        context.startActivity(new Intent(context, RegistrationActivity.class));
+    }
+
+    public static void openRegistration(Context context) {
+        openRegister(context);
     }
 
     /**

@@ -1,14 +1,12 @@
 package app.base
 
-import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import eu.ixmero.kompass.R
-import util.Navigator
+import app.dialog.InfoDialog
 
 /**
  * Base of the app's fragments that a presenter drives. The fragment is injected first
@@ -104,12 +102,8 @@ abstract class MvpFragment<V, P : Any> : Fragment() {
         progressDialog = null
     }
 
-    /** Tells that the action needs an account, and offers the login screen. */
+    /** Tells that the action needs an account, and offers login and registration. */
     open fun showLoginRequired() {
-        AlertDialog.Builder(requireContext())
-            .setMessage(R.string.login_required)
-            .setPositiveButton(R.string.login) { _, _ -> Navigator.openLogin(requireActivity()) }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
+        InfoDialog().show(childFragmentManager, "login_required")
     }
 }

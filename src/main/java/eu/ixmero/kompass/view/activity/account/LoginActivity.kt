@@ -12,6 +12,7 @@ import account.listeners.LoginClickI
 import account.listeners.LoginClickJ
 import account.listeners.LoginClickK
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -30,8 +31,9 @@ import eu.ixmero.kompass.exceptions.NoRequiredInputData
 import util.Navigator
 
 /**
- * Sign-in: email and password, registration, password reset, and sign-in with Google or Facebook.
- * Every action goes to the presenter; the presenter answers through the LoginView calls.
+ * Sign-in: email and password, password reset, and sign-in with Google or Facebook; its register
+ * link opens the registration screen. Every action goes to the presenter; the presenter answers
+ * through the LoginView calls.
  */
 class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), LoginView {
 
@@ -41,8 +43,6 @@ class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), Logi
     lateinit var activityView: ActivityView
 
     lateinit var binding: ActivityLoginBinding
-
-    private var registering = false
 
     override val presenter: LoginPresenter
         get() = activityView as LoginPresenter
@@ -65,7 +65,6 @@ class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), Logi
         binding.facebookItem.itemTitle.setText(R.string.login_facebook)
 
         binding.loginButton.setOnClickListener(LoginClickA(this))
-        binding.registerButton.setOnClickListener(LoginClickA(this))
         binding.googleItem.root.setOnClickListener(LoginClickB(this, binding.googleItem))
         binding.forgotPasswordButton.setOnClickListener(LoginClickC(this))
         binding.registerLink.setOnClickListener(LoginClickD(this))
@@ -85,10 +84,6 @@ class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), Logi
         }
     }
 
-    override fun onBackPressed() {
-        if (registering) showLoginForm() else super.onBackPressed()
-    }
-
     override fun resume() {
         binding.errorText.visibility = View.GONE
         binding.progress.visibility = View.VISIBLE
@@ -99,14 +94,7 @@ class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), Logi
     }
 
     override fun showError(error: Throwable) {
-        showErrorText(
-            when (error) {
-                is NoRequiredInputData -> getString(R.string.error_required_input)
-                is ConfirmPasswordException -> getString(R.string.error_confirm_password)
-                is AgreeTCException -> getString(R.string.error_agree_terms)
-                else -> error.message ?: getString(R.string.network_error)
-            }
-        )
+        showErrorText(errorText(this, error))
     }
 
     override fun showErrorText(message: String) {
@@ -132,11 +120,7 @@ class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), Logi
     }
 
     override fun sendTerms(appTitle: String) {
-        val dialog = AlertDialog.Builder(this)
-            .setTitle(appTitle)
-            .setMessage(getString(R.string.terms_text, appTitle))
-            .setPositiveButton(android.R.string.ok, null)
-            .show()
+        val dialog = showTerms(this, appTitle)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(LoginClickK(this, dialog))
     }
 
@@ -150,43 +134,21 @@ class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), Logi
     }
 
     override fun showLoginForm() {
-        registering = false
-        binding.registerForm.visibility = View.GONE
         binding.loginForm.visibility = View.VISIBLE
         binding.loginTitle.setText(R.string.login_title)
     }
 
     override fun clearForm() {
-        listOf(
-            binding.emailEditText, binding.passwordEditText, binding.nameEditText, binding.registerEmailEditText,
-            binding.registerPasswordEditText, binding.confirmPasswordEditText
-        ).forEach { it.text.clear() }
-        binding.agreeCheckBox.isChecked = false
+        binding.emailEditText.text.clear()
+        binding.passwordEditText.text.clear()
     }
 
     override fun finishScreen() {
         finish()
     }
 
-    private fun showRegisterForm() {
-        registering = true
-        binding.loginForm.visibility = View.GONE
-        binding.registerForm.visibility = View.VISIBLE
-        binding.loginTitle.setText(R.string.register)
-    }
-
     private fun submit() {
-        if (registering) {
-            activityView.showContactForm(
-                binding.nameEditText.text.toString().trim(),
-                binding.registerEmailEditText.text.toString().trim(),
-                binding.registerPasswordEditText.text.toString(),
-                binding.confirmPasswordEditText.text.toString(),
-                binding.agreeCheckBox.isChecked
-            )
-        } else {
-            activityView.showDialog(binding.emailEditText.text.toString().trim(), binding.passwordEditText.text)
-        }
+        activityView.showDialog(binding.emailEditText.text.toString().trim(), binding.passwordEditText.text)
     }
 
     private fun showPasswordReset() {
@@ -210,6 +172,23 @@ class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), Logi
         /** Request code of Google sign-in, as the presenter starts it. */
         const val GOOGLE_SIGN_IN_REQUEST = 112
 
+        /** The text of an error the login presenter reports, for the login and registration screens. */
+        @JvmStatic
+        fun errorText(context: Context, error: Throwable): String = when (error) {
+            is NoRequiredInputData -> context.getString(R.string.error_required_input)
+            is ConfirmPasswordException -> context.getString(R.string.error_confirm_password)
+            is AgreeTCException -> context.getString(R.string.error_agree_terms)
+            else -> error.message ?: context.getString(R.string.network_error)
+        }
+
+        /** Shows the terms of use under the app's title. */
+        @JvmStatic
+        fun showTerms(context: Context, appTitle: String): AlertDialog = AlertDialog.Builder(context)
+            .setTitle(appTitle)
+            .setMessage(context.getString(R.string.terms_text, appTitle))
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+
         @JvmStatic
         fun handleClickA(activity: LoginActivity, v: View) = activity.submit()
 
@@ -220,7 +199,7 @@ class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), Logi
         fun handleClickC(activity: LoginActivity, v: View) = activity.showPasswordReset()
 
         @JvmStatic
-        fun handleClickD(activity: LoginActivity, v: View) = activity.showRegisterForm()
+        fun handleClickD(activity: LoginActivity, v: View) = Navigator.openRegister(activity)
 
         @JvmStatic
         fun handleClickE(activity: LoginActivity, v: View) = activity.activityView.refreshActivity()

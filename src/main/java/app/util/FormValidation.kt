@@ -8,6 +8,7 @@ import android.util.Patterns
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import eu.ixmero.kompass.R
 
 /**
  * Static helpers that validate Material text fields and switch their error styling on and off.

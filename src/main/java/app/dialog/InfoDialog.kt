@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.databinding.LoginRequiredBinding
 import app.ui.extensions.ViewUtils
-import app.util.AppNavigator
+import util.Navigator as AppNavigator
 
 class InfoDialog : DialogFragment() {
 
