@@ -40,7 +40,11 @@ final class Jwt {
     }
 
     String access(Store.Account a) {
-        long now = System.currentTimeMillis() / 1000;
+        return access(a, System.currentTimeMillis() / 1000);
+    }
+
+    /** An access token issued at the given second (epoch), good for ACCESS_SECONDS from then. */
+    String access(Store.Account a, long now) {
         JsonObject p = new JsonObject();
         p.addProperty("user_id", a.id);
         p.addProperty("name", a.name);
@@ -59,18 +63,31 @@ final class Jwt {
 
     /** The user id of a valid, unexpired token of ours, or null. */
     String verify(String token) {
+        JsonObject p = payload(token);
+        return p == null || expired(p) ? null : p.get("user_id").getAsString();
+    }
+
+    /** Whether this is a token of ours whose time has run out. */
+    boolean isExpired(String token) {
+        JsonObject p = payload(token);
+        return p != null && expired(p);
+    }
+
+    private static boolean expired(JsonObject payload) {
+        return !payload.has("exp") || payload.get("exp").getAsLong() <= System.currentTimeMillis() / 1000;
+    }
+
+    /** The payload of a token signed by us, or null. */
+    private JsonObject payload(String token) {
         if (token == null) return null;
         String[] parts = token.split("\\.");
         if (parts.length != 3) return null;
         byte[] expected = sign(parts[0] + "." + parts[1]);
-        byte[] given;
         try {
-            given = Base64.getUrlDecoder().decode(parts[2]);
-            if (!MessageDigest.isEqual(expected, given)) return null;
+            if (!MessageDigest.isEqual(expected, Base64.getUrlDecoder().decode(parts[2]))) return null;
             JsonObject p = JsonParser.parseString(
                     new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
-            if (!p.has("exp") || p.get("exp").getAsLong() <= System.currentTimeMillis() / 1000) return null;
-            return p.get("user_id").getAsString();
+            return p.has("user_id") ? p : null;
         } catch (RuntimeException e) {
             return null;
         }

@@ -140,8 +140,8 @@ final class MainApi {
     }
 
     private Reply passwordReset(JsonObject body) {
-        email(body);
-        return Reply.ok("If an account exists for this address, a link to reset the password was sent");
+        if (s.byEmail(email(body)) == null) throw new ApiError(404, "There is no account with this email address");
+        return Reply.ok("A link to reset the password was sent to this address");
     }
 
     private static void checkPassword(Store.Account a, JsonObject body) {

@@ -111,7 +111,9 @@ final class Store {
     Account user(Req r) {
         String id = jwt.verify(r.token());
         Account a = id == null ? null : byId(id);
-        if (a == null) throw new ApiError(401, "Please sign in again: the token is missing, invalid or expired");
+        // An expired token of ours is told apart from a missing or foreign one, as the app checks.
+        if (a == null && jwt.isExpired(r.token())) throw new ApiError(401, "TOKEN_EXPIRED");
+        if (a == null) throw new ApiError(401, "Please sign in again: the token is missing or invalid");
         return a;
     }
 

@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -15,7 +19,9 @@ import org.robolectric.Shadows;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.profile.ProfileFragment;
 import eu.ixmero.kompass.view.activity.SplashActivity;
+import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import io.realm.Realm;
 import standin.server.Backend;
@@ -107,5 +113,18 @@ public abstract class AppTestCase {
      */
     protected static Intent startApp() {
         return nextScreen(launch(SplashActivity.class, new Intent()));
+    }
+
+    /**
+     * Selects the main screen's profile tab and returns its fragment.
+     */
+    protected static ProfileFragment profileTab(StartScreenActivity main) {
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(4).select();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ProfileFragment) {
+                return (ProfileFragment) fragment;
+            }
+        }
+        throw new AssertionError("no profile tab");
     }
 }

@@ -5,14 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import eu.ixmero.kompass.model.db_models.UserDb;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
@@ -71,6 +75,29 @@ public class LoginTest extends AppTestCase {
 
         assertEquals("Please fill in all fields.", errorShown(login));
         assertEquals(requests, backend.requestCount("/v2/account/auth/signin"));
+    }
+
+    @Test
+    public void forgottenPasswordAsksTheServerAndAnUnknownEmailShowsItsError() {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        int requests = backend.requestCount("/v2/account/user/password-reset");
+
+        requestReset(login, "anna@example.org");
+        waitUntil(() -> backend.requestCount("/v2/account/user/password-reset") == requests + 1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, login.binding.errorText.getVisibility());
+        assertEquals(View.VISIBLE, login.binding.loginForm.getVisibility());
+
+        requestReset(login, "nobody@example.org");
+        assertEquals("There is no account with this email address", errorShown(login));
+    }
+
+    /** "Forgot password?", the email, and send. */
+    private static void requestReset(LoginActivity login, String email) {
+        login.binding.forgotPasswordButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) Shadows.shadowOf(dialog).getView()).setText(email);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     @Test

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.android.material.tabs.TabLayout;
-
 import org.junit.Test;
 import org.robolectric.Shadows;
 
@@ -79,11 +77,7 @@ public class RegistrationTest extends AppTestCase {
     @Test
     public void aGuestsProfileActionOffersRegistrationAndLogin() {
         StartScreenActivity main = launch(StartScreenActivity.class, new Intent());
-        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(4).select();
-        ProfileFragment profile = null;
-        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ProfileFragment) profile = (ProfileFragment) fragment;
-        }
+        ProfileFragment profile = profileTab(main);
 
         InfoDialog dialog = loginRequired(profile);
         dialog.binding.registerButton.performClick();
