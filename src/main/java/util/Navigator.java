@@ -23,6 +23,7 @@ import eu.ixmero.kompass.model.db_models.PoiDb;
 import java.util.Map;
 import eu.ixmero.kompass.view.activity.NoInternetActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
+import eu.ixmero.kompass.view.activity.WebViewActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 
 /**
@@ -63,10 +64,11 @@ public final class Navigator {
         activity.finish();
     }
 
+    /**
+     * Opens the page in the app, with its title.
+     */
     public static void openUrl(Context context, String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        openWebPageWithTitle(context, url);
     }
 
     /**
@@ -141,14 +143,33 @@ public final class Navigator {
     }
 
     /**
-     * Pages meant for the app's own browser open in the device's browser.
+     * Opens the page in the app, with its title.
      */
     public static void openInApp(Context context, String url) {
-        openUrl(context, url);
+        openWebPageWithTitle(context, url);
     }
 
+    /**
+     * Opens the page in the app, under a bar with only its close button.
+     */
+    public static void openWebPage(Context context, String url) {
+        context.startActivity(WebViewActivity.createIntent(context, url, false));
+    }
+
+    /**
+     * Opens the page in the app, under a bar with the page's title and its close button.
+     */
+    public static void openWebPageWithTitle(Context context, String url) {
+        context.startActivity(WebViewActivity.createIntent(context, url, true));
+    }
+
+    /**
+     * Opens the page in the device's browser.
+     */
     public static void openInBrowser(Context context, String url) {
-        openUrl(context, url);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     public static void showOfflineNotice(Context context) {
@@ -281,6 +302,6 @@ public final class Navigator {
      * Opens directions to the destination in the device's maps app.
      */
     public static void openExternalNavigation(Context context, LatLng destination) {
-        openUrl(context, NetworkUtils.googleMapsRouteUrl(destination));
+        openInBrowser(context, NetworkUtils.googleMapsRouteUrl(destination));
     }
 }
