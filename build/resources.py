@@ -32,7 +32,8 @@ def unpack_classes(aar, out):
             if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
                 with zipfile.ZipFile(io.BytesIO(z.read(name))) as j:
                     for entry in j.namelist():
-                        if entry.endswith('/') or entry.startswith('META-INF/'):
+                        # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module.
+                        if entry.endswith('/') or (entry.startswith('META-INF/') and not entry.endswith('.kotlin_module')):
                             continue
                         dest = os.path.join(out, entry)
                         os.makedirs(os.path.dirname(dest), exist_ok=True)

@@ -309,4 +309,27 @@ public final class Navigator {
     public static void openExternalNavigation(Context context, LatLng destination) {
         openInBrowser(context, NetworkUtils.googleMapsRouteUrl(destination));
     }
+
+    /**
+     * Opens the map tab on the place.
+     */
+    public static void openLocation(Context context, LatLng location) {
+        Intent intent = mainScreenTab(context, 0);
+        intent.putExtra("location", location);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the details of the tour with this id.
+     */
+    public static void openTourDetail(Context context, String tourId) {
+        openTourDetails(context, tourId);
+    }
+
+    /**
+     * Opens the unlock flow of the product with this ISBN. The unlock screen is not in this build,
+     * so nothing opens yet.
+     */
+    public static void openItemUnlock(Context context, String isbn) {
+    }
 }

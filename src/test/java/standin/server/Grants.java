@@ -42,4 +42,11 @@ public final class Grants {
             backend.store.product(String.valueOf(productId)).getAsJsonObject("security").getAsJsonArray("a").add(answer);
         }
     }
+
+    /** The server requires at least this version ("7.0.0") of the app on this system ("android"). */
+    public static void minimumVersion(Backend backend, String os, String version) {
+        synchronized (backend.store) {
+            backend.store.data.getAsJsonObject("minimumVersion").addProperty(os, version);
+        }
+    }
 }

@@ -2,8 +2,14 @@ package eu.ixmero.kompass;
 
 import android.app.Application;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import app.styles.NetworkUtils;
 import di.AppComponent;
+import eu.ixmero.kompass.view.activity.UpgradeAppActivity;
+import event.UpgradeCheckEvent;
 import io.realm.Realm;
 import offline.OfflineDownloadManager;
 import timber.log.Timber;
@@ -24,6 +30,16 @@ public class App extends Application {
         NetworkUtils.init(this);
         OfflineDownloadManager.init(this);
         component = new AppComponent(this);
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * The backend asks for a newer version of the app: the upgrade screen opens over whatever shows.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onEvent(UpgradeCheckEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        startActivity(UpgradeAppActivity.createIntent(this));
     }
 
     public AppComponent getComponent() {

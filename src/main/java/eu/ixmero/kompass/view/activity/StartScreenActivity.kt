@@ -17,6 +17,7 @@ import app.util.DeviceUtils
 import androidx.core.app.ActivityCompat
 import androidx.core.content.IntentCompat
 import com.google.android.material.tabs.TabLayout
+import com.mapbox.mapboxsdk.geometry.LatLng
 import eu.ixmero.kompass.R
 import eu.ixmero.kompass.model.FetchProductDetailsModel
 import eu.ixmero.kompass.model.db_models.CollectionItemDb
@@ -35,6 +36,9 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start_screen)
         tabs = MainTabsController(ActivityCompat.requireViewById<TabLayout>(this, R.id.tab_layout), this, this)
+        // A place asked for before the tabs exist is handed over first, so the map tab is built on it.
+        tabs.showNearbyTours(IntentCompat.getParcelableExtra(intent, "location", LatLng::class.java))
+        intent.removeExtra("location")
         tabs.init()
         openRequestedTab(intent)
     }
@@ -59,6 +63,7 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
                 tabs.setTourId(intent.getStringExtra("tour_id")?.toLongOrNull() ?: -1)
                 tabs.selectTab(0)
             }
+            intent.hasExtra("location") -> tabs.showNearbyTours(IntentCompat.getParcelableExtra(intent, "location", LatLng::class.java))
             else -> tabs.selectTab(intent.getIntExtra("tab", 0))
         }
     }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
-import app.util.AppNavigator
+import util.Navigator as AppNavigator
 import com.mapbox.mapboxsdk.geometry.LatLng
 import java.util.Locale
 
