@@ -164,6 +164,20 @@ import app.interactor.LoginStateUseCase;
 import app.presenter.PurchasePresenter_Factory;
 import app.usecase.SavePurchaseUseCase;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
+import app.map.RedownloadedMapsCountInteractor;
+import app.presenter.ProductsPresenter;
+import app.presenter.UnlockProductPresenterFactory;
+import app.presenter.UserSession;
+import app.usecase.CategoryUnlockedProductsUseCaseFactory;
+import app.usecase.LogoutUseCase;
+import app.usecase.SaveUserMapUseCase;
+import app.usecase.SendProductMapUseCaseFactory;
+import app.usecase.UnlockProductUseCase;
+import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
+import interactor.FetchProductsByCategoryInteractor;
+import interactor.FetchUnlockedProductsByCategoryInteractor;
+import interactor.SaveTrailsProductsInteractor;
+import productcategories.ProductsFragment;
 
 /**
  * The application's object graph, written in the form a generated component takes: one provider
@@ -255,6 +269,7 @@ public final class AppComponent {
                 userAccountServiceProvider, repositoryApiProvider, tourStoreProvider, localStoreProvider, loggedInUserProvider,
                 settingsProvider, mapRepositoryProvider));
         userRepositoryProvider = new SyncClientFactory(bindings, userManagerProvider);
+        UserSession.init(userRepositoryProvider);
         Provider<AppDataRepository> appDataRepositoryProvider = DoubleCheck.provider(new AppDataRepositoryFactory(
                 tourLocationServiceProvider, localStoreProvider, settingsProvider, whiteConfigFileProvider, repositoryApiProvider));
         publicRepositoryProvider = new DataSourceBindingFactory(bindings, appDataRepositoryProvider);
@@ -408,5 +423,25 @@ public final class AppComponent {
                 () -> new LoginStateUseCase(userRepositoryProvider.get()),
                 () -> new SavePurchaseUseCase(userRepositoryProvider.get()), publicRepositoryProvider).get();
         activity.billingClientManager = billingClientManagerProvider.get();
+    }
+
+    public void inject(ActivateProductActivity activity) {
+        activity.activateProductPresenter = UnlockProductPresenterFactory.create(userRepositoryProvider,
+                () -> new UnlockProductUseCase(userRepositoryProvider.get(), mapRepositoryProvider.get()),
+                () -> new LogoutUseCase(userRepositoryProvider.get())).get();
+    }
+
+    public void inject(ProductsFragment fragment) {
+        ProductsPresenter presenter = new ProductsPresenter();
+        BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+        presenter.fetchProductsByCategoryInteractor = new FetchProductsByCategoryInteractor(publicRepositoryProvider.get());
+        presenter.saveTrailsProductsInteractor = new SaveTrailsProductsInteractor(userRepositoryProvider.get());
+        presenter.fetchUnlockedUserProductsByCategoryInteractor = new FetchUnlockedProductsByCategoryInteractor(publicRepositoryProvider.get());
+        presenter.getDatabaseUnlockedProductsByCategoryInteractor = CategoryUnlockedProductsUseCaseFactory.create(userRepositoryProvider).get();
+        presenter.networkErrorHandler = errorHandlerProvider.get();
+        presenter.sendProductsMapInteractor = SendProductMapUseCaseFactory.create(mapRepositoryProvider).get();
+        presenter.saveUserMapInteractor = new SaveUserMapUseCase(mapRepositoryProvider.get());
+        presenter.getRedownloadedMapsCount = new RedownloadedMapsCountInteractor(userRepositoryProvider.get());
+        fragment.productsPresenter = presenter;
     }
 }

@@ -6,6 +6,8 @@ import eu.ixmero.kompass.App;
 import eu.ixmero.kompass.view.activity.SplashActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
+import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
+import productcategories.ProductsFragment;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
 /**
@@ -34,5 +36,13 @@ public final class ServiceInjector {
 
     public static void inject(RegistrationActivity activity) {
         component(activity).inject(activity);
+    }
+
+    public static void inject(ActivateProductActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(ProductsFragment fragment) {
+        component(fragment.requireActivity()).inject(fragment);
     }
 }

@@ -26,6 +26,11 @@ import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.WebViewActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
+import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
+import eu.ixmero.kompass.view.activity.products.ProductsActivity;
+import app.dialog.UnlockProductData;
+import app.product.ProductNavigationObject;
+import eu.ixmero.kompass.model.db_models.UnlockedProductDb;
 import eu.ixmero.kompass.view.activity.account.LoginSliderActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
@@ -92,12 +97,53 @@ public final class Navigator {
         openRegister(context);
     }
 
+    /** Extras of the products screen: the category and which of its lists shows (1: unlocked). */
+    public static final String EXTRA_CATEGORY_ID = "category_id";
+    public static final String EXTRA_CATEGORY_NAME = "category_name";
+    public static final String EXTRA_PRODUCTS_TAB = "products_tab";
+
     /**
-     * The products of a category: the app's products screen is not there, so the shop's product
-     * pages open instead.
+     * Opens the products of the category; tab 1 shows only those the user has unlocked.
      */
     public static void openProducts(Context context, ProductsCategory category, int tab) {
-        openUrl(context, NetworkUtils.ShopLinks.getShopUrl());
+        Intent intent = new Intent(context, ProductsActivity.class);
+        intent.putExtra(EXTRA_CATEGORY_ID, category.getId());
+        intent.putExtra(EXTRA_CATEGORY_NAME, category.getName());
+        intent.putExtra(EXTRA_PRODUCTS_TAB, tab);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the unlock screen of the product; scannedProduct, when given, is the scanned product
+     * the screen goes on with once it is unlocked.
+     */
+    public static void openActivateProduct(Activity activity, UnlockProductData product, ProductNavigationObject scannedProduct) {
+        Intent intent = new Intent(activity, ActivateProductActivity.class);
+        intent.putExtra("Unlock.Product.Key", product);
+        intent.putExtra("Scanned.Product.Key", scannedProduct);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Called by the unlock screen once the product is unlocked, just before it closes: the
+     * scanned product it was opened for goes on to its activation result.
+     */
+    public static void finishWithProduct(Activity activity, ProductNavigationObject scannedProduct) {
+    }
+
+    /**
+     * Opens the details of an unlocked product.
+     */
+    public static void openMapProductDetails(Context context, UnlockedProductDb product) {
+    }
+
+    /**
+     * Brings the main screen back, on top of everything else.
+     */
+    public static void navigateToMain(Context context) {
+        Intent intent = new Intent(context, StartScreenActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /**

@@ -179,11 +179,14 @@ final class Store {
     /** A product as the app stores it (its UnlockedProductDb); unlocked for the given user. */
     JsonObject productJson(JsonObject p, Account viewer) {
         boolean unlocked = viewer != null && viewer.products.contains(p.get("id").getAsInt());
-        JsonObject o = Reply.obj("productId", p.get("id").getAsString(), "productIsbn", p.get("isbn"), "productKey", p.get("key"),
-                "publishNumber", p.get("key"), "title", p.get("title"), "subtitle", p.get("subtitle"), "description", p.get("description"),
-                "categoryId", p.get("category"), "type", p.get("type"), "downloadType", p.get("downloadType"),
-                "coverUrl", p.get("image"), "logoUrl", p.get("image"), "bannerImageUrl", p.get("image"), "shopLink", p.get("shopLink"),
-                "price", p.get("price"), "memory", p.get("memory"), "vouchers", "", "unlocked", unlocked, "isUnlocked", unlocked);
+        JsonObject geo = Geo.boxPolygon(box(p));
+        JsonObject o = Reply.obj("id", p.get("id").getAsString(), "product_id", p.get("id").getAsString(), "isbn", p.get("isbn"),
+                "productKey", p.get("key"), "publish_number", p.get("key"), "title", p.get("title"), "description", p.get("description"),
+                "categoryId", p.get("category"), "downloadType", p.get("downloadType"), "cover_url", p.get("image"),
+                "logo", p.get("image"), "bannerImageUrl", p.get("image"), "staticMapImageUrl", p.get("image"),
+                "shop_link", p.get("shopLink"), "price", p.get("price"), "memory", p.get("memory"), "area", Math.round(Geo.areaKm2(geo)),
+                "geo_data", geo, "channelId", p.get("channelId"), "editionId", p.get("editionId"), "vouchers", "", "unlocked", unlocked,
+                "product_gpx_url", "{base}api.maps.example/v2/product/" + p.get("id").getAsString() + "/gpx");
         if (p.has("security")) o.add("security", p.get("security").deepCopy());
         return o;
     }

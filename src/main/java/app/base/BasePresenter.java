@@ -49,6 +49,8 @@ public abstract class BasePresenter<V> {
         detachView();
         pendingActions.clear();
         disposeInteractors();
+        clearInteractors();
+        dispose();
         onDestroy();
     }
 
@@ -61,6 +63,14 @@ public abstract class BasePresenter<V> {
     }
 
     public boolean isNetworkAvailable() {
+        return NetworkUtils.isConnected();
+    }
+
+    public boolean isConnected() {
+        return NetworkUtils.isConnected();
+    }
+
+    public boolean isOnline() {
         return NetworkUtils.isConnected();
     }
 
@@ -92,10 +102,24 @@ public abstract class BasePresenter<V> {
         postToView(action);
     }
 
+    public void postAction(ViewAction<V> action) {
+        postToView(action);
+    }
+
+    public void performAction(ViewAction<V> action) {
+        postToView(action);
+    }
+
     public void onDetachView() {
     }
 
     public void disposeInteractors() {
+    }
+
+    public void clearInteractors() {
+    }
+
+    public void dispose() {
     }
 
     public void onDestroy() {

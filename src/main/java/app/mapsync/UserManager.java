@@ -904,6 +904,11 @@ public class UserManager
 }
 
     @Override
+    public void saveUnlockedProducts(List products) {
+        localDb.saveOfflineMaps(products);
+    }
+
+    @Override
     public TourDb findActiveTour() {
 		 return tourApi.findActiveTour();
 }

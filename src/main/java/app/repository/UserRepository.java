@@ -266,6 +266,11 @@ public interface UserRepository {
 
     Single observeUnlockedProducts(String orderId);
 
+    /**
+     * Stores these products (UnlockedProductDb) on the device, insert or update by id.
+     */
+    void saveUnlockedProducts(List products);
+
     TourDb findActiveTour();
 
     TourDb findTourByKey(String key);

@@ -149,3 +149,16 @@ fun ImageView.loadImageWithFallback(url: String?, fallbackResId: Int) {
             .into(this)
     }
 }
+
+/**
+ * loadImageWithFallback for callers that hand the view over as an argument.
+ */
+@JvmName("loadImageWithFallbackInto")
+fun loadImageWithFallback(imageView: ImageView, url: String?, fallbackResId: Int) =
+    imageView.loadImageWithFallback(url, fallbackResId)
+
+/**
+ * loadImageWithDefault for callers that hand the view over as an argument.
+ */
+@JvmName("loadImageWithDefaultInto")
+fun loadImageWithDefault(imageView: ImageView, url: String?) = imageView.loadImageWithDefault(url)

@@ -94,3 +94,7 @@ fun TabLayout.applyTabPadding(paddingRes: Int) {
     val padding = resources.getDimensionPixelSize(paddingRes)
     setPaddingRelative(padding, paddingTop, padding, paddingBottom)
 }
+
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}

@@ -2,8 +2,8 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.Factory;
-import repository.MapRepository;
+import dagger.internal.Factory;
+import app.repository.MapRepository;
 
 /**
  * Builds a new SendProductMapUseCase on every get(). Nothing is cached here.

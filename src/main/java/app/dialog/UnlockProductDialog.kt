@@ -10,7 +10,7 @@ import app.databinding.UnlockProductBinding
 import app.styles.NetworkUtils
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import app.util.AppNavigator
+import util.Navigator
 
 class UnlockProductDialog : DialogFragment() {
     lateinit var binding: UnlockProductBinding
@@ -72,15 +72,15 @@ class UnlockProductDialog : DialogFragment() {
      */
     private fun onCloseClick(view: View) {
         dismiss()
-        AppNavigator.navigateToMain(requireContext())
+        Navigator.navigateToMain(requireContext())
     }
 
     private fun onSignInClick(view: View) {
-        AppNavigator.openSignIn(requireContext())
+        Navigator.openSignIn(requireContext())
     }
 
     private fun onPurchaseClick(view: View) {
-        AppNavigator.openUrl(requireContext(), productData?.buyProductUrl)
+        Navigator.openUrl(requireContext(), productData?.buyProductUrl)
     }
 
     private fun readProductData() = readProductFromArguments()

@@ -53,7 +53,7 @@ class ProductNavigationObject(
             errorMessage,
             scannedProduct.downloadGpxUrl.orEmpty(),
             scannedProduct.shopLink,
-            scannedProduct.description,
+            scannedProduct.getDescription(),
             scannedProduct.bannerImageUrl.orEmpty(),
             scannedProduct.geoData,
             scannedProduct.staticMapImageUrl.orEmpty(),

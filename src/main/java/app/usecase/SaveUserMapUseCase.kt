@@ -1,7 +1,8 @@
 package app.usecase
 
 import eu.ixmero.kompass.model.GeneralProductMapResponse
-import repository.MapRepository
+import io.reactivex.Single
+import app.repository.MapRepository
 
 /**
  * SaveUserMapUseCase class
@@ -12,8 +13,8 @@ class SaveUserMapUseCase(private val mapRepository: MapRepository) : BaseSingleO
     /**
      * The response is saved exactly as received; no mapping happens here.
      */
-    override fun buildSingle(params: Params): E5.w_2<Any?> =
-            mapRepository.saveUserMap(params.response)
+    override fun createObservable(params: Params): Single<Any?> =
+            mapRepository.saveProductMap(params.response) as Single<Any?>
 
     /**
      * Params class

@@ -1,6 +1,6 @@
 package app.view;
 
-import dialog.UnlockProduct;
+import app.dialog.UnlockProductData;
 
 import mvp.MvpView;
 
@@ -14,5 +14,5 @@ public interface TourMapView extends MvpView {
      * @param tourId      selected tour id
      * @param unlockProduct selected product model
      */
-    void showTourSelection(String tourId, UnlockProduct unlockProduct);
+    void showTourSelection(String tourId, UnlockProductData unlockProduct);
 }

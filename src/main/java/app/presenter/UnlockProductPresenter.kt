@@ -8,12 +8,12 @@ import app.usecase.UnlockProductUseCase
 import app.util.ListUtils
 import app.view.TourMapView
 import eu.ixmero.kompass.model.UnlockedProductResponse
-import ui.list.BaseObserver
+import ui.list.DisposableSingleObserver
 
 /**
  * Unlocks the product if the code entered is correct.
  */
-class UnlockProductPresenter : BasePresenter(), TourMapView {
+class UnlockProductPresenter : BasePresenter<UnlockProductView>(), TourMapView {
 
     lateinit var unlockUserProductInteractor: UnlockProductUseCase
     lateinit var productInteractor: LogoutUseCase
@@ -53,11 +53,11 @@ class UnlockProductPresenter : BasePresenter(), TourMapView {
 
         postAction { dismissLoading(it as UnlockProductView) }
         unlockUserProductInteractor.execute(UnlockCallback(this),
-                UnlockProductUseCase.Params.factory.create(productId, categoryId == "999"))
+                UnlockProductUseCase.Params.create(productId, categoryId == "999"))
     }
 
 
-    private class UnlockCallback(private val presenter: UnlockProductPresenter) : BaseObserver<UnlockedProductResponse>() {
+    private class UnlockCallback(private val presenter: UnlockProductPresenter) : DisposableSingleObserver<UnlockedProductResponse>() {
 
         companion object {
             fun showUnlockSuccessView(view: UnlockProductView) = showUnlockSuccess(view)

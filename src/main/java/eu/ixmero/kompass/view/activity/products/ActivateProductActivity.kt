@@ -1,25 +1,25 @@
 package eu.ixmero.kompass.view.activity.products
 
-import base.BaseActivity
-import contract.UnlockProductView
+import base.PresenterActivity
+import app.contract.UnlockProductView
 import databinding.ActivateProductBinding
 import app.dialog.UnlockProductData
 import eu.ixmero.kompass.R
-import extensions.applyLightStatusBar
-import extensions.clearLightSystemBars
-import extensions.getColorRes
-import extensions.hide
-import extensions.isVisible
-import extensions.loadImageWithDefault
-import extensions.setLightSystemBars
-import extensions.setScrimColor
-import extensions.setVisible
-import extensions.setupToolbar
-import extensions.show
-import extensions.showToast
-import injection.ActivityInjector
+import app.ui.extensions.applyLightStatusBar
+import app.ui.extensions.clearLightSystemBars
+import app.ui.extensions.getColorRes
+import app.ui.extensions.hide
+import androidx.core.view.isVisible
+import app.ui.extensions.loadImageWithDefault
+import app.ui.extensions.setLightSystemBars
+import app.ui.extensions.setScrimColor
+import app.ui.extensions.setVisible
+import app.ui.extensions.setupToolbar
+import app.ui.extensions.show
+import app.ui.extensions.showToast
+import di.ServiceInjector
 import app.product.ProductNavigationObject
-import app.util.AppNavigator
+import util.Navigator
 import util.isNetworkConnected
 import app.view.TourMapView
 import android.os.Bundle
@@ -32,7 +32,7 @@ import com.google.android.material.appbar.AppBarLayout
 import javax.inject.Inject
 import kotlin.math.abs
 
-class ActivateProductActivity : BaseActivity<TourMapView>(), UnlockProductView {
+class ActivateProductActivity : PresenterActivity<TourMapView>(), UnlockProductView {
 
     companion object {
         private const val DELAY_MILLIS = 2000L
@@ -58,7 +58,7 @@ class ActivateProductActivity : BaseActivity<TourMapView>(), UnlockProductView {
     lateinit var activateProductPresenter: TourMapView
 
     override fun injectDependencies() {
-        ActivityInjector.inject(this)
+        ServiceInjector.inject(this)
     }
 
     override fun screenName() = ""
@@ -218,7 +218,7 @@ class ActivateProductActivity : BaseActivity<TourMapView>(), UnlockProductView {
     }
 
     private fun finishAndReturn() {
-        AppNavigator.finishWithProduct(this, getScannedProduct())
+        Navigator.finishWithProduct(this, getScannedProduct())
         finish()
     }
 

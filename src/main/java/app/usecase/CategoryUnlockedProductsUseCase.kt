@@ -1,6 +1,7 @@
 package app.usecase
 
-import repository.UserRepository
+import io.reactivex.Single
+import app.repository.UserRepository
 
 /**
  * CategoryUnlockedProductsUseCase class
@@ -11,8 +12,8 @@ class CategoryUnlockedProductsUseCase(private var userRepository: UserRepository
     /**
      * categoryId is passed unchanged to getDatabaseUnlockedProductsByCategoryId.
      */
-    override fun buildSingle(params: Params): E5.w_2<Any?> =
-            userRepository.getDatabaseUnlockedProductsByCategoryId(params.categoryId)
+    override fun createObservable(params: Params): Single<Any?> =
+            userRepository.observeUnlockedProducts(params.categoryId) as Single<Any?>
 
     /**
      * Params class

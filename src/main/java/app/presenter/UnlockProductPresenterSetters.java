@@ -10,10 +10,10 @@ public abstract class UnlockProductPresenterSetters {
      * this one, though neither depends on the other.
      */
     public static void setLogoutUseCase(UnlockProductPresenter unlockProductPresenter, LogoutUseCase logoutUseCase) {
-        unlockProductPresenter.logoutUseCase = logoutUseCase;
+        unlockProductPresenter.productInteractor = logoutUseCase;
     }
 
     public static void setUnlockProductUseCase(UnlockProductPresenter unlockProductPresenter, UnlockProductUseCase unlockProductUseCase) {
-        unlockProductPresenter.unlockProductUseCase = unlockProductUseCase;
+        unlockProductPresenter.unlockUserProductInteractor = unlockProductUseCase;
     }
 }

@@ -1,13 +1,14 @@
 package app.presenter;
 
-import base.BasePresenterSetters;
+import app.base.BasePresenterInjector;
 import javax.inject.Provider;
-import repository.UserRepository;
+import app.repository.UserRepository;
+import dagger.internal.Factory;
 import app.usecase.LogoutUseCase;
 import app.usecase.UnlockProductUseCase;
 
 // Builds an UnlockProductPresenter and injects its dependencies.
-public final class UnlockProductPresenterFactory implements q4.c_2 {
+public final class UnlockProductPresenterFactory implements Factory<UnlockProductPresenter> {
     /**
      * Field names do not follow the types. The constructor maps provider, provider2 and provider3
      * to parentProvider, listenerProvider and stateProvider.
@@ -38,7 +39,7 @@ public final class UnlockProductPresenterFactory implements q4.c_2 {
         UnlockProductPresenter unlockProductPresenter = new UnlockProductPresenter();
         // The base repository is set before the unlock and logout use cases. Each setter writes
         // only its own field.
-        BasePresenterSetters.setUserRepository(unlockProductPresenter, (UserRepository) provider.get());
+        BasePresenterInjector.injectUserRepository(unlockProductPresenter, (UserRepository) provider.get());
         UnlockProductPresenterSetters.setUnlockProductUseCase(unlockProductPresenter, (UnlockProductUseCase) provider2.get());
         UnlockProductPresenterSetters.setLogoutUseCase(unlockProductPresenter, (LogoutUseCase) provider3.get());
         return unlockProductPresenter;

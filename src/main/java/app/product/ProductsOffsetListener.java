@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import eu.ixmero.kompass.view.activity.products.ProductsActivity;
 
-public final class ProductsOffsetListener implements AppBarLayout.f_2 {
+public final class ProductsOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final ProductsActivity activity;
 
     public ProductsOffsetListener(ProductsActivity activity) {
@@ -16,7 +16,7 @@ public final class ProductsOffsetListener implements AppBarLayout.f_2 {
      * unchanged.
      */
     @Override
-    public final void a(AppBarLayout layout, int offset) {
+    public final void onOffsetChanged(AppBarLayout layout, int offset) {
         ProductsActivity.handleOffsetChange(activity, layout, offset);
     }
 }

@@ -1,7 +1,8 @@
 package app.presenter
 
-import base.BasePresenter
-import app.view.LoginView
+import app.base.BasePresenter
+import app.view.ProductsContract
+import app.ui.ProductsView
 import eu.ixmero.kompass.exceptions.NoDbEntryException
 import eu.ixmero.kompass.model.GeneralProductMapResponse
 import eu.ixmero.kompass.model.GoVistaResponse
@@ -12,7 +13,7 @@ import interactor.FetchProductsByCategoryInteractor
 import interactor.FetchUnlockedProductsByCategoryInteractor
 import interactor.SaveTrailsProductsInteractor
 import javax.inject.Inject
-import log.Logger
+import app.logging.Logger
 import app.map.RedownloadedMapsCountInteractor
 import app.network.ErrorHandler
 import observer.BaseSingleObserver
@@ -27,7 +28,7 @@ import app.util.DeviceUtils
  * Presenter for a category product list: it keeps the last loaded items so title filtering runs
  * locally without another fetch.
  */
-class ProductsPresenter : BasePresenter(), LoginView {
+class ProductsPresenter : BasePresenter<ProductsView>(), ProductsContract {
 
     @Inject
     lateinit var fetchProductsByCategoryInteractor: FetchProductsByCategoryInteractor
@@ -140,7 +141,7 @@ class ProductsPresenter : BasePresenter(), LoginView {
     }
 
     private fun sendProductsMap(productId: String) {
-        sendProductsMapInteractor.execute(object : DisposableObserverBase() {
+        sendProductsMapInteractor.execute(object : DisposableObserverBase<Any>() {
             override fun onNext(response: Any) {
                 // Any other response type throws ClassCastException here.
                 val productMap = response as GeneralProductMapResponse
@@ -240,7 +241,7 @@ class ProductsPresenter : BasePresenter(), LoginView {
     }
 
 
-    inner class UnlockedProductsCallback : DisposableObserverBase() {
+    inner class UnlockedProductsCallback : DisposableObserverBase<Any>() {
         override fun onNext(value: Any) = onUnlockedProducts(value as GoVistaResponse)
 
         fun onUnlockedProducts(response: GoVistaResponse) {
@@ -269,7 +270,7 @@ class ProductsPresenter : BasePresenter(), LoginView {
 
     }
 
-    inner class GoVistaProductsCallback : DisposableObserverBase() {
+    inner class GoVistaProductsCallback : DisposableObserverBase<Any>() {
         override fun onNext(value: Any) = onGoVistaResponse(value as GoVistaResponse)
 
         fun onGoVistaResponse(response: GoVistaResponse) = postAction { view ->

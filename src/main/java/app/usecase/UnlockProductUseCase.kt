@@ -1,6 +1,9 @@
 package app.usecase
 
+import app.repository.MapRepository
+import app.repository.UserRepository
 import eu.ixmero.kompass.model.UnlockedProductResponse
+import io.reactivex.Single
 
 /*
 * Unlocks a product and, for map products, unlocks its map area.
@@ -10,13 +13,13 @@ class UnlockProductUseCase(
     private var mapRepository: MapRepository
 ) : BaseSingleObservablePresenter<UnlockedProductResponse, UnlockProductUseCase.Params>() {
 
-    override fun execute(params: Params): Single<UnlockedProductResponse> {
-        return userRepository.unlockProduct(params.productId, params.unlockMap)
+    override fun createObservable(params: Params): Single<UnlockedProductResponse> {
+        return (userRepository.setEmailOptIn(params.productId, params.unlockMap) as Single<UnlockedProductResponse>)
             .doOnSuccess { response ->
                 if (response.unlockedProduct.isMapProduct) {
                     // Runs before the response reaches subscribers; only map products unlock their
                     // area, and an exception here becomes the Single's error.
-                    mapRepository.unlockMapArea(response.mapArea)
+                    mapRepository.storeUserMap(response.mapArea)
                 }
             }
     }
