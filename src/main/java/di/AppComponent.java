@@ -155,6 +155,22 @@ import app.usecase.GeoSearchPresenterFactory;
 import app.usecase.SavedTourIdsUseCaseFactory;
 import app.usecase.SearchToursUseCaseFactory;
 import navigation.SearchFragment;
+import app.map.DeleteMapFromMapBoxInteractor;
+import app.map.RedownloadedMapsCountInteractor;
+import app.presenter.ContextInjector;
+import app.presenter.TourDetailsPresenter;
+import app.presenter.TourDetailsPresenter2;
+import app.presenter.TourDetailsPresenter_MembersInjector;
+import app.tour.upload.DeleteByIdUseCaseFactory;
+import app.tour.upload.GetTourByIdUseCaseFactory;
+import app.tour.upload.LikeTourInteractor;
+import app.tour.upload.SyncTourUseCaseFactory;
+import app.tour.upload.TourByNameUseCaseFactory;
+import app.tour.upload.UpdateTourPrivacyUseCase;
+import app.usecase.TourDetailsUseCase;
+import app.usecase.TourDownloadedUseCase;
+import app.usecase.TourWaypointsImageUseCase;
+import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import productcategories.ProductCategoriesFragment;
 import ui.category.CategoryListAdapter;
 
@@ -187,6 +203,7 @@ public final class AppComponent {
     private final Provider<LocationService> locationServiceProvider;
     private final Provider<app.service.TourLocationService> tourRecordingServiceProvider;
     private final Provider<LiveLocationService> liveLocationServiceProvider;
+    private final Provider<ImageOperations> imageOperationsProvider;
 
     public AppComponent(Application application) {
         ApiClientModule apiClientModule = new ApiClientModule();
@@ -195,7 +212,7 @@ public final class AppComponent {
 
         contextProvider = InstanceFactory.create(application);
         whiteConfigFileProvider = DoubleCheck.provider(() -> AppFileUtils.loadWhiteConfig(contextProvider.get()));
-        Provider<ImageOperations> imageOperationsProvider = DoubleCheck.provider(() -> new PreferenceStorageImpl(contextProvider.get()));
+        imageOperationsProvider = DoubleCheck.provider(() -> new PreferenceStorageImpl(contextProvider.get()));
         settingsProvider = DoubleCheck.provider(new ConnectivityCheckerFactory(providerModule, contextProvider));
         repositoryApiProvider = DoubleCheck.provider(new UserServiceFactory(providerModule));
         loggedInUserProvider = DoubleCheck.provider(new LoggedInUserFactory(providerModule, repositoryApiProvider, settingsProvider, contextProvider));
@@ -388,5 +405,39 @@ public final class AppComponent {
         fragment.setLiveLocationService(liveLocationServiceProvider.get());
         fragment.setAppSymbolManager(new AppSymbolManager());
         fragment.setAttributionFactory(new MapAttributions());
+    }
+
+    public void inject(TourDetailsActivity activity) {
+        activity.tourDetailsPresenter = tourDetailsPresenter();
+        activity.mapStylePresenter = offlineMapPresenterProvider.get();
+    }
+
+    /**
+     * The tour details presenter with the use cases of its base (TourDetailsPresenter2), which the
+     * tour lists share.
+     */
+    private <P extends TourDetailsPresenter2> P injectTourDetails(P presenter) {
+        BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+        ContextInjector.setContext(presenter, contextProvider.get());
+        ContextInjector.setPreferences(presenter, DeleteByIdUseCaseFactory.newInstance(userRepositoryProvider));
+        ContextInjector.setCache(presenter, GetTourByIdUseCaseFactory.newInstance(userRepositoryProvider));
+        ContextInjector.setAnalytics(presenter, new RedownloadedMapsCountInteractor(mapRepositoryProvider.get()));
+        ContextInjector.setNetworkState(presenter, imageOperationsProvider.get());
+        ContextInjector.setTourStore(presenter, new LikeTourInteractor(userRepositoryProvider.get()));
+        ContextInjector.setImageLoader(presenter, mapRepositoryProvider.get());
+        ContextInjector.setSettings(presenter, errorHandlerProvider.get());
+        ContextInjector.setTourRepository(presenter, new TourDetailsUseCase(userRepositoryProvider.get()));
+        ContextInjector.setMapHelper(presenter, new TourWaypointsImageUseCase(publicRepositoryProvider.get()));
+        return presenter;
+    }
+
+    private TourDetailsPresenter tourDetailsPresenter() {
+        TourDetailsPresenter presenter = injectTourDetails(new TourDetailsPresenter());
+        TourDetailsPresenter_MembersInjector.injectDeleteMapFromMapBoxInteractor(presenter, new DeleteMapFromMapBoxInteractor(mapRepositoryProvider.get()));
+        TourDetailsPresenter_MembersInjector.injectTourDownloadedInteractor(presenter, new TourDownloadedUseCase(userRepositoryProvider.get()));
+        TourDetailsPresenter_MembersInjector.injectFetchSavedTourDetailsInteractor(presenter, TourByNameUseCaseFactory.newInstance(userRepositoryProvider));
+        TourDetailsPresenter_MembersInjector.injectTourWeatherInteractor(presenter, SyncTourUseCaseFactory.newInstance(publicRepositoryProvider));
+        presenter.updateTourPrivacyInteractor = new UpdateTourPrivacyUseCase(userRepositoryProvider.get());
+        return presenter;
     }
 }

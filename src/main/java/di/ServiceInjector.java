@@ -5,6 +5,7 @@ import android.app.Activity;
 import eu.ixmero.kompass.App;
 import eu.ixmero.kompass.view.activity.SplashActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
+import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 
 /**
  * Injects the app's screens and services from the application's object graph.
@@ -23,6 +24,10 @@ public final class ServiceInjector {
     }
 
     public static void inject(LoginActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(TourDetailsActivity activity) {
         component(activity).inject(activity);
     }
 }

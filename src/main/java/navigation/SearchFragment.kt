@@ -19,9 +19,11 @@ import databinding.FragmentSearchBinding
 import eu.ixmero.kompass.R
 import eu.ixmero.kompass.model.FetchingToursModel
 import eu.ixmero.kompass.model.FilterToursQueryModel
+import eu.ixmero.kompass.model.MainTourDetailsModel
 import eu.ixmero.kompass.model.PointModel
 import eu.ixmero.kompass.model.SearchLocationResult
 import javax.inject.Inject
+import util.Navigator
 
 /**
  * The search tab: tours from the backend, page by page, for the filter in use. A place typed in the
@@ -63,6 +65,10 @@ class SearchFragment : MvpFragment<ToursMapView, MapView2>(), ToursMapView {
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         val layoutManager = LinearLayoutManager(requireContext())
         binding.toursRecyclerView.layoutManager = layoutManager
+        // A tapped tour opens its details.
+        resultsAdapter.setCallback { _, index ->
+            Navigator.openTourDetails(requireContext(), (resultsAdapter.getItem(index) as MainTourDetailsModel).id)
+        }
         binding.toursRecyclerView.adapter = resultsAdapter
         scrollListener = SearchResultsScrollListener(this, layoutManager).also {
             binding.toursRecyclerView.addOnScrollListener(it)

@@ -24,6 +24,7 @@ import java.util.Map;
 import eu.ixmero.kompass.view.activity.NoInternetActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
+import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 
 /**
  * Opens the app's screens and outside pages.
@@ -214,19 +215,25 @@ public final class Navigator {
     }
 
     /**
-     * A start screen tile opens the map tab, which shows the tours around; the tour details screen
-     * is not in the app.
+     * A start screen tile opens the tour's details.
      */
     public static void openTour(Activity activity, StartScreenTour tour) {
-        activity.startActivity(mainScreenTab(activity, 0));
+        openTourDetails(activity, tour.getId());
     }
 
     /**
-     * Opens the tour on the map tab; the tour details screen is not in the app.
+     * Opens the tour's details.
      */
     public static void openTourDetail(Context context, MainTourDetailsModel tour) {
+        openTourDetails(context, tour.getId());
+    }
+
+    /**
+     * Hands the tour over to the map tab, which shows its route.
+     */
+    public static void openTourOnMap(Context context, String tourId) {
         Intent intent = mainScreenTab(context, 0);
-        intent.putExtra("tour_id", tour.getId());
+        intent.putExtra("tour_id", tourId);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -238,9 +245,14 @@ public final class Navigator {
     }
 
     /**
-     * Opens a tour's details. The details screen is not in this build, so nothing opens yet.
+     * Opens a tour's details.
      */
     public static void openTourDetails(Context context, String tourId) {
+        Intent intent = TourDetailsActivity.intent(context, tourId);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**

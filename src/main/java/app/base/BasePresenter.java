@@ -92,6 +92,18 @@ public abstract class BasePresenter<V> {
         postToView(action);
     }
 
+    public void postAction(ViewAction<V> action) {
+        postToView(action);
+    }
+
+    public void notifyView(ViewAction<V> action) {
+        postToView(action);
+    }
+
+    public boolean isConnected() {
+        return isNetworkAvailable();
+    }
+
     public void onDetachView() {
     }
 

@@ -44,6 +44,14 @@ public class ErrorHandler {
         return errorMessageWithFallback(throwable, 0);
     }
 
+    public String toMessage(Throwable throwable) {
+        return errorMessage(throwable);
+    }
+
+    public String getErrorMessage(Throwable throwable) {
+        return errorMessage(throwable);
+    }
+
     public String errorMessageWithFallback(Throwable throwable, int fallbackResId) {
         String message;
         synchronized (this) {

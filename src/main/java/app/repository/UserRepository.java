@@ -308,4 +308,48 @@ public interface UserRepository {
      * The setting that setSyncEnabled stores; on until it is turned off.
      */
     boolean isSyncEnabled();
+
+    /**
+     * Whether the offline map of this tour is stored on the device.
+     */
+    default Single<Boolean> isTourDownloadedAsync(String tourId) {
+        return getSavedToursIdsOfUser().map(tours -> {
+            for (Object tour : (List) tours) {
+                app.usecase.DownloadedTourModel saved = (app.usecase.DownloadedTourModel) tour;
+                if (saved.getTourId().equals(tourId) && saved.isTourMapDownloaded()) return true;
+            }
+            return false;
+        });
+    }
+
+    /**
+     * Marks the stored tour liked or not, as the server answered; a tour that is not stored
+     * changes nothing.
+     */
+    default void updateTourLiked(boolean liked, String tourId) {
+        observeFlagged(tourId, liked).subscribe(done -> { }, error -> { });
+    }
+
+    /**
+     * Whether tours may be saved with their offline maps: map downloads follow the user's sync
+     * setting.
+     */
+    default boolean canDownloadMaps() {
+        return isSyncEnabled();
+    }
+
+    /**
+     * Deletes the stored copy of the tour (its collection item) and emits the path of its
+     * elevation profile image, for the caller to delete; empty when the tour was not stored or had
+     * no image.
+     */
+    default Single<String> deleteStoredTour(String tourId) {
+        Single<String> path = observeTourById(tourId).map(item -> {
+            CollectionItemDb stored = (CollectionItemDb) item;
+            deleteCollectionItem(stored);
+            return stored.getWaypointsGraphPhotoPath() == null ? "" : stored.getWaypointsGraphPhotoPath();
+        });
+        return path.onErrorResumeNext(e -> e instanceof eu.ixmero.kompass.exceptions.NoDbEntryException
+                ? Single.just("") : Single.error(e));
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import com.google.gson.annotations.SerializedName
 import java.nio.charset.StandardCharsets
 
 /**
@@ -13,6 +14,16 @@ import java.nio.charset.StandardCharsets
 data class OfflineRegionModel(val id: Long, val name: String, val type: String) : Parcelable {
 
     constructor(parcel: Parcel) : this(parcel.readLong(), parcel.readString() ?: "", parcel.readString() ?: "")
+
+    /** The tour the region is downloaded for, if any. */
+    @SerializedName("tourId")
+    private var regionTourId: String? = null
+
+    fun setTourId(tourId: String) {
+        regionTourId = tourId
+    }
+
+    fun getTourId(): String? = regionTourId
 
     fun toMetadata(): ByteArray = Gson().toJson(this).toByteArray(StandardCharsets.UTF_8)
 

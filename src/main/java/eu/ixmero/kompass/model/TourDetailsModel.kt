@@ -35,8 +35,43 @@ data class TourDetailsModel(
 ) {
     var isDownloaded: Boolean = false
 
+    @Transient
+    private var filledPoints: ArrayList<LocationDb>? = null
+
+    /** The keys of the products (maps, guides) the tour belongs to. */
+    @SerializedName("products")
+    var products: ArrayList<String>? = null
+
+    @SerializedName("author")
+    private var authorName: String? = null
+
     val points: ArrayList<LocationDb>
-        get() = ArrayList(GeoUtils.toLocationList(geoObject?.getCoordinates()))
+        get() = filledPoints ?: ArrayList(GeoUtils.toLocationList(geoObject?.getCoordinates()))
+
+    /** Who made the tour; empty when the server names no one. */
+    val author: String
+        get() = authorName ?: ""
+
+    fun setAuthor(author: String) {
+        authorName = author
+    }
+
+    /**
+     * Fills the tour's points from its geometry once, so later reads share one list.
+     */
+    fun setPoints(points: List<LocationDb>) {
+        filledPoints = ArrayList(points)
+    }
+
+    fun setPointsFromGeoObject() {
+        filledPoints = ArrayList(GeoUtils.toLocationList(geoObject?.getCoordinates()))
+    }
+
+    /**
+     * The tour as a stored collection item whose elevation profile image lies at graphPath.
+     */
+    fun toCollectionItemDb(graphPath: String): CollectionItemDb =
+        toCollectionItemDb().apply { waypointsGraphPhotoPath = graphPath }
 
     fun isNotEmpty(): Boolean = id.isNotEmpty()
 

@@ -5,6 +5,10 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import eu.ixmero.kompass.R;
+import eu.ixmero.kompass.model.ImageModel;
+import eu.ixmero.kompass.model.TourDetailsModel;
+import java.util.ArrayList;
+import java.util.Date;
 
 /**
  * A tour of a collection (a product's tours, a user's saved or favourite tours) as stored on the
@@ -477,5 +481,31 @@ public class CollectionItemDb extends RealmObject {
             return R.drawable.ic_pin_difficult;
         }
         return R.drawable.ic_pin_undefined;
+    }
+
+    /**
+     * The stored tour as the tour details screen shows it (read back when there is no connection).
+     */
+    public TourDetailsModel toTourModel() {
+        ArrayList<ImageModel> imageModels = new ArrayList<>();
+        if (images != null) {
+            for (CollectionItemImageDb image : images) {
+                imageModels.add(new ImageModel(image.getName(), image.getUrl()));
+            }
+        }
+        int difficultyValue;
+        try {
+            difficultyValue = Integer.parseInt(difficulty);
+        } catch (NumberFormatException e) {
+            difficultyValue = 0;
+        }
+        TourDetailsModel model = new TourDetailsModel(id, userId, tourType, title == null ? "" : title, subtitle, teaser,
+                description, imageModels, activityTypeList == null ? new ArrayList<>() : new ArrayList<>(activityTypeList),
+                heightDown, heightUp, (double) distance, duration, difficultyValue, tourLikedByUser, isTourPublic, null,
+                new Date(creationDate), version, number);
+        if (points != null) {
+            model.setPoints(points);
+        }
+        return model;
     }
 }

@@ -2,24 +2,26 @@ package app.presenter
 
 import android.graphics.Bitmap
 import android.net.Uri
-import app.base.BaseView
+import app.view.BaseView
 import app.contract.TourDetailsView2
-import app.log.Logger
+import app.logging.Logger
 import app.map.DeleteMapFromMapBoxInteractor
 import app.tour.upload.SyncTourUseCase
 import app.tour.upload.TourByNameUseCase
+import app.tour.upload.UpdateTourPrivacyUseCase
 import app.tours.listeners.TourFilter
 import app.usecase.TourDetailsUseCase
 import app.usecase.TourDownloadedUseCase
 import app.usecase.TourWaypointsImageUseCase
 import app.util.DeviceUtils
 import app.view.WaypointView
+import eu.ixmero.kompass.model.PrivacyTourChangedModel
 import eu.ixmero.kompass.model.TourDetailsModel
 import eu.ixmero.kompass.model.TourDetailsResponse
 import eu.ixmero.kompass.model.WeatherInformationResponse
 import eu.ixmero.kompass.model.db_models.CollectionItemDb
 import java.io.File
-import ui.list.BaseObserver
+import ui.list.DisposableSingleObserver as BaseObserver
 
 class TourDetailsPresenter : TourDetailsPresenter2(),WaypointView {
 
@@ -27,6 +29,26 @@ class TourDetailsPresenter : TourDetailsPresenter2(),WaypointView {
     lateinit var deleteMapFromMapBoxInteractor: DeleteMapFromMapBoxInteractor
     lateinit var fetchSavedTourDetailsInteractor: TourByNameUseCase
     lateinit var tourDownloadedInteractor: TourDownloadedUseCase
+    lateinit var updateTourPrivacyInteractor: UpdateTourPrivacyUseCase
+
+    /**
+     * Makes the user's own tour public or private; the tour's version goes along, so a tour that
+     * was changed meanwhile is refused.
+     */
+    fun changePrivacy(tour: TourDetailsModel, publicTour: Boolean) {
+        val status = if (publicTour) "public" else "private"
+        updateTourPrivacyInteractor.execute(object : BaseObserver<PrivacyTourChangedModel>() {
+            override fun onSuccess(changed: PrivacyTourChangedModel) {
+                super.onSuccess(changed)
+                postAction { it.onPrivacyChanged(publicTour, tour.id) }
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                postAction { it.showError(networkErrorHandler.toMessage(e)) }
+            }
+        }, UpdateTourPrivacyUseCase.Params.factory.of(tour.id, status, tour.version))
+    }
 
     override fun showWaypointDetails(id: String, title: String) {
         postAction { performShare(id, title, this, it as TourDetailsView2) }
@@ -41,14 +63,14 @@ class TourDetailsPresenter : TourDetailsPresenter2(),WaypointView {
     }
 
     override fun isWaypointSaved(): Boolean {
-        return appSession.isWaypointSaved
+        return userRepository.isLoggedIn()
     }
 
     fun loadGraphImage(tourId: String) {
         tourWaypointsImageInteractor.execute(GraphImageCallback(this), TourWaypointsImageUseCase.Params.factory.create(tourId))
     }
 
-    override fun attachView(view: BaseView) {
+    override fun attachView(view: TourDetailsView2) {
         attachTourView(view as TourDetailsView2)
     }
 
@@ -74,6 +96,7 @@ class TourDetailsPresenter : TourDetailsPresenter2(),WaypointView {
         deleteMapFromMapBoxInteractor.dispose()
         tourWeatherInteractor.dispose()
         fetchSavedTourDetailsInteractor.dispose()
+        updateTourPrivacyInteractor.dispose()
     }
 
     /**
@@ -124,7 +147,7 @@ class TourDetailsPresenter : TourDetailsPresenter2(),WaypointView {
      * @return true if the user is the tour owner.
      */
     private fun isCurrentUserOwner(tourDetailsModel: TourDetailsModel) =
-            appSession.isLoggedIn() && appSession.getCurrentUser().id == tourDetailsModel.userId
+            userRepository.isLoggedIn() && userRepository.getLoggedInUser().id == tourDetailsModel.userId
 
     /**
      * Callback for the tour weather request.
@@ -345,7 +368,7 @@ class TourDetailsPresenter : TourDetailsPresenter2(),WaypointView {
         private fun shareTour(tourId:String,download:String,presenter: TourDetailsPresenter, view: TourDetailsView2) {
 
 
-            val userName = presenter.appSession.userName
+            val userName = presenter.userRepository.displayName
            view.share(tourId,download, userName ?: "",presenter.isConnected)
 
         }

@@ -14,12 +14,12 @@ public class GetTourByIdUseCase
     GetTourByIdUseCase() {}
 
     @Override
-    protected E5.w_2 createObservable(Object object) {
+    protected io.reactivex.Single createObservable(Object object) {
         return this.getTourById((GetTourByIdInput) object);
     }
 
-    protected E5.w_2 getTourById(GetTourByIdInput object) {
-        return this.repository.H0(object.tourId);
+    protected io.reactivex.Single getTourById(GetTourByIdInput object) {
+        return this.repository.syncTours(object.tourId);
     }
 
     public static final class GetTourByIdInput {

@@ -9,7 +9,7 @@ import app.tour.upload.LikeTourInteractor;
 import app.usecase.TourDetailsUseCase;
 import app.usecase.TourWaypointsImageUseCase;
 import app.util.ImageOperations;
-import app.data.MapRepository;
+import app.repository.MapRepository;
 
 /**
  * Sets TourDetailsPresenter2 fields directly; setter names often differ from the field written, so
@@ -32,7 +32,7 @@ public abstract class ContextInjector {
     }
 
     public static void setAnalytics(TourDetailsPresenter2 presenter, RedownloadedMapsCountInteractor interactor) {
-        presenter.redownloadedMapsCountInteractor = interactor;
+        presenter.getRedownloadedMapsCount = interactor;
     }
 
     public static void setNetworkState(TourDetailsPresenter2 presenter, ImageOperations imageUtils) {

@@ -16,12 +16,12 @@ public class DeleteByIdUseCase
     }
 
     @Override
-    protected E5.w_2 createObservable(Object object) {
+    protected io.reactivex.Single createObservable(Object object) {
         return this.deleteById((DeleteByIdInput) object);
     }
 
-    protected E5.w_2 deleteById(DeleteByIdInput object) {
-        return this.repository.m0(object.tourId);
+    protected io.reactivex.Single deleteById(DeleteByIdInput object) {
+        return this.repository.deleteStoredTour(object.tourId);
     }
 
     public static final class DeleteByIdInput {

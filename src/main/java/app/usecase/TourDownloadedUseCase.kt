@@ -1,18 +1,21 @@
 package app.usecase
 
+import app.repository.UserRepository
+import io.reactivex.Single
+
 /**
  * Fetches the downloaded tour state by id.
  */
 class TourDownloadedUseCase(private val userRepository: UserRepository) :
-    BaseSingleObservablePresenter<LocalAvailability, TourDownloadedUseCase.Params>() {
+    BaseSingleObservablePresenter<Boolean, TourDownloadedUseCase.Params>() {
 
-    override fun execute(params: Params): Single<LocalAvailability> {
-        // Emits a LocalAvailability state for the given tour id rather than a plain yes/no flag.
+    override fun createObservable(params: Params): Single<Boolean> {
+        // Emits whether the tour's offline map is stored.
         return userRepository.isTourDownloadedAsync(params.tourId)
     }
 
     class Params private constructor(val tourId: String) {
-        companion object Factory {
+        companion object factory {
             fun create(tourId: String): Params = Params(tourId)
         }
     }

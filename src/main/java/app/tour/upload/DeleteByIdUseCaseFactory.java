@@ -9,7 +9,7 @@ import app.repository.UserRepository;
  * cast throws.
  */
 public final class DeleteByIdUseCaseFactory
-        implements q4.c_2 {
+        implements dagger.internal.Factory {
     private final Provider provider;
 
     public DeleteByIdUseCaseFactory(Provider provider) {

@@ -3,7 +3,7 @@ package app.presenter
 import android.content.Context
 import android.graphics.Bitmap
 import app.base.BasePresenter
-import app.contract.TourDetailsContract
+import app.view.TourDetailsView as TourDetailsContract
 import app.map.RedownloadedMapsCountInteractor
 import app.network.ErrorHandler
 import app.repository.MapRepository
@@ -15,7 +15,7 @@ import app.usecase.TourWaypointsImageUseCase
 import app.util.AppUtils
 import app.util.DeviceUtils
 import app.util.ImageOperations
-import app.view.TourDetailsView
+import app.contract.TourDetailsView2 as TourDetailsView
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import eu.ixmero.kompass.model.BaseNetworkModel
@@ -26,9 +26,9 @@ import eu.ixmero.kompass.model.OfflineRegionModel
 import eu.ixmero.kompass.model.TourDetailsModel
 import eu.ixmero.kompass.model.TourDetailsResponse
 import javax.inject.Inject
-import ui.list.BaseSingleObserver
+import ui.list.DisposableSingleObserver as BaseSingleObserver
 
-abstract class TourDetailsPresenter2 : BasePresenter(), TourDetailsContract {
+abstract class TourDetailsPresenter2 : BasePresenter<TourDetailsView>(), TourDetailsContract {
     @Inject
     lateinit var networkErrorHandler: ErrorHandler
 
@@ -308,7 +308,7 @@ abstract class TourDetailsPresenter2 : BasePresenter(), TourDetailsContract {
             val localGraphPath = imageUtils.saveBitmap(graphImage, model.id, "ToursGraphDirectory")
             // saveBitmap may return null. The item is then stored with an empty graph path, the
             // same as in saveTourWithoutImage.
-            userRepository.saveCollectionItem(model.toCollectionItemDb(localGraphPath ?: ""), false)
+            userRepository.updateCollectionItem(model.toCollectionItemDb(localGraphPath ?: ""), false)
         }
         chooseDownloadPath(model, downloadRequested)
         updateLikeState(model.id, model.isLiked)
@@ -325,7 +325,7 @@ abstract class TourDetailsPresenter2 : BasePresenter(), TourDetailsContract {
      * onTourSaved.
      */
     private fun saveTourWithoutImage(model: TourDetailsModel, downloadRequested: Boolean) {
-        userRepository.saveCollectionItem(model.toCollectionItemDb(""), false)
+        userRepository.updateCollectionItem(model.toCollectionItemDb(""), false)
         chooseDownloadPath(model, downloadRequested)
         updateLikeState(model.id, model.isLiked)
         notifyView { view -> this.routeHideAction(view) }
@@ -559,6 +559,16 @@ abstract class TourDetailsPresenter2 : BasePresenter(), TourDetailsContract {
             }
         }
     }
+
+    /**
+     * Users without Pro keep a limited number of tour maps (DeviceUtils.hasReachedCounterLimit).
+     */
+    private fun shouldCheckMapsCount(): Boolean = !userRepository.isPremium()
+
+    /**
+     * Tours are saved for offline use only while the user's sync setting allows downloads.
+     */
+    private fun isDownloadAllowed(): Boolean = userRepository.canDownloadMaps()
 
     /**
      * Pending work on the listed interactors is released once the view detaches.

@@ -9,7 +9,7 @@ import app.repository.UserRepository;
  * cast throws.
  */
 public final class TourByNameUseCaseFactory
-        implements q4.c_2 {
+        implements dagger.internal.Factory {
     private final Provider provider;
 
     public TourByNameUseCaseFactory(Provider provider) {

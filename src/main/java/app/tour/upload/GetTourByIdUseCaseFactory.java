@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.repository.UserRepository;
 
 public final class GetTourByIdUseCaseFactory
-        implements q4.c_2 {
+        implements dagger.internal.Factory {
     private final Provider provider;
 
     public GetTourByIdUseCaseFactory(Provider provider) {

@@ -1,6 +1,8 @@
 package app.usecase
 
+import app.repository.UserRepository
 import eu.ixmero.kompass.model.TourDetailsResponse
+import io.reactivex.Single
 
 /**
  * Sends the tour id to get the details of a tour.
@@ -8,8 +10,8 @@ import eu.ixmero.kompass.model.TourDetailsResponse
 class TourDetailsUseCase(private val userRepository: UserRepository) :
     BaseSingleObservablePresenter<TourDetailsResponse, TourDetailsUseCase.Params>() {
 
-    override fun execute(params: Params): Single<TourDetailsResponse> {
-        return userRepository.fetchTourDetails(params.tourId)
+    override fun createObservable(params: Params): Single<TourDetailsResponse> {
+        return (userRepository.setNotifications(params.tourId) as Single<TourDetailsResponse>)
             .flatMap { response ->
                 // fill in the points and a default author before passing the details on
                 with(response.tour) {
@@ -25,8 +27,9 @@ class TourDetailsUseCase(private val userRepository: UserRepository) :
     }
 
     class Params private constructor(val tourId: String) {
-        companion object Factory {
+        companion object factory {
             fun create(tourId: String): Params = Params(tourId)
+            fun of(tourId: String): Params = Params(tourId)
         }
     }
 

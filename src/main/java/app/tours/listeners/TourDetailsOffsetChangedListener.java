@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 
-public final class TourDetailsOffsetChangedListener implements AppBarLayout.f_2 {
+public final class TourDetailsOffsetChangedListener implements AppBarLayout.OnOffsetChangedListener {
     public final TourDetailsActivity activity;
 
     public TourDetailsOffsetChangedListener(TourDetailsActivity activity) {
@@ -12,11 +12,11 @@ public final class TourDetailsOffsetChangedListener implements AppBarLayout.f_2 
     }
 
     /**
-     * Passes the app bar and the offset given to a() unchanged to handleOffsetChanged on the
+     * Passes the app bar and the offset given to onOffsetChanged() unchanged to handleOffsetChanged on the
      * activity held here.
      */
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         TourDetailsActivity.handleOffsetChanged(this.activity, appBarLayout, verticalOffset);
     }
 }

@@ -17,12 +17,12 @@ public class SyncTourUseCase
     }
 
     @Override
-    protected E5.w_2 createObservable(Object object) {
+    protected io.reactivex.Single createObservable(Object object) {
         return this.loadTour((SyncTourInput) object);
     }
 
-    protected E5.w_2 loadTour(SyncTourInput object) {
-        return this.repository.F(SyncTourInput.getTourRecord(object));
+    protected io.reactivex.Single loadTour(SyncTourInput object) {
+        return this.repository.fetchTourFilter(SyncTourInput.getTourRecord(object));
     }
 
     public static final class SyncTourInput {

@@ -12,15 +12,15 @@ public class TourByNameUseCase
     }
 
     @Override
-    protected E5.w_2 createObservable(Object object) {
+    protected io.reactivex.Single createObservable(Object object) {
         return this.fetchByName((TourByNameInput) object);
     }
 
     /**
      * The name goes to h0 exactly as given; there is no trimming or null check here.
      */
-    protected E5.w_2 fetchByName(TourByNameInput object) {
-        return this.repository.h0(object.name);
+    protected io.reactivex.Single fetchByName(TourByNameInput object) {
+        return this.repository.observeTourById(object.name);
     }
 
     public static final class TourByNameInput {

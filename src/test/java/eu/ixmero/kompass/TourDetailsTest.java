@@ -1,0 +1,169 @@
+package eu.ixmero.kompass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import app.profile.StartScreenFragment;
+import eu.ixmero.kompass.view.activity.StartScreenActivity;
+import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+
+public class TourDetailsTest extends AppTestCase {
+
+    @Test
+    public void aTrailTileOfTheDiscoverTabOpensTheTourForAGuest() {
+        StartScreenActivity main = launch(StartScreenActivity.class, new Intent());
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        View[] tile = new View[1];
+        RecyclerView feed = feed(main);
+        waitUntil(() -> {
+            feed.scrollBy(0, 200);
+            return (tile[0] = tileWithTitle(feed, "Lake shore loop")) != null;
+        });
+        tile[0].performClick();
+        Intent opened = nextStarted(main);
+        assertEquals(TourDetailsActivity.class.getName(), opened.getComponent().getClassName());
+
+        TourDetailsActivity details = shown(opened);
+        assertTrue(details.binding.numbersText.getText().toString().contains("km"));
+        assertTrue(details.binding.productsText.getText().toString().contains("HM-101"));
+        assertFalse(details.binding.ownTourLayout.getVisibility() == View.VISIBLE);
+        waitUntil(() -> details.binding.weatherLayout.getVisibility() == View.VISIBLE);
+
+        // A guest who likes the tour is asked to sign in; nothing goes to the server.
+        int likes = backend.requestCount("/like");
+        details.binding.favoriteButton.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertEquals(likes, backend.requestCount("/like"));
+    }
+
+    @Test
+    public void aSignedInUserLikesSharesAndHandsTheTourToTheMap() {
+        signIn("ben@example.org", "Summit#42");
+        TourDetailsActivity details = shown(TourDetailsActivity.intent(application(), "5002"));
+
+        details.binding.favoriteButton.performClick();
+        waitUntil(() -> backend.account("ben@example.org").likedTours().contains("5002")
+                && details.binding.favoriteButton.getText().toString().equals(details.getString(R.string.tour_unlike)));
+        details.binding.favoriteButton.performClick();
+        waitUntil(() -> !backend.account("ben@example.org").likedTours().contains("5002"));
+
+        details.binding.shareButton.performClick();
+        Intent send = nextScreen(details).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("tour/detail?id=5002"));
+
+        details.binding.routeButton.performClick();
+        Intent map = nextScreen(details);
+        assertEquals(StartScreenActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("5002", map.getStringExtra("tour_id"));
+    }
+
+    @Test
+    public void theOwnerMakesTheTourPublicAndDeletesIt() throws IOException {
+        signIn("anna@example.org", "Trail-2024");
+        TourDetailsActivity details = shown(TourDetailsActivity.intent(application(), "5004"));
+        assertEquals(View.VISIBLE, details.binding.ownTourLayout.getVisibility());
+        assertEquals(404, guestGet("v2/tour/5004"));
+
+        details.binding.privacyButton.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        waitUntil(() -> details.binding.privacyText.getText().toString().contains(details.getString(R.string.tour_public)));
+        assertEquals(200, guestGet("v2/tour/5004"));
+
+        details.binding.deleteButton.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(details::isFinishing);
+        assertEquals(404, guestGet("v2/tour/5004"));
+    }
+
+    @Test
+    public void aTourTheServerDoesNotKnowShowsTheErrorAndRetry() {
+        TourDetailsActivity details = launch(TourDetailsActivity.class, TourDetailsActivity.intent(application(), "9999"));
+        waitUntil(() -> details.binding.errorLayout.getVisibility() == View.VISIBLE);
+        assertFalse(details.binding.errorText.getText().toString().isEmpty());
+        int asked = backend.requestCount("/tour/9999");
+        details.binding.retryButton.performClick();
+        waitUntil(() -> backend.requestCount("/tour/9999") > asked);
+    }
+
+    private static App application() {
+        return (App) org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Launches the details screen and waits until it shows its tour.
+     */
+    private static TourDetailsActivity shown(Intent intent) {
+        TourDetailsActivity details = launch(TourDetailsActivity.class, intent);
+        waitUntil(() -> details.binding.contentLayout.getVisibility() == View.VISIBLE);
+        return details;
+    }
+
+    private static int guestGet(String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + "tours.example/" + path).openConnection();
+        try {
+            return connection.getResponseCode();
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /**
+     * The tile (a view with id container) that shows a tour with this title.
+     */
+    private static View tileWithTitle(View view, String title) {
+        if (view.getId() == R.id.container && hasText(view, title)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = tileWithTitle(group.getChildAt(i), title);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The Discover tab's feed.
+     */
+    private static RecyclerView feed(StartScreenActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof StartScreenFragment) return fragment.requireView().findViewById(R.id.recycler_view);
+        }
+        throw new AssertionError("no Discover tab");
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        if (!(view instanceof ViewGroup)) return false;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (hasText(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
