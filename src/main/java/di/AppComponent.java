@@ -87,6 +87,7 @@ import app.util.FacebookLoginHandler;
 import app.util.ImageOperations;
 import app.util.PreferenceStorageImpl;
 import account.listeners.LoginInjector;
+import account.listeners.RegistrationInjector;
 import app.base.BasePresenterInjector;
 import app.billing.BillingClientManager;
 import app.di.BasicAuthHeadersFactory;
@@ -112,6 +113,7 @@ import eu.ixmero.kompass.model.LoggedInUser;
 import eu.ixmero.kompass.model.WhiteConfigFile;
 import eu.ixmero.kompass.view.activity.SplashActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
+import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 import interactor.UpgradeCheckInteractor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -173,6 +175,11 @@ import app.usecase.TourWaypointsImageUseCase;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import productcategories.ProductCategoriesFragment;
 import ui.category.CategoryListAdapter;
+
+import app.interactor.LoginStateUseCase;
+import app.presenter.PurchasePresenter_Factory;
+import app.usecase.SavePurchaseUseCase;
+import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 
 /**
  * The application's object graph, written in the form a generated component takes: one provider
@@ -328,6 +335,10 @@ public final class AppComponent {
         LoginInjector.injectPresenter(activity, loginPresenterFactoryProvider.get().get());
     }
 
+    public void inject(RegistrationActivity activity) {
+        RegistrationInjector.injectPresenter(activity, loginPresenterFactoryProvider.get().get());
+    }
+
     public void inject(ProductCategoriesFragment fragment) {
         fragment.productsCategoriesPresenter = SettingsPresenter_Factory.create(userRepositoryProvider,
                 ProductCategoriesUseCaseFactory.create(publicRepositoryProvider),
@@ -439,5 +450,14 @@ public final class AppComponent {
         TourDetailsPresenter_MembersInjector.injectTourWeatherInteractor(presenter, SyncTourUseCaseFactory.newInstance(publicRepositoryProvider));
         presenter.updateTourPrivacyInteractor = new UpdateTourPrivacyUseCase(userRepositoryProvider.get());
         return presenter;
+    }
+
+    public void inject(PaymentActivity activity) {
+        activity.paymentActivityPresenter = PurchasePresenter_Factory.create(userRepositoryProvider,
+                UnsentPurchaseSenderFactory.create(userRepositoryProvider, billingClientManagerProvider,
+                        UnsentPurchasesUseCaseFactory.create(userRepositoryProvider)),
+                () -> new LoginStateUseCase(userRepositoryProvider.get()),
+                () -> new SavePurchaseUseCase(userRepositoryProvider.get()), publicRepositoryProvider).get();
+        activity.billingClientManager = billingClientManagerProvider.get();
     }
 }

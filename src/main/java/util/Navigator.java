@@ -23,8 +23,12 @@ import eu.ixmero.kompass.model.db_models.PoiDb;
 import java.util.Map;
 import eu.ixmero.kompass.view.activity.NoInternetActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
+import eu.ixmero.kompass.view.activity.WebViewActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
+import eu.ixmero.kompass.view.activity.account.LoginSliderActivity;
+import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
 /**
  * Opens the app's screens and outside pages.
@@ -64,10 +68,11 @@ public final class Navigator {
         activity.finish();
     }
 
+    /**
+     * Opens the page in the app, with its title.
+     */
     public static void openUrl(Context context, String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        openWebPageWithTitle(context, url);
     }
 
     /**
@@ -78,10 +83,14 @@ public final class Navigator {
     }
 
     /**
-     * Opens the login screen, where the user registers through its register link.
+     * Opens the registration screen on top of the calling one.
      */
     public static void openRegister(Context context) {
-        openLogin(context);
+        context.startActivity(new Intent(context, RegistrationActivity.class));
+    }
+
+    public static void openRegistration(Context context) {
+        openRegister(context);
     }
 
     /**
@@ -93,10 +102,10 @@ public final class Navigator {
     }
 
     /**
-     * Opens the login screen over the calling one.
+     * Opens the onboarding slider, which leads to login and registration, over the calling one.
      */
     public static void openSignIn(Context context) {
-        Intent intent = new Intent(context, LoginActivity.class);
+        Intent intent = new Intent(context, LoginSliderActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -109,10 +118,18 @@ public final class Navigator {
     }
 
     /**
-     * Opens the system's settings page of this app.
+     * Opens the Pro purchase screen; the profile tab's become-Pro items and its Pro-only prompts
+     * call it so.
      */
     public static void openAppSettings(Context context) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
+        openPayment(context);
+    }
+
+    /**
+     * Opens the Pro purchase screen.
+     */
+    public static void openPayment(Context context) {
+        Intent intent = new Intent(context, PaymentActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -121,7 +138,9 @@ public final class Navigator {
      * Opens the system's settings page of this app, where its preferences are kept.
      */
     public static void openEditPreferences(Context context) {
-        openAppSettings(context);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /**
@@ -142,14 +161,33 @@ public final class Navigator {
     }
 
     /**
-     * Pages meant for the app's own browser open in the device's browser.
+     * Opens the page in the app, with its title.
      */
     public static void openInApp(Context context, String url) {
-        openUrl(context, url);
+        openWebPageWithTitle(context, url);
     }
 
+    /**
+     * Opens the page in the app, under a bar with only its close button.
+     */
+    public static void openWebPage(Context context, String url) {
+        context.startActivity(WebViewActivity.createIntent(context, url, false));
+    }
+
+    /**
+     * Opens the page in the app, under a bar with the page's title and its close button.
+     */
+    public static void openWebPageWithTitle(Context context, String url) {
+        context.startActivity(WebViewActivity.createIntent(context, url, true));
+    }
+
+    /**
+     * Opens the page in the device's browser.
+     */
     public static void openInBrowser(Context context, String url) {
-        openUrl(context, url);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     public static void showOfflineNotice(Context context) {
@@ -293,6 +331,29 @@ public final class Navigator {
      * Opens directions to the destination in the device's maps app.
      */
     public static void openExternalNavigation(Context context, LatLng destination) {
-        openUrl(context, NetworkUtils.googleMapsRouteUrl(destination));
+        openInBrowser(context, NetworkUtils.googleMapsRouteUrl(destination));
+    }
+
+    /**
+     * Opens the map tab on the place.
+     */
+    public static void openLocation(Context context, LatLng location) {
+        Intent intent = mainScreenTab(context, 0);
+        intent.putExtra("location", location);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the details of the tour with this id.
+     */
+    public static void openTourDetail(Context context, String tourId) {
+        openTourDetails(context, tourId);
+    }
+
+    /**
+     * Opens the unlock flow of the product with this ISBN. The unlock screen is not in this build,
+     * so nothing opens yet.
+     */
+    public static void openItemUnlock(Context context, String isbn) {
     }
 }
