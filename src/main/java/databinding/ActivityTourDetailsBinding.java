@@ -9,6 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.mapbox.mapboxsdk.maps.MapView;
 
@@ -46,6 +48,7 @@ public final class ActivityTourDetailsBinding {
     public final ImageView weatherIcon;
     public final TextView weatherTitle;
     public final TextView weatherText;
+    public final RecyclerView weatherRecycler;
     public final ImageView weatherBadge;
     public final TextView productsText;
     public final TextView descriptionText;
@@ -79,6 +82,7 @@ public final class ActivityTourDetailsBinding {
         weatherIcon = root.findViewById(R.id.weatherIcon);
         weatherTitle = root.findViewById(R.id.weatherTitle);
         weatherText = root.findViewById(R.id.weatherText);
+        weatherRecycler = root.findViewById(R.id.weatherRecycler);
         weatherBadge = root.findViewById(R.id.weatherBadge);
         productsText = root.findViewById(R.id.productsText);
         descriptionText = root.findViewById(R.id.descriptionText);

@@ -173,6 +173,11 @@ import app.usecase.TourDetailsUseCase;
 import app.usecase.TourDownloadedUseCase;
 import app.usecase.TourWaypointsImageUseCase;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
+import app.help.cards.DailyWeatherAdapter;
+import app.help.cards.HourlyWeatherAdapter;
+import app.presenter.WeatherPresenterFactory;
+import app.tours.listeners.TourWeatherFieldSetters;
 import productcategories.ProductCategoriesFragment;
 import ui.category.CategoryListAdapter;
 
@@ -421,6 +426,13 @@ public final class AppComponent {
     public void inject(TourDetailsActivity activity) {
         activity.tourDetailsPresenter = tourDetailsPresenter();
         activity.mapStylePresenter = offlineMapPresenterProvider.get();
+        activity.dailyWeatherAdapter = new DailyWeatherAdapter();
+    }
+
+    public void inject(TourWeatherActivity activity) {
+        TourWeatherFieldSetters.setDataStore(activity, new HourlyWeatherAdapter());
+        TourWeatherFieldSetters.setLocationProvider(activity, WeatherPresenterFactory.create(userRepositoryProvider,
+                () -> SyncTourUseCaseFactory.newInstance(publicRepositoryProvider), publicRepositoryProvider, errorHandlerProvider).get());
     }
 
     /**

@@ -6,6 +6,7 @@ import eu.ixmero.kompass.App;
 import eu.ixmero.kompass.view.activity.SplashActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
@@ -30,6 +31,10 @@ public final class ServiceInjector {
     }
 
     public static void inject(TourDetailsActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(TourWeatherActivity activity) {
         component(activity).inject(activity);
     }
 

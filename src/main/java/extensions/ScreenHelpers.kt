@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import app.ui.extensions.applyLightStatusBar as applyLightStatusBarOf
 import app.ui.extensions.applyStatusBarStyle as applyStatusBarStyleTo
 import app.ui.extensions.clearLightSystemBars as clearLightSystemBarsOf
 import app.ui.extensions.collapseSheet as collapse
@@ -20,6 +21,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 // or the sheet as its first argument (the Pro purchase screen calls them so).
 
 fun applyStatusBarStyle(activity: Activity, topView: View?) = activity.applyStatusBarStyleTo(topView)
+
+fun applyLightStatusBar(activity: Activity) = activity.applyLightStatusBarOf()
 
 fun clearLightSystemBars(activity: Activity) = activity.clearLightSystemBarsOf()
 

@@ -331,17 +331,20 @@ final class MainApi {
         return Reply.json(obj("success", true, "elevation", Math.round(alt)));
     }
 
-    /** Weather worked out from the place and the time: colder further north and higher up. */
+    /** Weather worked out from the place and the time: colder further north and higher up. Times go
+     *  out in epoch milliseconds; icons are image URLs. */
     private Reply weather(Req r) {
         Double lat = r.qDouble("lat"), lon = r.qDouble("long");
         if (lat == null || lon == null) throw new ApiError(400, "lat and long are needed");
         Double alt = altitudeAt(lat, lon);
+        s.knownFiles.add("weather-01d.png");
+        s.knownFiles.add("weather-04d.png");
         double base = 24 - 0.6 * (Math.abs(lat) - 40) - 0.0065 * (alt == null ? 500 : alt);
         long now = Instant.now().getEpochSecond(), midnight = now - now % 86400;
         JsonObject current = sky(base + 2, now);
         current.addProperty("feelsLikeTemp", round(base + 1, 1));
-        current.addProperty("sunrise", midnight + 5 * 3600);
-        current.addProperty("sunset", midnight + 19 * 3600);
+        current.addProperty("sunrise", (midnight + 5 * 3600) * 1000);
+        current.addProperty("sunset", (midnight + 19 * 3600) * 1000);
         JsonArray daily = new JsonArray(), hourly = new JsonArray();
         for (int d = 0; d < 5; d++) {
             long noon = midnight + d * 86400L + 12 * 3600;
@@ -352,8 +355,8 @@ final class MainApi {
             o.add("maxTemp", Reply.el(round(mid + 4, 1)));
             o.addProperty("dayOfWeek", java.time.LocalDate.parse(day).getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, Locale.ENGLISH));
             o.addProperty("day", day);
-            o.addProperty("sunrise", noon - 7 * 3600);
-            o.addProperty("sunset", noon + 7 * 3600);
+            o.addProperty("sunrise", (noon - 7 * 3600) * 1000);
+            o.addProperty("sunset", (noon + 7 * 3600) * 1000);
             daily.add(o);
         }
         for (int h = 0; h < 12; h++) {
@@ -367,8 +370,8 @@ final class MainApi {
 
     private static JsonObject sky(double temp, long time) {
         boolean cloudy = temp < 12;
-        return obj("temp", round(temp, 1), "datetime", time, "humidity", cloudy ? 78 : 55, "clouds", cloudy ? 75 : 10,
-                "icon", cloudy ? "04d" : "01d", "pressure", 1016, "uvi", cloudy ? 2.0 : 6.5, "windDeg", 250,
+        return obj("temp", round(temp, 1), "datetime", time * 1000, "humidity", cloudy ? 78 : 55, "clouds", cloudy ? 75 : 10,
+                "icon", "{base}files/weather-" + (cloudy ? "04d" : "01d") + ".png", "pressure", 1016, "uvi", cloudy ? 2.0 : 6.5, "windDeg", 250,
                 "windSpeed", cloudy ? 4.5 : 2.0, "description", cloudy ? "broken clouds" : "clear sky");
     }
 

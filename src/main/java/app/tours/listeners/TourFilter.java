@@ -1,9 +1,12 @@
 package app.tours.listeners;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * The point a tour's weather is asked for.
  */
-public class TourFilter {
+public class TourFilter implements Parcelable {
     private final Double latitude;
     private final Double longitude;
 
@@ -19,4 +22,27 @@ public class TourFilter {
     public Double getLongitude() {
         return longitude;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
+    }
+
+    public static final Creator<TourFilter> CREATOR = new Creator<TourFilter>() {
+        @Override
+        public TourFilter createFromParcel(Parcel in) {
+            return new TourFilter(in.readDouble(), in.readDouble());
+        }
+
+        @Override
+        public TourFilter[] newArray(int size) {
+            return new TourFilter[size];
+        }
+    };
 }

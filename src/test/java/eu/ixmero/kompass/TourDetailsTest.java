@@ -29,6 +29,7 @@ import java.net.URL;
 import app.profile.StartScreenFragment;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
 
 public class TourDetailsTest extends AppTestCase {
 
@@ -98,6 +99,24 @@ public class TourDetailsTest extends AppTestCase {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(details::isFinishing);
         assertEquals(404, guestGet("v2/tour/5004"));
+    }
+
+    @Test
+    public void theWeatherCardOpensTheWeatherAtTheTour() {
+        TourDetailsActivity details = shown(TourDetailsActivity.intent(application(), "5003"));
+        waitUntil(() -> details.binding.weatherLayout.getVisibility() == View.VISIBLE);
+        assertEquals(3, details.dailyWeatherAdapter.getItemCount());
+        details.binding.weatherLayout.performClick();
+        Intent opened = nextStarted(details);
+        assertEquals(TourWeatherActivity.class.getName(), opened.getComponent().getClassName());
+
+        TourWeatherActivity weather = launch(TourWeatherActivity.class, opened);
+        TextView temperature = weather.findViewById(R.id.tempText);
+        waitUntil(() -> weather.findViewById(R.id.weatherDetailsLayout).getVisibility() == View.VISIBLE && temperature.length() > 0);
+        assertEquals("River cycle path", ((TextView) weather.findViewById(R.id.titleText)).getText().toString());
+        assertTrue(((TextView) weather.findViewById(R.id.day3Layout).findViewById(R.id.temperatures)).length() > 0);
+        assertTrue(((TextView) weather.findViewById(R.id.sunriseText)).getText().toString().matches(".*\\d\\d:\\d\\d"));
+        assertEquals(12, weather.hourlyWeatherListAdapter.getItemCount());
     }
 
     @Test

@@ -17,7 +17,10 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.contract.TourDetailsView2
+import app.help.cards.DailyWeatherAdapter
 import app.presenter.OfflineMapPresenter
 import app.presenter.TourDetailsPresenter
 import app.tours.listeners.TourDetailsDeleteClickListener
@@ -71,6 +74,9 @@ class TourDetailsActivity : BaseActivity<TourDetailsPresenter, ActivityTourDetai
 
     lateinit var binding: ActivityTourDetailsBinding
 
+    /** The coming days' weather in the weather card. */
+    lateinit var dailyWeatherAdapter: DailyWeatherAdapter
+
     private var tour: TourDetailsModel? = null
     private var ownTour = false
     private var dailyWeather: List<DailyWeatherInformation> = emptyList()
@@ -113,6 +119,8 @@ class TourDetailsActivity : BaseActivity<TourDetailsPresenter, ActivityTourDetai
             binding.weatherIcon, binding.weatherText, this, binding.weatherBadge))
         binding.appBar.addOnOffsetChangedListener(TourDetailsOffsetChangedListener(this))
         binding.mapView.onCreate(savedInstanceState)
+        binding.weatherRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.weatherRecycler.adapter = dailyWeatherAdapter
         weatherCard = lazy(TourDetailsInfoSupplier(binding.weatherText, binding.weatherLayout, binding.weatherIcon))
         loadTour()
     }
@@ -181,10 +189,9 @@ class TourDetailsActivity : BaseActivity<TourDetailsPresenter, ActivityTourDetai
         this.dailyWeather = dailyWeather.filterIsInstance<DailyWeatherInformation>()
         val today = this.dailyWeather.firstOrNull() ?: return
         weatherCard.value
-        binding.weatherText.text = this.dailyWeather.take(3).joinToString("\n") {
-            getString(R.string.tour_weather_day, it.dayOfWeek, it.minTemp, it.maxTemp)
-        }
+        binding.weatherText.text = getString(R.string.tour_weather_day, today.dayOfWeek, today.minTemp, today.maxTemp)
         Glide.with(this).load(today.icon).into(binding.weatherIcon)
+        dailyWeatherAdapter.setItems(this.dailyWeather.take(3))
     }
 
     override fun share(tourId: String, title: String, userName: String, connected: Boolean) {
@@ -379,7 +386,8 @@ class TourDetailsActivity : BaseActivity<TourDetailsPresenter, ActivityTourDetai
         fun handleHeaderClick(activity: TourDetailsActivity, titleView: TextView, iconView: ImageView, subtitleView: TextView,
                               context: Context, badgeView: ImageView, view: View) {
             val start = activity.tour?.points?.firstOrNull() ?: return
-            Toast.makeText(context, R.string.tour_weather, Toast.LENGTH_SHORT).show()
+            TourWeatherActivity.start(context, activity.tour?.title ?: titleView.text.toString(),
+                TourFilter(start.latitude, start.longitude))
         }
 
         /** The weather card's views: the card is shown when first asked for. */

@@ -10,7 +10,7 @@ import app.tour.upload.SyncTourUseCase;
 
 import dagger.internal.Factory;
 
-import app.base.PresenterInjector;
+import app.base.BasePresenterInjector;
 
 /**
  * Dagger factory for TourWeatherPresenter; get() builds a fresh instance on every call, and
@@ -56,7 +56,7 @@ public final class WeatherPresenterFactory implements Factory<TourWeatherPresent
       Provider<PublicRepository> publicRepositoryProvider,
       Provider<ErrorHandler> errorHandlerProvider) {
     TourWeatherPresenter instance = new TourWeatherPresenter();
-    PresenterInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    BasePresenterInjector.injectUserRepository(instance, userRepositoryProvider.get());
     WeatherSetters.setWeatherLoader(instance, syncTourUseCaseProvider.get());
     WeatherSetters.setWeatherRepository(instance, publicRepositoryProvider.get());
     // setWeatherCache stores the ErrorHandler in networkErrorHandler.

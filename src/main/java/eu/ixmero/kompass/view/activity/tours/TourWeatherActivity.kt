@@ -1,12 +1,15 @@
 package eu.ixmero.kompass.view.activity.tours
 
 import app.help.cards.HourlyWeatherAdapter
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import app.tours.listeners.TourFilter
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import base.ScreenActivity as BaseActivity
 import com.bumptech.glide.Glide
 import databinding.ClipChangeListener
 import databinding.TourWeatherBinding
@@ -15,16 +18,16 @@ import eu.ixmero.kompass.model.CurrentWeatherInformation
 import eu.ixmero.kompass.model.DailyWeatherInformation
 import eu.ixmero.kompass.model.WeatherInformationResponse
 import extensions.applyLightStatusBar
-import extensions.attachStartSnapHelper
-import extensions.hide
-import extensions.show
-import injection.ActivityInjector
+import app.ui.extensions.attachStartSnapHelper
+import app.ui.extensions.hide
+import app.ui.extensions.show
+import di.ServiceInjector as ActivityInjector
 import app.view.TourDownloadView
 import tours.TourWeatherData
 import utils.elapsedPercent
 import utils.formatDateWithPattern
 import utils.metersPerSecondToKmh
-import views.TourWeatherView
+import app.ui.WeatherView as TourWeatherView
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -120,6 +123,10 @@ class TourWeatherActivity : BaseActivity(), TourWeatherView {
         ActivityInjector.inject(this)
     }
 
+    override fun hideLoadingState() {
+        showWeatherDetails()
+    }
+
     override fun showLoadingState() {
         binding.loadingState.root.show()
         binding.weatherDetailsLayout.hide()
@@ -178,5 +185,13 @@ class TourWeatherActivity : BaseActivity(), TourWeatherView {
         return intent.getParcelableExtra("tour.weather.information")
     }
 
-    companion object
+    companion object {
+        /**
+         * Opens the weather at the place, under the tour's name.
+         */
+        fun start(context: Context, tourName: String?, place: TourFilter) {
+            context.startActivity(Intent(context, TourWeatherActivity::class.java)
+                .putExtra("tour.weather.information", TourWeatherData(tourName, place)))
+        }
+    }
 }
