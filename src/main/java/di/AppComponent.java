@@ -78,6 +78,15 @@ import app.usecase.LocationUploadTaskFactory;
 import app.usecase.ProfileImageUploader;
 import app.usecase.SaveLoginUseCase;
 import app.usecase.SaveUserUseCase;
+import app.presenter.AccountPresenter;
+import app.login.EmailLoginUseCase;
+import app.usecase.ChangeEmailUseCaseFactory;
+import app.usecase.ChangePasswordUseCaseFactory;
+import app.usecase.ChangeUsernameUseCase;
+import app.usecase.UpdateProfileImageUseCase;
+import app.usecase.UpdateProfileImageUseCaseFactory;
+import app.util.ImagePartFactory;
+import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import app.usecase.TileBitmapTaskFactory;
 import app.usecase.UpgradeCheckPresenter;
 import app.usecase.UpgradeCheckPresenterFactory;
@@ -184,6 +193,7 @@ public final class AppComponent {
     private final Provider<BillingClientManager> billingClientManagerProvider;
     private final Provider<UserPresenter> userPresenterProvider;
     private final Provider<AccountDeleteView> accountDeleteViewProvider;
+    private final Provider<AccountPresenter> accountPresenterProvider;
     private final Provider<AppState> appStateProvider;
     private final Provider<OfflineMapPresenter> offlineMapPresenterProvider;
     private final Provider<LocationService> locationServiceProvider;
@@ -292,6 +302,23 @@ public final class AppComponent {
         };
         accountDeleteViewProvider = AccountDeleteViewFactory.create(new AccountDeleteModule(), userPresenterProvider);
 
+        // Edit profile.
+        Provider<UpdateProfileImageUseCase> updateProfileImageProvider = UpdateProfileImageUseCaseFactory.create(userRepositoryProvider,
+                publicRepositoryProvider, () -> new ImagePartFactory(contextProvider.get(), imageOperationsProvider.get()));
+        accountPresenterProvider = () -> {
+            AccountPresenter presenter = new AccountPresenter();
+            BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+            presenter.setLoginInteractor(new EmailLoginUseCase(userRepositoryProvider.get()));
+            presenter.setUpdateCurrentUserInteractor(new SaveUserUseCase(userRepositoryProvider.get()));
+            presenter.setUpdateUserEmailInteractor(ChangeEmailUseCaseFactory.create(userRepositoryProvider).get());
+            presenter.setUpdateUsernameInteractor(new ChangeUsernameUseCase(userRepositoryProvider.get()));
+            presenter.setUpdateUserProfileImageInteractor(updateProfileImageProvider.get());
+            presenter.setUpdateUserPasswordInteractor(ChangePasswordUseCaseFactory.create(userRepositoryProvider).get());
+            presenter.setDeleteAccountInteractor(DeleteAccountUseCaseFactory.create(userAccountServiceProvider).get());
+            presenter.setNetworkErrorHandler(errorHandlerProvider.get());
+            return presenter;
+        };
+
         // The map tab.
         offlineMapPresenterProvider = () -> {
             OfflineMapPresenter presenter = new OfflineMapPresenter(mapRepositoryProvider.get(),
@@ -311,6 +338,10 @@ public final class AppComponent {
 
     public void inject(LoginActivity activity) {
         LoginInjector.injectPresenter(activity, loginPresenterFactoryProvider.get().get());
+    }
+
+    public void inject(EditProfileActivity activity) {
+        activity.editProfilePresenter = accountPresenterProvider.get();
     }
 
     public void inject(RegistrationActivity activity) {

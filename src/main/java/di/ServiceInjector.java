@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import eu.ixmero.kompass.App;
 import eu.ixmero.kompass.view.activity.SplashActivity;
+import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
@@ -28,6 +29,10 @@ public final class ServiceInjector {
     }
 
     public static void inject(RegistrationActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(EditProfileActivity activity) {
         component(activity).inject(activity);
     }
 }

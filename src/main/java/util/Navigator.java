@@ -24,6 +24,7 @@ import java.util.Map;
 import eu.ixmero.kompass.view.activity.NoInternetActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.WebViewActivity;
+import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.account.LoginSliderActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
@@ -52,6 +53,13 @@ public final class Navigator {
         intent.putExtra("record_tour_notification_action", recordTour);
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    /**
+     * Brings the main screen back with its profile tab.
+     */
+    public static void openMainDrawer(Activity activity) {
+        activity.startActivity(mainScreenTab(activity, 4));
     }
 
     /**
@@ -109,10 +117,10 @@ public final class Navigator {
     }
 
     /**
-     * Opens the user's profile page of the white-label configuration.
+     * Opens the screen where the user changes the profile's photo, name, email and password.
      */
     public static void openEditProfile(Context context) {
-        openUrl(context, AppFileUtils.loadWhiteConfig(context).getSsoProfileLink());
+        context.startActivity(new Intent(context, EditProfileActivity.class));
     }
 
     /**

@@ -929,6 +929,22 @@ public class UserManager
 }
 
     @Override
+    public void onTokenExpired() {
+    // The server no longer takes the session's tokens, so the session ends as on a logout.
+    clearUserData();
+    }
+
+    @Override
+    public void updateNewEmail(String email) {
+    // The stored user's contact mail follows the changed email.
+    UserDb userDb = user.getLoggedInUser();
+    if (userDb != null) {
+    userDb.setContactMail(email);
+    localDb.updateUser(userDb);
+    }
+    }
+
+    @Override
     public void clearUserData() {
     // The in-memory logout comes first. Then stored user data, the profile image directory and the
     // remaining local data are cleared.

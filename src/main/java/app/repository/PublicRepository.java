@@ -20,6 +20,7 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 public interface PublicRepository {
     Single fetchProductDetails(FetchProductDetailsModel params);
@@ -131,7 +132,7 @@ public interface PublicRepository {
 
     Single observeOfflineMaps();
 
-    Observable fetchPoiDetails(String poiId);
+    Observable<ResponseBody> fetchPoiDetails(String poiId);
 
     void saveSplashImage(Bitmap image, String imageUrl);
 

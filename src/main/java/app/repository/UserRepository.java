@@ -2,8 +2,12 @@ package app.repository;
 
 import android.graphics.Bitmap;
 import eu.ixmero.kompass.model.ChangeEmailModel;
+import eu.ixmero.kompass.model.ChangeEmailResponse;
 import eu.ixmero.kompass.model.ChangePasswordModel;
+import eu.ixmero.kompass.model.ChangePasswordResponse;
+import eu.ixmero.kompass.model.ChangeUserProfileImageModel;
 import eu.ixmero.kompass.model.ChangeUsernameModel;
+import eu.ixmero.kompass.model.ChangeUsernameResponse;
 import eu.ixmero.kompass.model.LiveServiceModel;
 import eu.ixmero.kompass.model.LoginResponse;
 import eu.ixmero.kompass.model.PurchaseHistories;
@@ -108,11 +112,11 @@ public interface UserRepository {
 
     Single verifyEmail(String email);
 
-    Single changeUsername(ChangeUsernameModel model);
+    Single<ChangeUsernameResponse> changeUsername(ChangeUsernameModel model);
 
-    Single changePassword(ChangePasswordModel model);
+    Single<ChangePasswordResponse> changePassword(ChangePasswordModel model);
 
-    Single changeEmail(ChangeEmailModel model);
+    Single<ChangeEmailResponse> changeEmail(ChangeEmailModel model);
 
     void setIntPref(int number);
 
@@ -148,7 +152,8 @@ public interface UserRepository {
 
     Single observeProduct();
 
-    Single insertUser(UserDb user);
+    /** Stores the user (insert or update by id) and emits true. */
+    Single<Boolean> insertUser(UserDb user);
 
     Single<List<OfflineMapDb>> getStoredUserOfflineMaps();
 
@@ -208,7 +213,7 @@ public interface UserRepository {
 
     List getItemsForKey(String key);
 
-    Single uploadImage(MultipartBody.Part filePart);
+    Single<ChangeUserProfileImageModel> uploadImage(MultipartBody.Part filePart);
 
     Single uploadTour(Tour completedTour, String tourKey);
 
@@ -281,6 +286,12 @@ public interface UserRepository {
     String getDisplayName();
 
     void setNickname(String nickname);
+
+    /** The server refused the session's tokens for good: the session ends. */
+    void onTokenExpired();
+
+    /** Stores the signed-in user's new email. */
+    void updateNewEmail(String email);
 
     UserDb getLoggedInUser();
 

@@ -11,7 +11,7 @@ import io.reactivex.Single
 import java.io.Serializable
 
 class ChangePasswordUseCase(private var userRepository: UserRepository) :
-    BaseSingleObservablePresenter() {
+    BaseSingleObservablePresenter<Any?, Any?>() {
 
     /**
      * data must be a ChangePasswordParams. Any other type throws ClassCastException here, before
@@ -75,7 +75,7 @@ class ChangePasswordUseCase(private var userRepository: UserRepository) :
             userDb.signInProvider = tokenModel.firebaseInformation?.signInProvider
         }
 
-        return userRepository.updateUser(userDb)
+        return userRepository.insertUser(userDb)
     }
 
     /**

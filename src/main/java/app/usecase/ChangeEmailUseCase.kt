@@ -7,11 +7,12 @@ import eu.ixmero.kompass.model.ChangeEmailModel
 import eu.ixmero.kompass.model.ChangeEmailResponse
 import eu.ixmero.kompass.model.UserTokenModel
 import eu.ixmero.kompass.model.db_models.UserDb
+import io.reactivex.Single
 import java.io.Serializable
 
 class ChangeEmailUseCase(
     private var userRepository: UserRepository,
-) : BaseSingleObservablePresenter<ChangeEmailUseCase.ChangeEmailParams, Boolean>() {
+) : BaseSingleObservablePresenter<Boolean, ChangeEmailUseCase.ChangeEmailParams>() {
 
     /**
      * The private constructor means instances come only from create.
@@ -24,27 +25,27 @@ class ChangeEmailUseCase(
         }
     }
 
-    override fun createObservable(data: ChangeEmailParams): E5.w_2<Boolean> {
+    override fun createObservable(data: ChangeEmailParams): Single<Boolean> {
         return changeEmail(data)
     }
 
-    protected fun changeEmail(data: ChangeEmailParams): E5.w_2<Boolean> {
+    protected fun changeEmail(data: ChangeEmailParams): Single<Boolean> {
         // Tokens and user fields are saved before the new email is recorded.
         return userRepository.changeEmail(data.model)
-                .n {
+                .flatMap {
                     updateUserFromToken(it)
                 }
-                .n {
+                .flatMap {
                     confirmEmailChange(data, it)
                 }
     }
 
-    private fun updateUserFromToken(response: ChangeEmailResponse): E5.w_2<out Serializable> {
-        val userDb = userRepository.userDb
+    private fun updateUserFromToken(response: ChangeEmailResponse): Single<out Serializable> {
+        val userDb = userRepository.loggedInUser
         return if (userDb == null) {
             // With no logged-in user, no tokens are saved and the result carries
             // IllegalStateException.
-            E5.w_2.l(IllegalStateException("Logged in user is null"))
+            Single.error(IllegalStateException("Logged in user is null"))
         } else {
             // Null tokens become empty strings so saveTokens gets non-null arguments.
             saveTokens(userDb, response.newToken ?: "",
@@ -52,17 +53,17 @@ class ChangeEmailUseCase(
         }
     }
 
-    private fun confirmEmailChange(data: ChangeEmailParams, it: Serializable): E5.w_2<Boolean> {
+    private fun confirmEmailChange(data: ChangeEmailParams, it: Serializable): Single<Boolean> {
         // The new email comes from the request model, not the response.
         userRepository.updateNewEmail(data.model.newEmail)
-        return E5.w_2.o(true)
+        return Single.just(true)
     }
 
     private fun saveTokens(
         user: UserDb,
         token: String,
         refreshToken: String
-    ): E5.w_2<out Serializable> {
+    ): Single<out Serializable> {
         // Username, id, picture and contact mail are overwritten from the new token's payload
         // claims.
         val tokenModel = Gson().fromJson(JwtUtils.getJwtPayload(token),
@@ -77,6 +78,6 @@ class ChangeEmailUseCase(
         if (user.signInProvider == null) {
             user.signInProvider = tokenModel.firebaseInformation?.signInProvider
         }
-        return userRepository.updateUser(user)
+        return userRepository.insertUser(user)
     }
 }

@@ -3,6 +3,7 @@ package eu.ixmero.kompass.view.activity.account
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.ProgressDialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -30,27 +31,27 @@ import databinding.DialogPhotoOptionsBinding
 import eu.ixmero.kompass.R
 import eu.ixmero.kompass.model.ChangeEmailModel
 import eu.ixmero.kompass.model.ChangePasswordModel
-import events.ProfileRefreshEvent
-import extensions.applyStatusBarStyle
-import extensions.checkOrRequestPermission
-import extensions.setupToolbar
-import extensions.showToastResource
-import injection.ActivityInjector
+import app.events.ProfileRefreshEvent
+import app.ui.extensions.applyStatusBarStyle
+import app.ui.extensions.checkOrRequestPermission
+import app.ui.extensions.setupToolbar
+import app.ui.extensions.showToastResource
+import di.ServiceInjector as ActivityInjector
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import presenters.EditProfilePresenter
+import app.presenter.AccountPresenter as EditProfilePresenter
 import app.util.AppFileUtils
-import app.util.AppNavigator
+import util.Navigator as AppNavigator
 import app.util.DeviceUtils
 import app.util.FormValidation
 import app.util.ViewUtils
-import views.EditProfileView
+import app.ui.EditProfileView
 
 /**
  * Screen for editing the avatar, display name, email and password. Each edit is handed to the
  * presenter, and results come back through the EditProfileView callbacks further down.
  */
-class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileView {
+class EditProfileActivity : BaseActivity<EditProfilePresenter, ActivityEditProfileBinding>(), EditProfileView {
     private lateinit var binding: ActivityEditProfileBinding
     @Inject
     lateinit var editProfilePresenter: EditProfilePresenter
@@ -81,11 +82,11 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
      */
     private var pendingImage: PendingImage? = null
 
-    override fun initBinding() {
+    override fun inflateBinding() {
         binding = ActivityEditProfileBinding.inflate(layoutInflater)
     }
 
-    override fun getRootView(): View {
+    override val rootView: View get() {
         return binding.root
     }
 
@@ -93,15 +94,14 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
         ActivityInjector.inject(this)
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "edit_profile_screen"
     }
 
     private fun setupToolbar() {
-        applyStatusBarStyle(this, binding.container)
+        applyStatusBarStyle(binding.container)
         val toolbar = binding.containerToolbar.toolbar
         setupToolbar(
-            this,
             toolbar,
             "",
             R.drawable.menu_nav
@@ -199,10 +199,10 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
         // gallery stays closed.
         if (DeviceUtils.isAndroid13OrLater()) {
             permissionLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-        } else if (checkOrRequestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        } else if (checkOrRequestPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             launchGallery()
         } else {
-            showToastResource(this, R.string.storage_permission_denied)
+            showToastResource(R.string.storage_permission_denied)
         }
     }
 
@@ -263,7 +263,7 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
         editNameBinding.button1.setOnClickListener {
             // The name is sent without local checks. Empty or whitespace-only text is passed on as
             // it is.
-            presenter.updateName(editNameBinding.editName.text.toString())
+            presenter.showPasswordError(editNameBinding.editName.text.toString())
             dialogView.cancel()
         }
         editNameBinding.buttonCancel.setOnClickListener { dialogView.cancel() }
@@ -281,7 +281,7 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
             // When validation fails the dialog stays open with the field errors showing, so the
             // user can correct the input.
             if (validateForm(changePasswordBinding)) {
-                presenter.changePassword(ChangePasswordModel(oldPassword, newPassword))
+                presenter.onPasswordChanged(ChangePasswordModel(oldPassword, newPassword))
                 dialogView.cancel()
             }
         }
@@ -327,7 +327,7 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
         showPhotoOptionsDialog()
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun onCreateActivity(savedInstanceState: Bundle?) {
         setupToolbar()
         editProfilePresenter.showPasswordForm()
         loadProfileImage()
@@ -403,7 +403,7 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
     private fun validateEmailFormat(changeEmailBinding: DialogChangeEmailBinding) {
         val email = changeEmailBinding.email.text.toString()
 
-        changeEmailBinding.email1EditTextLayout.error = if (!FormValidation.isValidEmail(email)) {
+        changeEmailBinding.email1EditTextLayout.error = if (!FormValidation.isEmailValid(email)) {
             getString(R.string.error_invalid_email)
         } else {
             null
@@ -438,7 +438,7 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
         EventBus.getDefault().post(ProfileRefreshEvent())
     }
 
-    override fun providePresenter(): EditProfilePresenter {
+    override val presenter: EditProfilePresenter get() {
         return editProfilePresenter
     }
 
@@ -482,6 +482,24 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter>(), EditProfileVie
 
     override fun close() {
         finish()
+    }
+
+    private var progressDialog: ProgressDialog? = null
+
+    @Suppress("DEPRECATION")
+    override fun showLoading() {
+        if (progressDialog == null) {
+            progressDialog = ProgressDialog.show(this, null, null, true)
+        }
+    }
+
+    override fun hideLoading() {
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    override fun showError(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 
     private fun launchCamera() {

@@ -2,12 +2,12 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.c_2;
+import dagger.internal.Factory;
 import app.util.ImagePartSource;
-import repository.PublicRepository;
-import repository.UserRepository;
+import app.repository.PublicRepository;
+import app.repository.UserRepository;
 
-public final class UpdateProfileImageUseCaseFactory implements c_2<UpdateProfileImageUseCase> {
+public final class UpdateProfileImageUseCaseFactory implements Factory<UpdateProfileImageUseCase> {
     private final Provider<UserRepository> firstProvider;
     private final Provider<PublicRepository> secondProvider;
     /**

@@ -19,7 +19,7 @@ class UpdateProfileImageUseCase(
     private var userRepository: UserRepository,
     private var publicRepository: PublicRepository
 ) :
-    BaseSingleObservablePresenter() {
+    BaseSingleObservablePresenter<Any?, Any?>() {
     /**
      * This must be set before uploadProfileImage runs with code 998 or 999, or with 997 and a URI.
      * Otherwise UninitializedPropertyAccessException is thrown.
@@ -49,21 +49,21 @@ class UpdateProfileImageUseCase(
         // leaves the part null, and null is passed to updateProfileImage.
         when (resultCode) {
             998 -> {
-                imagePartSet = multipartUtils.createPartFromIntent(data)
+                imagePartSet = multipartUtils.fromCameraBitmap(data)
             }
             999 -> {
-                imagePartSet = multipartUtils.createAlternativePartFromIntent(data)
+                imagePartSet = multipartUtils.fromPickedImage(data)
             }
             997 -> {
                 data.data?.let {
-                    imagePartSet = multipartUtils.createPartFromUri(it)
+                    imagePartSet = multipartUtils.fromUri(it)
                 }
             }
         }
 
         // The order matters. fetchImageUrl reads the imageUrl that the previous step copied from
         // the new token's picture claim. The bitmap is saved last.
-        return userRepository.updateProfileImage(imagePartSet)
+        return userRepository.uploadImage(imagePartSet)
             .flatMap { updateUserFromImageModel(it) }
             .flatMap { fetchImageUrl(it) }
             .flatMap { saveProfileImage(it) }
@@ -101,19 +101,19 @@ class UpdateProfileImageUseCase(
             userDb.signInProvider = tokenModel.firebaseInformation?.signInProvider
         }
 
-        return userRepository.updateUser(userDb)
+        return userRepository.insertUser(userDb)
     }
 
     private fun fetchImageUrl(it: Serializable): Single<ResponseBody> {
         val userDb = userRepository.getLoggedInUser()
         // Only the first emission is used. A download that completes without emitting fails with
         // NoSuchElementException.
-        return publicRepository.downloadImage(userDb.imageUrl).firstOrError()
+        return publicRepository.fetchPoiDetails(userDb.imageUrl).firstOrError()
     }
 
     private fun saveProfileImage(it: ResponseBody): Single<Boolean> {
         // The image is saved as "profile_image.jpg", and true is emitted once saveBitmap returns.
-        userRepository.saveBitmap(
+        userRepository.saveProfileImage(
         BitmapFactory.decodeStream(it.byteStream()), "profile_image.jpg")
         return Single.just(true)
     }

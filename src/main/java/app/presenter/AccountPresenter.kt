@@ -2,7 +2,7 @@ package app.presenter
 
 import account.listeners.PendingImage
 import account.listeners.UserProfile
-import app.auth.LoginInteractor
+import app.login.EmailLoginUseCase as LoginInteractor
 import app.base.BasePresenter
 import app.logging.Logger
 import app.network.ErrorHandler
@@ -46,16 +46,16 @@ class AccountPresenter(): BasePresenter<EditProfileView>(),
      * Failures only reach UpdateUserObserver, which logs them; the view is never told.
      */
     private fun syncUserToServer(user: UserDb) {
-        userRepository.updateUser(user).subscribeOn(AppSchedulers.io())
+        userRepository.insertUser(user).subscribeOn(AppSchedulers.getIoScheduler())
             .subscribe(UpdateUserObserver())
     }
 
     override fun showPasswordForm() {
-        val user = userRepository.currentUser()
+        val user = userRepository.loggedInUser
         // Without a stored user there is nothing to show. The view gets onUserNotFound and no
         // token is read.
         if (user == null) {
-            dispatch { view -> view.onUserNotFound() }
+            dispatch { view -> view.close() }
             return
         }
 
@@ -86,7 +86,7 @@ class AccountPresenter(): BasePresenter<EditProfileView>(),
 
         // Shown at once from the changed object, without waiting for the sync.
         dispatch { view ->
-            view.showUserProfile(
+            view.showUser(
                 UserProfile(
                     user.username, user.contactMail, user.signInProvider
                 )
@@ -101,9 +101,9 @@ class AccountPresenter(): BasePresenter<EditProfileView>(),
     override fun showPasswordError(newUsername: String) {
         if (newUsername.isNotEmpty()) {
             dispatch { view -> view.showLoading() }
-            val refreshToken = userRepository.currentUser().refreshToken
+            val refreshToken = userRepository.loggedInUser.refreshToken
             updateUsernameInteractor.execute(UsernameChangeObserver(this),
-                                             ChangeUsernameUseCase.Params.factory.create(
+                                             ChangeUsernameUseCase.Params.create(
                                                  ChangeUsernameModel(newUsername, refreshToken)))
         }
     }
@@ -113,12 +113,12 @@ class AccountPresenter(): BasePresenter<EditProfileView>(),
         if (changePasswordModel.password.isNotEmpty() && changePasswordModel.oldPassword.isNotEmpty()) {
             dispatch { view -> view.showLoading() }
             updateUserPasswordInteractor.execute(PasswordChangeObserver(this),
-                                                 ChangePasswordUseCase.ChangePasswordParams.FACTORY.create(
+                                                 ChangePasswordUseCase.ChangePasswordParams.create(
                                                      changePasswordModel))
         }
     }
 
-    override fun onEmailChanged(changeEmailModel: ChangeEmailModel) {
+    override fun changeEmail(changeEmailModel: ChangeEmailModel) {
         if (changeEmailModel.newEmail.isNotEmpty()) {
             dispatch { view -> view.showLoading() }
             updateUserEmailInteractor.execute(EmailChangeObserver(this),
@@ -134,7 +134,7 @@ class AccountPresenter(): BasePresenter<EditProfileView>(),
         dispatch { view -> view.showLoading() }
 
         updateUserProfileImageInteractor.execute(ProfileUpdateObserver(this),
-                                                 UpdateProfileImageUseCase.UpdateProfileImageParams.FACTORY.create(
+                                                 UpdateProfileImageUseCase.UpdateProfileImageParams.create(
                                                      updateUserProfileData))
     }
 
@@ -181,8 +181,8 @@ class AccountPresenter(): BasePresenter<EditProfileView>(),
 
             presenter.dispatch { view ->
                 view.hideLoading()
-                // false marks a normal finish, as opposed to the expired-token case.
-                view.onPasswordChangeFinished(false)
+                // true marks a normal finish, as opposed to the expired-token case.
+                view.showPasswordChangeResult(true)
             }
         }
 
@@ -190,12 +190,12 @@ class AccountPresenter(): BasePresenter<EditProfileView>(),
             super.onError(e)
             val errorTypeHandler = presenter.networkErrorHandler.errorMessage(e)
             // Expiry is recognised by this exact string from errorMessage. In that case the view
-            // gets onPasswordChangeFinished(true) instead of an error message.
+            // gets showPasswordChangeResult(false) instead of an error message.
             if (errorTypeHandler == "TOKEN_EXPIRED") {
                 presenter.userRepository.onTokenExpired()
                 presenter.dispatch {
                     it.hideLoading()
-                    it.onPasswordChangeFinished(true)
+                    it.showPasswordChangeResult(false)
                 }
             } else {
                 presenter.dispatch { view ->
@@ -212,7 +212,7 @@ class AccountPresenter(): BasePresenter<EditProfileView>(),
             super.onSuccess(t)
             presenter.dispatch { view ->
                 view.hideLoading()
-                presenter.dispatch { it.onEmailChangeFinished(false) }
+                presenter.dispatch { it.showEmailChangeResult(true) }
                 presenter.showPasswordForm()
             }
         }
@@ -221,10 +221,10 @@ class AccountPresenter(): BasePresenter<EditProfileView>(),
             super.onError(e)
             val emailFailureType = presenter.networkErrorHandler.errorMessage(e)
             // Same expired-token handling as the password change, reported through
-            // onEmailChangeFinished(true).
+            // showEmailChangeResult(false).
             if (emailFailureType == "TOKEN_EXPIRED") {
                 presenter.userRepository.onTokenExpired()
-                presenter.dispatch { it.onEmailChangeFinished(true) }
+                presenter.dispatch { it.showEmailChangeResult(false) }
             } else {
                 presenter.dispatch { view ->
                     view.hideLoading()
@@ -241,7 +241,7 @@ class AccountPresenter(): BasePresenter<EditProfileView>(),
             super.onSuccess(t)
             presenter.dispatch { view ->
                 view.hideLoading()
-                view.onProfileImageUpdated()
+                view.onProfileUpdated()
             }
         }
 

@@ -2,14 +2,14 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.c_2;
-import repository.UserRepository;
+import dagger.internal.Factory;
+import app.repository.UserRepository;
 
 /**
  * Creates a fresh ChangeEmailUseCase per get(). The UserRepository comes from the provider at that
  * moment, not at construction.
  */
-public final class ChangeEmailUseCaseFactory implements c_2<ChangeEmailUseCase> {
+public final class ChangeEmailUseCaseFactory implements Factory<ChangeEmailUseCase> {
     private final Provider<UserRepository> provider;
 
     public ChangeEmailUseCaseFactory(Provider<UserRepository> provider) {

@@ -2,14 +2,14 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.c_2;
-import repository.UserRepository;
+import dagger.internal.Factory;
+import app.repository.UserRepository;
 
 /**
  * Nothing is cached; every get() yields a distinct ChangePasswordUseCase built around the
  * provider's current UserRepository.
  */
-public final class ChangePasswordUseCaseFactory implements c_2<ChangePasswordUseCase> {
+public final class ChangePasswordUseCaseFactory implements Factory<ChangePasswordUseCase> {
     private final Provider<UserRepository> provider;
 
     public ChangePasswordUseCaseFactory(Provider<UserRepository> provider) {

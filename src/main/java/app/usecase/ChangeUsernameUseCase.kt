@@ -4,7 +4,8 @@ import com.google.gson.Gson
 import eu.ixmero.kompass.model.ChangeUsernameModel
 import eu.ixmero.kompass.model.UserTokenModel
 import eu.ixmero.kompass.model.db_models.UserDb
-import repository.UserRepository
+import app.repository.UserRepository
+import io.reactivex.Single
 import app.util.JwtUtils
 
 /**
@@ -16,19 +17,19 @@ class ChangeUsernameUseCase(private var userRepository: UserRepository) : BaseSi
     /**
      * Whatever updateUser2 produces, the last step replaces it with true.
      */
-    override fun buildSingle(params: Params): E5.w_2<Any?> =
+    override fun createObservable(params: Params): Single<Any?> =
             userRepository.changeUsername(params.model)
-                    .n { response ->
+                    .flatMap { response ->
                         val db = userRepository.getLoggedInUser()
                         // A missing logged-in user goes to E5.w_2.l instead of being thrown, so
                         // the new tokens are not stored.
                         if (db == null) {
-                            E5.w_2.l(IllegalStateException("Logged in user is null"))
+                            Single.error(IllegalStateException("Logged in user is null"))
                         } else {
                             updateUser2(db, response.newToken, response.refreshToken)
                         }
                     }
-                    .n { E5.w_2.o(true) }
+                    .flatMap { Single.just(true) }
 
     /**
      * Params class
@@ -44,7 +45,7 @@ class ChangeUsernameUseCase(private var userRepository: UserRepository) : BaseSi
         }
     }
 
-    private fun updateUser2(db: UserDb, token: String, refreshToken: String?): E5.w_2<UserDb> {
+    private fun updateUser2(db: UserDb, token: String, refreshToken: String?): Single<Boolean> {
         // The user fields come from the new token's payload, not from the request model.
         val user = Gson().fromJson(JwtUtils.getJwtPayload(token), UserTokenModel::class.java)
 
@@ -60,6 +61,6 @@ class ChangeUsernameUseCase(private var userRepository: UserRepository) : BaseSi
             db.signInProvider = user.firebaseInformation?.signInProvider
         }
 
-        return userRepository.updateUser(db)
+        return userRepository.insertUser(db)
     }
 }

@@ -1,6 +1,6 @@
 package app.util
 
-import U6.Logger
+import app.logging.Logger
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
