@@ -6,6 +6,7 @@ import eu.ixmero.kompass.App;
 import eu.ixmero.kompass.view.activity.SplashActivity;
 import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
+import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
 /**
@@ -25,6 +26,10 @@ public final class ServiceInjector {
     }
 
     public static void inject(LoginActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(PaymentActivity activity) {
         component(activity).inject(activity);
     }
 

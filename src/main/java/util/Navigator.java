@@ -26,6 +26,7 @@ import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.WebViewActivity;
 import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
+import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.account.LoginSliderActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
@@ -124,10 +125,18 @@ public final class Navigator {
     }
 
     /**
-     * Opens the system's settings page of this app.
+     * Opens the Pro purchase screen; the profile tab's become-Pro items and its Pro-only prompts
+     * call it so.
      */
     public static void openAppSettings(Context context) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
+        openPayment(context);
+    }
+
+    /**
+     * Opens the Pro purchase screen.
+     */
+    public static void openPayment(Context context) {
+        Intent intent = new Intent(context, PaymentActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -136,7 +145,9 @@ public final class Navigator {
      * Opens the system's settings page of this app, where its preferences are kept.
      */
     public static void openEditPreferences(Context context) {
-        openAppSettings(context);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /**
@@ -317,5 +328,28 @@ public final class Navigator {
      */
     public static void openExternalNavigation(Context context, LatLng destination) {
         openInBrowser(context, NetworkUtils.googleMapsRouteUrl(destination));
+    }
+
+    /**
+     * Opens the map tab on the place.
+     */
+    public static void openLocation(Context context, LatLng location) {
+        Intent intent = mainScreenTab(context, 0);
+        intent.putExtra("location", location);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the details of the tour with this id.
+     */
+    public static void openTourDetail(Context context, String tourId) {
+        openTourDetails(context, tourId);
+    }
+
+    /**
+     * Opens the unlock flow of the product with this ISBN. The unlock screen is not in this build,
+     * so nothing opens yet.
+     */
+    public static void openItemUnlock(Context context, String isbn) {
     }
 }
