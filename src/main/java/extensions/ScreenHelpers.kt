@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.ui.extensions.applyStatusBarStyle as applyStatusBarStyleTo
+import app.ui.extensions.checkOrRequestPermission as checkOrRequestPermissionOf
 import app.ui.extensions.clearLightSystemBars as clearLightSystemBarsOf
 import app.ui.extensions.collapseSheet as collapse
 import app.ui.extensions.expandSheet as expand
@@ -17,7 +18,7 @@ import app.ui.extensions.showToastResource as showToastResourceOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 // The activity and bottom sheet helpers of app.ui.extensions, in the form that takes the activity
-// or the sheet as its first argument (the Pro purchase screen calls them so).
+// or the sheet as its first argument (the Pro purchase and edit-profile screens call them so).
 
 fun applyStatusBarStyle(activity: Activity, topView: View?) = activity.applyStatusBarStyleTo(topView)
 
@@ -31,6 +32,8 @@ fun setupToolbar(activity: AppCompatActivity, toolbar: Toolbar, title: String, d
     activity.setupToolbarOf(toolbar, title, drawableResId)
 
 fun showToastResource(activity: Activity, message: Int) = activity.showToastResourceOf(message)
+
+fun checkOrRequestPermission(activity: Activity, permission: String) = activity.checkOrRequestPermissionOf(permission)
 
 fun expandSheet(behavior: BottomSheetBehavior<*>) = behavior.expand()
 

@@ -32,10 +32,10 @@ import eu.ixmero.kompass.R
 import eu.ixmero.kompass.model.ChangeEmailModel
 import eu.ixmero.kompass.model.ChangePasswordModel
 import app.events.ProfileRefreshEvent
-import app.ui.extensions.applyStatusBarStyle
-import app.ui.extensions.checkOrRequestPermission
-import app.ui.extensions.setupToolbar
-import app.ui.extensions.showToastResource
+import extensions.applyStatusBarStyle
+import extensions.checkOrRequestPermission
+import extensions.setupToolbar
+import extensions.showToastResource
 import di.ServiceInjector as ActivityInjector
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -99,9 +99,10 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter, ActivityEditProfi
     }
 
     private fun setupToolbar() {
-        applyStatusBarStyle(binding.container)
+        applyStatusBarStyle(this, binding.container)
         val toolbar = binding.containerToolbar.toolbar
         setupToolbar(
+            this,
             toolbar,
             "",
             R.drawable.menu_nav
@@ -199,10 +200,10 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter, ActivityEditProfi
         // gallery stays closed.
         if (DeviceUtils.isAndroid13OrLater()) {
             permissionLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-        } else if (checkOrRequestPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        } else if (checkOrRequestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             launchGallery()
         } else {
-            showToastResource(R.string.storage_permission_denied)
+            showToastResource(this, R.string.storage_permission_denied)
         }
     }
 
