@@ -139,6 +139,33 @@ import di.factory.AccountDeleteViewFactory;
 import javax.inject.Provider;
 import app.poi.TourPlanningFragment;
 import app.presenter.OfflineMapPresenter;
+import app.interactor.GpxUploader;
+import app.interactor.ImageLoader;
+import app.map.GetUserMapsLayerUseCase;
+import app.map.LoadOfflineRegionBoundsUseCase;
+import app.map.LoadUserOfflineMapsUseCase;
+import app.map.MapCacheInteractor;
+import app.map.SaveMapStyleUseCase;
+import app.map.SendNewBoundariesUseCase;
+import app.presenter.OfflineMapPresenterInjector;
+import app.presenter.ServiceInjector;
+import app.service.DownloadMapService;
+import app.tour.upload.DelayedRefreshUseCase;
+import app.tour.upload.ListToursUseCaseFactory;
+import app.tour.upload.LocationUseCase;
+import app.tour.upload.NearbyUseCaseFactory;
+import app.tour.upload.TourDbSource;
+import app.tour.upload.TourDbSourceFactory;
+import app.usecase.ClearLocationTaskFactory;
+import app.usecase.DualProviderFactory;
+import app.usecase.GetUserMapsUseCase;
+import app.usecase.MapByIdUseCase;
+import app.usecase.MapTileTaskFactory;
+import app.usecase.ProductsTaskFactory;
+import app.usecase.SaveMapUseCaseFactory;
+import app.usecase.TourOrderUseCaseFactory;
+import app.usecase.UpdateTourUseCase;
+import app.widget.WaypointListView;
 import app.service.LiveLocationService;
 import app.service.LocationService;
 import app.symbol.AppSymbolManager;
@@ -292,9 +319,37 @@ public final class AppComponent {
 
         // The map tab.
         offlineMapPresenterProvider = () -> {
-            OfflineMapPresenter presenter = new OfflineMapPresenter(mapRepositoryProvider.get(),
-                    publicRepositoryProvider.get(), contextProvider.get(), mapConfigUrlProvider.get());
-            BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+            PublicRepository publicRepository = publicRepositoryProvider.get();
+            MapRepository mapRepository = mapRepositoryProvider.get();
+            UserRepository userRepository = userRepositoryProvider.get();
+            OfflineMapPresenter presenter = new OfflineMapPresenter(mapRepository, publicRepository,
+                    errorHandlerProvider.get(), contextProvider.get(), mapConfigUrlProvider.get(),
+                    new ImageLoader(publicRepository), new GpxUploader(publicRepository),
+                    new UpdateTourUseCase(userRepository), new WaypointListView(publicRepository));
+            BasePresenterInjector.injectUserRepository(presenter, userRepository);
+            ServiceInjector.setUserField(presenter, DualProviderFactory.create(publicRepositoryProvider, imageOperationsProvider).get());
+            ServiceInjector.setTokenField(presenter, ProductsTaskFactory.create(tourLocationServiceProvider).get());
+            OfflineMapPresenterInjector.injectDatabaseProductToursInteractor(presenter, TourOrderUseCaseFactory.create(userRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectMapCacheInteractor(presenter, new MapCacheInteractor(mapRepository));
+            OfflineMapPresenterInjector.injectDownloadMapService(presenter, new DownloadMapService(mapRepository));
+            OfflineMapPresenterInjector.injectFetchAltitudeInteractor(presenter, NearbyUseCaseFactory.create(publicRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectFetchNavigatedTourDetailsInteractor(presenter, ListToursUseCaseFactory.create(userRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectLocationInteractor(presenter, new LocationUseCase(userRepository));
+            OfflineMapPresenterInjector.injectDataByReverseGeoCodingInteractor(presenter, GeoSearchPresenterFactory.create(publicRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectLastMapPositionInteractor(presenter, new GetLastMapPositionInteractor(mapRepository));
+            OfflineMapPresenterInjector.injectLocationsBySearchTermInteractor(presenter, LocationTaskFactory2.create(publicRepositoryProvider, mapRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectMapDownloadSizeFromService(presenter, MapTileTaskFactory.create(publicRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectMapsForMigrationInteractor(presenter, new LoadOfflineRegionBoundsUseCase(mapRepository, userRepository));
+            OfflineMapPresenterInjector.injectOfflineMapsInteractor(presenter, ClearLocationTaskFactory.create(mapRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectUserMapsInteractor(presenter, new GetUserMapsUseCase(mapRepository));
+            OfflineMapPresenterInjector.injectUserMapsLayerInteractor(presenter, new GetUserMapsLayerUseCase(userRepository));
+            OfflineMapPresenterInjector.injectOfflineMapsNotMigratedInteractor(presenter, new LoadUserOfflineMapsUseCase(mapRepository, userRepository));
+            OfflineMapPresenterInjector.injectSaveJsonMapStyleInteractor(presenter, new SaveMapStyleUseCase(userRepository));
+            OfflineMapPresenterInjector.injectSendNewBoundariesToServerInteractor(presenter, new SendNewBoundariesUseCase(mapRepository));
+            OfflineMapPresenterInjector.injectSendNewMapAreaDownloadedInteractor(presenter, SaveMapUseCaseFactory.create(mapRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectSetMapDownloadedInteractor(presenter, new MapByIdUseCase(mapRepository));
+            OfflineMapPresenterInjector.injectSimpleTourInteractor(presenter, (TourDbSource) TourDbSourceFactory.create(userRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectTourInProgressInteractor(presenter, new DelayedRefreshUseCase(userRepository));
             return presenter;
         };
         locationServiceProvider = DoubleCheck.provider(LocationService::new);

@@ -420,6 +420,11 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
         return readList(realm -> realm.copyFromRealm(realm.where(TourPhotoDb.class).findAll()));
     }
 
+    @Override
+    public List getAllPois() {
+        return readList(realm -> realm.copyFromRealm(realm.where(PoiDb.class).findAll()));
+    }
+
     /**
      * The stored start-screen tour collections (StartScreenTourCollectionDb, saved by
      * saveTourLiveData), or NoDbEntryException when none are stored.

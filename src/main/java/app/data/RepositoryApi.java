@@ -101,6 +101,9 @@ public interface RepositoryApi {
 
     List getAllTourPhotos();
 
+    /** The stored points of interest (PoiDb). */
+    List getAllPois();
+
     Single observeAllPurchases();
 
     Single observeTourEntity(TourDb query);

@@ -283,6 +283,11 @@ public class AppDataRepository implements PublicRepository {
     }
 
     @Override
+    public List fetchPositions() {
+        return database.getAllPois();
+    }
+
+    @Override
     public void setLastSyncTime(long currentTimeMillis) {
         settings.setLastSyncTime(currentTimeMillis);
     }

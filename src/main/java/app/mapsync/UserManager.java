@@ -1021,4 +1021,19 @@ public class UserManager
     public boolean isSyncEnabled() {
 		 return prefs.isSyncEnabled();
     }
+
+    @Override
+    public Single<List<CollectionItemDb>> getCollectionItems(String productId) {
+        return Single.fromCallable(() -> {
+            try (io.realm.Realm realm = io.realm.Realm.getDefaultInstance()) {
+                List<CollectionItemDb> items = new ArrayList<>();
+                for (CollectionItemDb item : realm.where(CollectionItemDb.class).findAll()) {
+                    if (item.getProductIds() != null && item.getProductIds().contains(productId)) {
+                        items.add(realm.copyFromRealm(item));
+                    }
+                }
+                return items;
+            }
+        });
+    }
 }

@@ -2003,6 +2003,10 @@ abstract class MapFragment<V : BaseView, P : Any> : MvpFragment<V, P>(),
         }
     }
 
+    override fun getVisibleBounds(): LatLngBounds? {
+        return mapboxMap?.projection?.visibleRegion?.latLngBounds
+    }
+
     override fun moveToCameraPosition(cameraPosition: CameraPosition?) {
         if (cameraPosition != null) {
             mapboxMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))

@@ -1,6 +1,7 @@
 package app.poi
 
 import com.mapbox.mapboxsdk.camera.CameraPosition
+import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import eu.ixmero.kompass.model.SearchLocationResult
 
 /**
@@ -14,4 +15,7 @@ interface MapScreenView {
     fun onSearchFinished()
 
     fun moveToCameraPosition(cameraPosition: CameraPosition?)
+
+    /** The part of the map that is on the screen, or null before the map is shown. */
+    fun getVisibleBounds(): LatLngBounds?
 }

@@ -29,6 +29,8 @@ import eu.ixmero.kompass.model.Routing
 import eu.ixmero.kompass.model.SearchLocationResult
 import eu.ixmero.kompass.model.db_models.CollectionItemDb
 import eu.ixmero.kompass.model.db_models.OfflineMapDb
+import eu.ixmero.kompass.model.db_models.PoiDb
+import eu.ixmero.kompass.model.LiveServiceModelPositionDetails
 import events.OfflineMapSelectedEvent
 import events.OfflineModeChangedEvent
 import events.WaypointSelectedEvent
@@ -1096,6 +1098,97 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
      * Each factory method builds a new Bundle. onViewReady and openDeepLinkCoordinates read these
      * keys back.
      */
+    // ---------------------------------------------------------------------------------------------
+    // The tour planner's and the live service's view: each goes to the planning step, route preview
+    // or marker work of this screen that it names.
+
+    override fun showErrorMessage(message: String) {
+        showSnackbar(message)
+    }
+
+    override fun showMessageRes(messageRes: Int) {
+        showSnackbar(getString(messageRes))
+    }
+
+    override fun displayText(text: String) {
+        showSnackbar(text)
+    }
+
+    override fun displayText2() {
+        refreshUi()
+    }
+
+    override fun showRoutePreview(routing: Routing) {
+        onRoutingResult(routing)
+    }
+
+    override fun hideRoutePreview() {
+        removePreviewRoute()
+    }
+
+    override fun enableSaving() {
+        refreshUi()
+    }
+
+    override fun closeTour() {
+        handleCloseClick()
+    }
+
+    override fun completeTour() {
+        refreshUi()
+    }
+
+    override fun refresh() {
+        refreshUi()
+    }
+
+    override fun showLocationPermission() {
+        if (!DeviceUtils.canUseLocation(requireContext())) {
+            startScreenActivity().requestLocationPermission()
+        }
+    }
+
+    override fun show() {
+        refreshUi()
+    }
+
+    override fun showNewTourKey(tourKey: String) {
+        refreshUi()
+    }
+
+    override fun showUpdatedTourKey(tourKey: String) {
+        refreshUi()
+    }
+
+    override fun drawRoute(routing: Routing) {
+        onRoutingResult(routing)
+    }
+
+    override fun clearRoute() {
+        onRouteCleared()
+    }
+
+    override fun showRouteInfo(navigationType: String, duration: Long, distance: Float) {
+        onNavigationInfo(navigationType, duration, distance)
+    }
+
+    override fun hideRoutingProgress() {
+        hideProgress()
+    }
+
+    override fun showPositions(positions: List<LiveServiceModelPositionDetails>) {
+        setLivePois(positions)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun showPois(pois: List<*>, context: Context) {
+        setPois(pois as List<PoiDb>, true)
+    }
+
+    override fun onMapCleared() {
+        resetMarkers()
+    }
+
     companion object Factory {
         private const val IS_TOUR_CLUSTERING_MAP_FRAGMENT: String =
             "isTourClusteringMapFragment.key"

@@ -12,15 +12,38 @@ import com.mapbox.mapboxsdk.maps.Style;
 
 import java.util.ArrayList;
 
-import app.base.BasePresenter;
+import app.interactor.GpxUploader;
+import app.interactor.ImageLoader;
+import app.map.GetLastMapPositionInteractor;
+import app.map.GetUserMapsLayerUseCase;
+import app.map.LoadOfflineRegionBoundsUseCase;
+import app.map.LoadUserOfflineMapsUseCase;
+import app.map.MapCacheInteractor;
+import app.map.SaveMapStyleUseCase;
+import app.map.SendNewBoundariesUseCase;
 import app.map.ui.MapLayer;
 import app.map.ui.MapStyleSettings;
+import app.network.ErrorHandler;
 import app.repository.MapRepository;
 import app.repository.PublicRepository;
+import app.service.DownloadMapService;
+import app.tour.upload.DelayedRefreshUseCase;
+import app.tour.upload.ListToursUseCase;
+import app.tour.upload.LocationUseCase;
+import app.tour.upload.NearbyUseCase;
+import app.tour.upload.TourDbSource;
 import app.ui.TourPlanningView;
+import app.usecase.ClearLocationTask;
+import app.usecase.GeoSearchPresenter;
+import app.usecase.GetUserMapsUseCase;
+import app.usecase.LocationTask;
+import app.usecase.MapByIdUseCase;
+import app.usecase.MapTileTask;
+import app.usecase.SaveMapUseCase;
+import app.usecase.TourOrderUseCase;
+import app.usecase.UpdateTourUseCase;
 import app.util.DeviceUtils;
-import app.util.GeoUtils;
-import app.view.MainView;
+import app.widget.WaypointListView;
 import eu.ixmero.kompass.model.FetchProductDetailsModel;
 import eu.ixmero.kompass.model.FetchingToursModel;
 import eu.ixmero.kompass.model.GeoData;
@@ -40,32 +63,61 @@ import okhttp3.MultipartBody;
 import timber.log.Timber;
 
 /**
- * Presenter of the map tab: the map's style and camera, the place search, the tours around the
- * map's last position, and the offline map shown on the map. Tour planning, navigation, recording,
- * live tracking and map downloads are later work; their members change nothing yet.
+ * Presenter of the map tab, the concrete end of the tour planner chain (TourPlanner, then
+ * LiveServicePresenter): the map's style and camera, the place search, the tours around the map's
+ * last position, the points of interest, and the offline map shown on the map. Planning, routing and
+ * the live positions are the base classes' work; the interactors are set by
+ * OfflineMapPresenterInjector.
  */
-public class OfflineMapPresenter extends BasePresenter<TourPlanningView> implements MainView {
+public class OfflineMapPresenter extends LiveServicePresenter {
 
     /** How many tours around the position are shown on the map. */
     private static final int NEARBY_TOURS_LIMIT = 50;
-
-    final MapRepository mapRepository;
-
-    final PublicRepository publicRepository;
-
-    final Context context;
 
     /** Base URL of the map styles; a style's name is appended to it. */
     final String mapStyleUrl;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public OfflineMapPresenter(MapRepository mapRepository, PublicRepository publicRepository, Context context,
-                               String mapStyleUrl) {
-        this.mapRepository = mapRepository;
-        this.publicRepository = publicRepository;
+    TourOrderUseCase databaseProductToursInteractor;
+    MapCacheInteractor mapCacheInteractor;
+    DownloadMapService downloadMapService;
+    NearbyUseCase fetchAltitudeInteractor;
+    ListToursUseCase fetchNavigatedTourDetailsInteractor;
+    LocationUseCase locationInteractor;
+    GeoSearchPresenter dataByReverseGeoCodingInteractor;
+    GetLastMapPositionInteractor lastMapPositionInteractor;
+    LocationTask locationsBySearchTermInteractor;
+    MapTileTask mapDownloadSizeFromService;
+    LoadOfflineRegionBoundsUseCase mapsForMigrationInteractor;
+    ClearLocationTask offlineMapsInteractor;
+    GetUserMapsUseCase userMapsInteractor;
+    GetUserMapsLayerUseCase userMapsLayerInteractor;
+    LoadUserOfflineMapsUseCase offlineMapsNotMigratedInteractor;
+    SaveMapStyleUseCase saveJsonMapStyleInteractor;
+    SendNewBoundariesUseCase sendNewBoundariesToServerInteractor;
+    SaveMapUseCase sendNewMapAreaDownloadedInteractor;
+    MapByIdUseCase setMapDownloadedInteractor;
+    TourDbSource simpleTourInteractor;
+    DelayedRefreshUseCase tourInProgressInteractor;
+
+    /**
+     * The planner's sources: the map's state and position, the server's data (routing, geocoding,
+     * points of interest), its error texts, and the routing, GPX import, tour saving and POI refresh
+     * use cases.
+     */
+    public OfflineMapPresenter(MapRepository mapRepository, PublicRepository publicRepository, ErrorHandler errorHandler,
+                               Context context, String mapStyleUrl, ImageLoader routingService, GpxUploader routeTask,
+                               UpdateTourUseCase tourSaver, WaypointListView poiRefresh) {
+        this.locationProvider = mapRepository;
+        this.routingProvider = publicRepository;
+        this.tourRepository = errorHandler;
         this.context = context;
         this.mapStyleUrl = mapStyleUrl;
+        this.routingService = routingService;
+        this.routeTask = routeTask;
+        this.tourSaver = tourSaver;
+        this.waypointView = poiRefresh;
     }
 
     private boolean slopeLayerEnabled;
@@ -75,6 +127,22 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
     @Override
     public void disposeInteractors() {
         disposables.clear();
+    }
+
+    /**
+     * Loads the points of interest in the map's visible area (the live service presenter's work);
+     * refreshPoiMarkers fetches them from the server again when the stored ones are a day old.
+     */
+    @Override
+    public void showPoiMarkers() {
+        TourPlanningView view = getView();
+        bounds = view == null ? null : view.getVisibleBounds();
+        showSaveDialog();
+    }
+
+    @Override
+    public void refreshPoiMarkers() {
+        startTracking();
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -91,11 +159,11 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
     }
 
     public String getSelectedStyleName() {
-        return mapRepository.getMapStyleName();
+        return locationProvider.getMapStyleName();
     }
 
     public void saveSelectedStyle(String styleName) {
-        mapRepository.setMapStyle(styleName);
+        locationProvider.setMapStyle(styleName);
     }
 
     public MapLayer getSelectedMapLayer() {
@@ -142,7 +210,7 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
      * Moves the map to the position it was left at, or to the configured default position.
      */
     public void restoreCameraPosition() {
-        disposables.add(mapRepository.getCameraPosition()
+        disposables.add(locationProvider.getCameraPosition()
                 .subscribe(position -> postToView(view -> view.moveToCameraPosition((CameraPosition) position)),
                         error -> Timber.e((Throwable) error)));
     }
@@ -155,23 +223,23 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
     @Override
     public void moveCameraTo(LatLng focusPoint, double zoom) {
         if (focusPoint != null) {
-            mapRepository.setMapCenterZoom(focusPoint, zoom);
+            locationProvider.setMapCenterZoom(focusPoint, zoom);
         }
     }
 
     @Override
     public void setZoomLevel(double zoomLevel) {
-        mapRepository.setMapZoom(zoomLevel);
+        locationProvider.setMapZoom(zoomLevel);
     }
 
     @Override
     public void updateLocation(Location location, boolean animate) {
-        mapRepository.updateLocation(location, animate);
+        locationProvider.updateLocation(location, animate);
     }
 
     @Override
     public Location getLastLocation() {
-        return mapRepository.getLastKnownLocation();
+        return locationProvider.getLastKnownLocation();
     }
 
     public boolean isLocationPermissionGranted() {
@@ -187,7 +255,7 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
     @Override
     public void centerOn(LatLng center) {
         if (center != null) {
-            mapRepository.setMapCenter(center);
+            locationProvider.setMapCenter(center);
         }
     }
 
@@ -207,14 +275,14 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
      * shows them on the map.
      */
     public void refreshTours() {
-        Location location = mapRepository.getLocationOrDefault();
+        Location location = locationProvider.getLocationOrDefault();
         SearchToursQuery query = new SearchToursQuery();
         query.setOrdering("nearby");
         query.setUserPos(new Gson().toJson(GeoData.getGeoDataWithLocation(location)));
         query.setRadius(-1.0F);
         query.setPage(1);
         query.setLimit(NEARBY_TOURS_LIMIT);
-        disposables.add(publicRepository.searchTours(query)
+        disposables.add(routingProvider.searchTours(query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -258,8 +326,8 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
             postToView(TourPlanningView::onSearchFinished);
             return;
         }
-        LatLng center = mapRepository.getCenterCoordinate();
-        disposables.add(publicRepository.fetchToursNear(text, 10, center.getLatitude(), center.getLongitude())
+        LatLng center = locationProvider.getCenterCoordinate();
+        disposables.add(routingProvider.fetchToursNear(text, 10, center.getLatitude(), center.getLongitude())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> postToView(view -> view.showSearchResults((SearchLocationResult) result, text)),
@@ -293,7 +361,7 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
      */
     @Override
     public void selectTour(long mapId) {
-        disposables.add(mapRepository.getOfflineMapById(mapId)
+        disposables.add(locationProvider.getOfflineMapById(mapId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(map -> {
@@ -348,20 +416,8 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
         return false;
     }
 
-    @Override
-    public void setDownloadEnabled(boolean enabled) {
-    }
-
     // ---------------------------------------------------------------------------------------------
     // POI markers, live tracking, navigation, recording and planning: later work
-
-    @Override
-    public void refreshPoiMarkers() {
-    }
-
-    @Override
-    public void showPoiMarkers() {
-    }
 
     @Override
     public void addPoiMarker(LatLng marker) {
@@ -408,10 +464,6 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
     }
 
     @Override
-    public void showSaveDialog() {
-    }
-
-    @Override
     public void setSaved(boolean savedState) {
     }
 
@@ -422,10 +474,6 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
 
     @Override
     public void showTourTitle(String tourName) {
-    }
-
-    @Override
-    public void showRouteSummary() {
     }
 
     @Override
@@ -458,44 +506,11 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
     }
 
     @Override
-    public void hideMapControls() {
-    }
-
-    @Override
-    public void showMapTools() {
-    }
-
-    @Override
     public void hideKeyboard() {
     }
 
     @Override
-    public void uploadImagePart(MultipartBody.Part part) {
-    }
-
-    @Override
-    public void clearMap() {
-    }
-
-    @Override
-    public void startTracking() {
-    }
-
-    @Override
     public void hideMenu() {
-    }
-
-    @Override
-    public void editWaypoint(LatLng location, WaypointDb waypointDb) {
-    }
-
-    @Override
-    public void addMarker(LatLng position, String title) {
-    }
-
-    @Override
-    public TourDb getCurrentTour() {
-        return null;
     }
 
     @Override
@@ -514,16 +529,6 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
     }
 
     @Override
-    public boolean isSaved() {
-        return false;
-    }
-
-    @Override
-    public boolean isLoggedIn() {
-        return userRepository != null && userRepository.isLoggedIn();
-    }
-
-    @Override
     public boolean isTrackingEnabled() {
         return false;
     }
@@ -539,10 +544,6 @@ public class OfflineMapPresenter extends BasePresenter<TourPlanningView> impleme
 
     @Override
     public void setNavigationMode(boolean navigationMode) {
-    }
-
-    @Override
-    public void stopTracking() {
     }
 
     @Override

@@ -74,6 +74,12 @@ public interface PublicRepository {
 
     List getAllTourPhotos();
 
+    /**
+     * The points of interest stored on the device (PoiDb), as the last refresh from the server
+     * left them.
+     */
+    List fetchPositions();
+
     void setLastSyncTime(long currentTimeMillis);
 
     Observable uploadTrackingImage(LiveTrackingImageModelRequest uploadTrackingImageRequest);

@@ -308,4 +308,9 @@ public interface UserRepository {
      * The setting that setSyncEnabled stores; on until it is turned off.
      */
     boolean isSyncEnabled();
+
+    /**
+     * The stored tours that belong to the product with this id (a product's tour collection).
+     */
+    Single<List<CollectionItemDb>> getCollectionItems(String productId);
 }

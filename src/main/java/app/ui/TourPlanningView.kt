@@ -1,11 +1,13 @@
 package app.ui
 
+import android.content.Context
 import app.poi.MapScreenView
 import app.view.BaseView
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import com.mapbox.mapboxsdk.maps.Style
 import eu.ixmero.kompass.model.DownloadState
+import eu.ixmero.kompass.model.LiveServiceModelPositionDetails
 import eu.ixmero.kompass.model.Properties
 import eu.ixmero.kompass.model.Routing
 import eu.ixmero.kompass.model.SearchLocationResult
@@ -113,4 +115,50 @@ interface TourPlanningView : BaseView, MapScreenView {
     fun onRouteCleared()
 
     fun onStepAdded()
+
+    // What the tour planner, the live service and their subscribers show.
+
+    fun showErrorMessage(message: String)
+
+    fun showMessageRes(messageRes: Int)
+
+    fun hideProgress()
+
+    fun displayText(text: String)
+
+    fun displayText2()
+
+    fun showRoutePreview(routing: Routing)
+
+    fun hideRoutePreview()
+
+    fun enableSaving()
+
+    fun closeTour()
+
+    fun completeTour()
+
+    fun refresh()
+
+    fun showLocationPermission()
+
+    fun show()
+
+    fun showNewTourKey(tourKey: String)
+
+    fun showUpdatedTourKey(tourKey: String)
+
+    fun drawRoute(routing: Routing)
+
+    fun clearRoute()
+
+    fun showRouteInfo(navigationType: String, duration: Long, distance: Float)
+
+    fun hideRoutingProgress()
+
+    fun showPositions(positions: List<LiveServiceModelPositionDetails>)
+
+    fun showPois(pois: List<*>, context: Context)
+
+    fun onMapCleared()
 }

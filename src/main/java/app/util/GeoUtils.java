@@ -40,6 +40,23 @@ public final class GeoUtils {
         return locations;
     }
 
+    /**
+     * The same for coordinates given as lists: [lon, lat(, alt)] each.
+     */
+    public static List<LocationDb> toLatLngs(List<List<Double>> coordinates) {
+        List<double[]> points = new ArrayList<>();
+        if (coordinates != null) {
+            for (List<Double> point : coordinates) {
+                double[] values = new double[point.size()];
+                for (int i = 0; i < values.length; i++) {
+                    values[i] = point.get(i);
+                }
+                points.add(values);
+            }
+        }
+        return toLocationList(points);
+    }
+
     public static OfflineMapBounds toOfflineMapBounds(LatLngBounds bounds) {
         OfflineMapBounds mapBounds = new OfflineMapBounds();
         mapBounds.setNorthLat(bounds.getLatNorth());

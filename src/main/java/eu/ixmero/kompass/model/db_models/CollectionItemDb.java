@@ -233,6 +233,15 @@ public class CollectionItemDb extends RealmObject {
         this.tourOrderNumberDictionary = tourOrderNumberDictionary;
     }
 
+    /**
+     * The tour's number within the product with this publish number; its own number when the
+     * product gives none.
+     */
+    public String getTourOrderNumber(String publishNumber) {
+        String order = tourOrderNumberDictionary == null ? null : tourOrderNumberDictionary.get(publishNumber);
+        return order != null ? order : number;
+    }
+
     public String getSubtitle() {
         return subtitle;
     }
