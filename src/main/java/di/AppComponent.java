@@ -87,6 +87,7 @@ import app.util.FacebookLoginHandler;
 import app.util.ImageOperations;
 import app.util.PreferenceStorageImpl;
 import account.listeners.LoginInjector;
+import account.listeners.RegistrationInjector;
 import app.base.BasePresenterInjector;
 import app.billing.BillingClientManager;
 import app.di.BasicAuthHeadersFactory;
@@ -112,6 +113,7 @@ import eu.ixmero.kompass.model.LoggedInUser;
 import eu.ixmero.kompass.model.WhiteConfigFile;
 import eu.ixmero.kompass.view.activity.SplashActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
+import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 import interactor.UpgradeCheckInteractor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -184,6 +186,11 @@ import app.usecase.SearchToursUseCaseFactory;
 import navigation.SearchFragment;
 import productcategories.ProductCategoriesFragment;
 import ui.category.CategoryListAdapter;
+
+import app.interactor.LoginStateUseCase;
+import app.presenter.PurchasePresenter_Factory;
+import app.usecase.SavePurchaseUseCase;
+import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 
 /**
  * The application's object graph, written in the form a generated component takes: one provider
@@ -366,6 +373,10 @@ public final class AppComponent {
         LoginInjector.injectPresenter(activity, loginPresenterFactoryProvider.get().get());
     }
 
+    public void inject(RegistrationActivity activity) {
+        RegistrationInjector.injectPresenter(activity, loginPresenterFactoryProvider.get().get());
+    }
+
     public void inject(ProductCategoriesFragment fragment) {
         fragment.productsCategoriesPresenter = SettingsPresenter_Factory.create(userRepositoryProvider,
                 ProductCategoriesUseCaseFactory.create(publicRepositoryProvider),
@@ -443,5 +454,14 @@ public final class AppComponent {
         fragment.setLiveLocationService(liveLocationServiceProvider.get());
         fragment.setAppSymbolManager(new AppSymbolManager());
         fragment.setAttributionFactory(new MapAttributions());
+    }
+
+    public void inject(PaymentActivity activity) {
+        activity.paymentActivityPresenter = PurchasePresenter_Factory.create(userRepositoryProvider,
+                UnsentPurchaseSenderFactory.create(userRepositoryProvider, billingClientManagerProvider,
+                        UnsentPurchasesUseCaseFactory.create(userRepositoryProvider)),
+                () -> new LoginStateUseCase(userRepositoryProvider.get()),
+                () -> new SavePurchaseUseCase(userRepositoryProvider.get()), publicRepositoryProvider).get();
+        activity.billingClientManager = billingClientManagerProvider.get();
     }
 }
