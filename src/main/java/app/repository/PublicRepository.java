@@ -20,6 +20,7 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 public interface PublicRepository {
     Single fetchProductDetails(FetchProductDetailsModel params);
@@ -73,6 +74,12 @@ public interface PublicRepository {
     boolean isUserIdEmpty();
 
     List getAllTourPhotos();
+
+    /**
+     * The points of interest stored on the device (PoiDb), as the last refresh from the server
+     * left them.
+     */
+    List fetchPositions();
 
     void setLastSyncTime(long currentTimeMillis);
 
@@ -131,7 +138,7 @@ public interface PublicRepository {
 
     Single observeOfflineMaps();
 
-    Observable fetchPoiDetails(String poiId);
+    Observable<ResponseBody> fetchPoiDetails(String poiId);
 
     void saveSplashImage(Bitmap image, String imageUrl);
 
