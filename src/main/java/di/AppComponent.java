@@ -78,6 +78,15 @@ import app.usecase.LocationUploadTaskFactory;
 import app.usecase.ProfileImageUploader;
 import app.usecase.SaveLoginUseCase;
 import app.usecase.SaveUserUseCase;
+import app.presenter.AccountPresenter;
+import app.login.EmailLoginUseCase;
+import app.usecase.ChangeEmailUseCaseFactory;
+import app.usecase.ChangePasswordUseCaseFactory;
+import app.usecase.ChangeUsernameUseCase;
+import app.usecase.UpdateProfileImageUseCase;
+import app.usecase.UpdateProfileImageUseCaseFactory;
+import app.util.ImagePartFactory;
+import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import app.usecase.TileBitmapTaskFactory;
 import app.usecase.UpgradeCheckPresenter;
 import app.usecase.UpgradeCheckPresenterFactory;
@@ -141,6 +150,33 @@ import di.factory.AccountDeleteViewFactory;
 import javax.inject.Provider;
 import app.poi.TourPlanningFragment;
 import app.presenter.OfflineMapPresenter;
+import app.interactor.GpxUploader;
+import app.interactor.ImageLoader;
+import app.map.GetUserMapsLayerUseCase;
+import app.map.LoadOfflineRegionBoundsUseCase;
+import app.map.LoadUserOfflineMapsUseCase;
+import app.map.MapCacheInteractor;
+import app.map.SaveMapStyleUseCase;
+import app.map.SendNewBoundariesUseCase;
+import app.presenter.OfflineMapPresenterInjector;
+import app.presenter.ServiceInjector;
+import app.service.DownloadMapService;
+import app.tour.upload.DelayedRefreshUseCase;
+import app.tour.upload.ListToursUseCaseFactory;
+import app.tour.upload.LocationUseCase;
+import app.tour.upload.NearbyUseCaseFactory;
+import app.tour.upload.TourDbSource;
+import app.tour.upload.TourDbSourceFactory;
+import app.usecase.ClearLocationTaskFactory;
+import app.usecase.DualProviderFactory;
+import app.usecase.GetUserMapsUseCase;
+import app.usecase.MapByIdUseCase;
+import app.usecase.MapTileTaskFactory;
+import app.usecase.ProductsTaskFactory;
+import app.usecase.SaveMapUseCaseFactory;
+import app.usecase.TourOrderUseCaseFactory;
+import app.usecase.UpdateTourUseCase;
+import app.widget.WaypointListView;
 import app.service.LiveLocationService;
 import app.service.LocationService;
 import app.symbol.AppSymbolManager;
@@ -157,6 +193,27 @@ import app.usecase.GeoSearchPresenterFactory;
 import app.usecase.SavedTourIdsUseCaseFactory;
 import app.usecase.SearchToursUseCaseFactory;
 import navigation.SearchFragment;
+import app.map.DeleteMapFromMapBoxInteractor;
+import app.map.RedownloadedMapsCountInteractor;
+import app.presenter.ContextInjector;
+import app.presenter.TourDetailsPresenter;
+import app.presenter.TourDetailsPresenter2;
+import app.presenter.TourDetailsPresenter_MembersInjector;
+import app.tour.upload.DeleteByIdUseCaseFactory;
+import app.tour.upload.GetTourByIdUseCaseFactory;
+import app.tour.upload.LikeTourInteractor;
+import app.tour.upload.SyncTourUseCaseFactory;
+import app.tour.upload.TourByNameUseCaseFactory;
+import app.tour.upload.UpdateTourPrivacyUseCase;
+import app.usecase.TourDetailsUseCase;
+import app.usecase.TourDownloadedUseCase;
+import app.usecase.TourWaypointsImageUseCase;
+import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
+import app.help.cards.DailyWeatherAdapter;
+import app.help.cards.HourlyWeatherAdapter;
+import app.presenter.WeatherPresenterFactory;
+import app.tours.listeners.TourWeatherFieldSetters;
 import productcategories.ProductCategoriesFragment;
 import ui.category.CategoryListAdapter;
 
@@ -203,11 +260,13 @@ public final class AppComponent {
     private final Provider<BillingClientManager> billingClientManagerProvider;
     private final Provider<UserPresenter> userPresenterProvider;
     private final Provider<AccountDeleteView> accountDeleteViewProvider;
+    private final Provider<AccountPresenter> accountPresenterProvider;
     private final Provider<AppState> appStateProvider;
     private final Provider<OfflineMapPresenter> offlineMapPresenterProvider;
     private final Provider<LocationService> locationServiceProvider;
     private final Provider<app.service.TourLocationService> tourRecordingServiceProvider;
     private final Provider<LiveLocationService> liveLocationServiceProvider;
+    private final Provider<ImageOperations> imageOperationsProvider;
 
     public AppComponent(Application application) {
         ApiClientModule apiClientModule = new ApiClientModule();
@@ -216,7 +275,7 @@ public final class AppComponent {
 
         contextProvider = InstanceFactory.create(application);
         whiteConfigFileProvider = DoubleCheck.provider(() -> AppFileUtils.loadWhiteConfig(contextProvider.get()));
-        Provider<ImageOperations> imageOperationsProvider = DoubleCheck.provider(() -> new PreferenceStorageImpl(contextProvider.get()));
+        imageOperationsProvider = DoubleCheck.provider(() -> new PreferenceStorageImpl(contextProvider.get()));
         settingsProvider = DoubleCheck.provider(new ConnectivityCheckerFactory(providerModule, contextProvider));
         repositoryApiProvider = DoubleCheck.provider(new UserServiceFactory(providerModule));
         loggedInUserProvider = DoubleCheck.provider(new LoggedInUserFactory(providerModule, repositoryApiProvider, settingsProvider, contextProvider));
@@ -312,11 +371,56 @@ public final class AppComponent {
         };
         accountDeleteViewProvider = AccountDeleteViewFactory.create(new AccountDeleteModule(), userPresenterProvider);
 
+        // Edit profile.
+        Provider<UpdateProfileImageUseCase> updateProfileImageProvider = UpdateProfileImageUseCaseFactory.create(userRepositoryProvider,
+                publicRepositoryProvider, () -> new ImagePartFactory(contextProvider.get(), imageOperationsProvider.get()));
+        accountPresenterProvider = () -> {
+            AccountPresenter presenter = new AccountPresenter();
+            BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+            presenter.setLoginInteractor(new EmailLoginUseCase(userRepositoryProvider.get()));
+            presenter.setUpdateCurrentUserInteractor(new SaveUserUseCase(userRepositoryProvider.get()));
+            presenter.setUpdateUserEmailInteractor(ChangeEmailUseCaseFactory.create(userRepositoryProvider).get());
+            presenter.setUpdateUsernameInteractor(new ChangeUsernameUseCase(userRepositoryProvider.get()));
+            presenter.setUpdateUserProfileImageInteractor(updateProfileImageProvider.get());
+            presenter.setUpdateUserPasswordInteractor(ChangePasswordUseCaseFactory.create(userRepositoryProvider).get());
+            presenter.setDeleteAccountInteractor(DeleteAccountUseCaseFactory.create(userAccountServiceProvider).get());
+            presenter.setNetworkErrorHandler(errorHandlerProvider.get());
+            return presenter;
+        };
+
         // The map tab.
         offlineMapPresenterProvider = () -> {
-            OfflineMapPresenter presenter = new OfflineMapPresenter(mapRepositoryProvider.get(),
-                    publicRepositoryProvider.get(), contextProvider.get(), mapConfigUrlProvider.get());
-            BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+            PublicRepository publicRepository = publicRepositoryProvider.get();
+            MapRepository mapRepository = mapRepositoryProvider.get();
+            UserRepository userRepository = userRepositoryProvider.get();
+            OfflineMapPresenter presenter = new OfflineMapPresenter(mapRepository, publicRepository,
+                    errorHandlerProvider.get(), contextProvider.get(), mapConfigUrlProvider.get(),
+                    new ImageLoader(publicRepository), new GpxUploader(publicRepository),
+                    new UpdateTourUseCase(userRepository), new WaypointListView(publicRepository));
+            BasePresenterInjector.injectUserRepository(presenter, userRepository);
+            ServiceInjector.setUserField(presenter, DualProviderFactory.create(publicRepositoryProvider, imageOperationsProvider).get());
+            ServiceInjector.setTokenField(presenter, ProductsTaskFactory.create(tourLocationServiceProvider).get());
+            OfflineMapPresenterInjector.injectDatabaseProductToursInteractor(presenter, TourOrderUseCaseFactory.create(userRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectMapCacheInteractor(presenter, new MapCacheInteractor(mapRepository));
+            OfflineMapPresenterInjector.injectDownloadMapService(presenter, new DownloadMapService(mapRepository));
+            OfflineMapPresenterInjector.injectFetchAltitudeInteractor(presenter, NearbyUseCaseFactory.create(publicRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectFetchNavigatedTourDetailsInteractor(presenter, ListToursUseCaseFactory.create(userRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectLocationInteractor(presenter, new LocationUseCase(userRepository));
+            OfflineMapPresenterInjector.injectDataByReverseGeoCodingInteractor(presenter, GeoSearchPresenterFactory.create(publicRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectLastMapPositionInteractor(presenter, new GetLastMapPositionInteractor(mapRepository));
+            OfflineMapPresenterInjector.injectLocationsBySearchTermInteractor(presenter, LocationTaskFactory2.create(publicRepositoryProvider, mapRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectMapDownloadSizeFromService(presenter, MapTileTaskFactory.create(publicRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectMapsForMigrationInteractor(presenter, new LoadOfflineRegionBoundsUseCase(mapRepository, userRepository));
+            OfflineMapPresenterInjector.injectOfflineMapsInteractor(presenter, ClearLocationTaskFactory.create(mapRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectUserMapsInteractor(presenter, new GetUserMapsUseCase(mapRepository));
+            OfflineMapPresenterInjector.injectUserMapsLayerInteractor(presenter, new GetUserMapsLayerUseCase(userRepository));
+            OfflineMapPresenterInjector.injectOfflineMapsNotMigratedInteractor(presenter, new LoadUserOfflineMapsUseCase(mapRepository, userRepository));
+            OfflineMapPresenterInjector.injectSaveJsonMapStyleInteractor(presenter, new SaveMapStyleUseCase(userRepository));
+            OfflineMapPresenterInjector.injectSendNewBoundariesToServerInteractor(presenter, new SendNewBoundariesUseCase(mapRepository));
+            OfflineMapPresenterInjector.injectSendNewMapAreaDownloadedInteractor(presenter, SaveMapUseCaseFactory.create(mapRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectSetMapDownloadedInteractor(presenter, new MapByIdUseCase(mapRepository));
+            OfflineMapPresenterInjector.injectSimpleTourInteractor(presenter, (TourDbSource) TourDbSourceFactory.create(userRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectTourInProgressInteractor(presenter, new DelayedRefreshUseCase(userRepository));
             return presenter;
         };
         locationServiceProvider = DoubleCheck.provider(LocationService::new);
@@ -331,6 +435,10 @@ public final class AppComponent {
 
     public void inject(LoginActivity activity) {
         LoginInjector.injectPresenter(activity, loginPresenterFactoryProvider.get().get());
+    }
+
+    public void inject(EditProfileActivity activity) {
+        activity.editProfilePresenter = accountPresenterProvider.get();
     }
 
     public void inject(RegistrationActivity activity) {
@@ -416,6 +524,47 @@ public final class AppComponent {
         fragment.setAttributionFactory(new MapAttributions());
     }
 
+    public void inject(TourDetailsActivity activity) {
+        activity.tourDetailsPresenter = tourDetailsPresenter();
+        activity.mapStylePresenter = offlineMapPresenterProvider.get();
+        activity.dailyWeatherAdapter = new DailyWeatherAdapter();
+    }
+
+    public void inject(TourWeatherActivity activity) {
+        TourWeatherFieldSetters.setDataStore(activity, new HourlyWeatherAdapter());
+        TourWeatherFieldSetters.setLocationProvider(activity, WeatherPresenterFactory.create(userRepositoryProvider,
+                () -> SyncTourUseCaseFactory.newInstance(publicRepositoryProvider), publicRepositoryProvider, errorHandlerProvider).get());
+    }
+
+    /**
+     * The tour details presenter with the use cases of its base (TourDetailsPresenter2), which the
+     * tour lists share.
+     */
+    private <P extends TourDetailsPresenter2> P injectTourDetails(P presenter) {
+        BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+        ContextInjector.setContext(presenter, contextProvider.get());
+        ContextInjector.setPreferences(presenter, DeleteByIdUseCaseFactory.newInstance(userRepositoryProvider));
+        ContextInjector.setCache(presenter, GetTourByIdUseCaseFactory.newInstance(userRepositoryProvider));
+        ContextInjector.setAnalytics(presenter, new RedownloadedMapsCountInteractor(mapRepositoryProvider.get()));
+        ContextInjector.setNetworkState(presenter, imageOperationsProvider.get());
+        ContextInjector.setTourStore(presenter, new LikeTourInteractor(userRepositoryProvider.get()));
+        ContextInjector.setImageLoader(presenter, mapRepositoryProvider.get());
+        ContextInjector.setSettings(presenter, errorHandlerProvider.get());
+        ContextInjector.setTourRepository(presenter, new TourDetailsUseCase(userRepositoryProvider.get()));
+        ContextInjector.setMapHelper(presenter, new TourWaypointsImageUseCase(publicRepositoryProvider.get()));
+        return presenter;
+    }
+
+    private TourDetailsPresenter tourDetailsPresenter() {
+        TourDetailsPresenter presenter = injectTourDetails(new TourDetailsPresenter());
+        TourDetailsPresenter_MembersInjector.injectDeleteMapFromMapBoxInteractor(presenter, new DeleteMapFromMapBoxInteractor(mapRepositoryProvider.get()));
+        TourDetailsPresenter_MembersInjector.injectTourDownloadedInteractor(presenter, new TourDownloadedUseCase(userRepositoryProvider.get()));
+        TourDetailsPresenter_MembersInjector.injectFetchSavedTourDetailsInteractor(presenter, TourByNameUseCaseFactory.newInstance(userRepositoryProvider));
+        TourDetailsPresenter_MembersInjector.injectTourWeatherInteractor(presenter, SyncTourUseCaseFactory.newInstance(publicRepositoryProvider));
+        presenter.updateTourPrivacyInteractor = new UpdateTourPrivacyUseCase(userRepositoryProvider.get());
+        return presenter;
+    }
+
     public void inject(PaymentActivity activity) {
         activity.paymentActivityPresenter = PurchasePresenter_Factory.create(userRepositoryProvider,
                 UnsentPurchaseSenderFactory.create(userRepositoryProvider, billingClientManagerProvider,
@@ -441,7 +590,7 @@ public final class AppComponent {
         presenter.networkErrorHandler = errorHandlerProvider.get();
         presenter.sendProductsMapInteractor = SendProductMapUseCaseFactory.create(mapRepositoryProvider).get();
         presenter.saveUserMapInteractor = new SaveUserMapUseCase(mapRepositoryProvider.get());
-        presenter.getRedownloadedMapsCount = new RedownloadedMapsCountInteractor(userRepositoryProvider.get());
+        presenter.getRedownloadedMapsCount = new RedownloadedMapsCountInteractor(mapRepositoryProvider.get());
         fragment.productsPresenter = presenter;
     }
 }

@@ -4,7 +4,10 @@ import android.app.Activity;
 
 import eu.ixmero.kompass.App;
 import eu.ixmero.kompass.view.activity.SplashActivity;
+import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
+import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
 import productcategories.ProductsFragment;
@@ -30,6 +33,14 @@ public final class ServiceInjector {
         component(activity).inject(activity);
     }
 
+    public static void inject(TourDetailsActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(TourWeatherActivity activity) {
+        component(activity).inject(activity);
+    }
+
     public static void inject(PaymentActivity activity) {
         component(activity).inject(activity);
     }
@@ -44,5 +55,9 @@ public final class ServiceInjector {
 
     public static void inject(ProductsFragment fragment) {
         component(fragment.requireActivity()).inject(fragment);
+    }
+
+    public static void inject(EditProfileActivity activity) {
+        component(activity).inject(activity);
     }
 }

@@ -24,7 +24,9 @@ import java.util.Map;
 import eu.ixmero.kompass.view.activity.NoInternetActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.WebViewActivity;
+import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
+import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
 import eu.ixmero.kompass.view.activity.products.ProductsActivity;
@@ -58,6 +60,13 @@ public final class Navigator {
         intent.putExtra("record_tour_notification_action", recordTour);
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    /**
+     * Brings the main screen back with its profile tab.
+     */
+    public static void openMainDrawer(Activity activity) {
+        activity.startActivity(mainScreenTab(activity, 4));
     }
 
     /**
@@ -156,10 +165,10 @@ public final class Navigator {
     }
 
     /**
-     * Opens the user's profile page of the white-label configuration.
+     * Opens the screen where the user changes the profile's photo, name, email and password.
      */
     public static void openEditProfile(Context context) {
-        openUrl(context, AppFileUtils.loadWhiteConfig(context).getSsoProfileLink());
+        context.startActivity(new Intent(context, EditProfileActivity.class));
     }
 
     /**
@@ -298,19 +307,25 @@ public final class Navigator {
     }
 
     /**
-     * A start screen tile opens the map tab, which shows the tours around; the tour details screen
-     * is not in the app.
+     * A start screen tile opens the tour's details.
      */
     public static void openTour(Activity activity, StartScreenTour tour) {
-        activity.startActivity(mainScreenTab(activity, 0));
+        openTourDetails(activity, tour.getId());
     }
 
     /**
-     * Opens the tour on the map tab; the tour details screen is not in the app.
+     * Opens the tour's details.
      */
     public static void openTourDetail(Context context, MainTourDetailsModel tour) {
+        openTourDetails(context, tour.getId());
+    }
+
+    /**
+     * Hands the tour over to the map tab, which shows its route.
+     */
+    public static void openTourOnMap(Context context, String tourId) {
         Intent intent = mainScreenTab(context, 0);
-        intent.putExtra("tour_id", tour.getId());
+        intent.putExtra("tour_id", tourId);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -322,9 +337,14 @@ public final class Navigator {
     }
 
     /**
-     * Opens a tour's details. The details screen is not in this build, so nothing opens yet.
+     * Opens a tour's details.
      */
     public static void openTourDetails(Context context, String tourId) {
+        Intent intent = TourDetailsActivity.intent(context, tourId);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**

@@ -66,10 +66,6 @@ public abstract class BasePresenter<V> {
         return NetworkUtils.isConnected();
     }
 
-    public boolean isConnected() {
-        return NetworkUtils.isConnected();
-    }
-
     public boolean isOnline() {
         return NetworkUtils.isConnected();
     }
@@ -108,6 +104,14 @@ public abstract class BasePresenter<V> {
 
     public void performAction(ViewAction<V> action) {
         postToView(action);
+    }
+
+    public void notifyView(ViewAction<V> action) {
+        postToView(action);
+    }
+
+    public boolean isConnected() {
+        return isNetworkAvailable();
     }
 
     public void onDetachView() {

@@ -1,57 +1,54 @@
 package app.map;
 
-import java.util.List;
-
-import app.repository.UserRepository;
+import app.repository.MapRepository;
 import app.usecase.BaseSingleObservablePresenter;
 import eu.ixmero.kompass.model.MapCount;
-import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 import io.reactivex.Single;
 
 /**
- * How many maps the user has on the device: the maps of products and the other (tour) maps,
- * with the download type asked about (MapCount).
+ * Counts the offline maps of one download type ("tour", "map", "product") the signed-in user has
+ * started, so that the caller can hold a new download at the limit
+ * (DeviceUtils.hasReachedCounterLimit).
  */
-public class RedownloadedMapsCountInteractor extends BaseSingleObservablePresenter<MapCount, RedownloadedMapsCountInteractor.Params> {
-    private final UserRepository userRepository;
+public class RedownloadedMapsCountInteractor extends BaseSingleObservablePresenter<MapCount, RedownloadedMapsCountInteractor.RedownloadedMapsCountParams> {
+    private final MapRepository mapRepository;
 
-    public RedownloadedMapsCountInteractor(UserRepository userRepository) {
-        this.userRepository = userRepository;
+    public RedownloadedMapsCountInteractor(MapRepository mapRepository) {
+        this.mapRepository = mapRepository;
     }
 
     @Override
-    protected Single<MapCount> createObservable(Params params) {
-        return userRepository.getStoredUserOfflineMaps().map(maps -> count(maps, params.downloadType));
+    protected Single<MapCount> createObservable(RedownloadedMapsCountParams params) {
+        // removeMapFromServer counts the user's stored maps (OfflineMapDataSource.queryOfflineMaps).
+        return mapRepository.removeMapFromServer(params.downloadType);
     }
 
-    private static MapCount count(List<OfflineMapDb> maps, String downloadType) {
-        long productMaps = 0;
-        for (OfflineMapDb map : maps) {
-            if (map.isProductOfflineMap()) productMaps++;
-        }
-        return new MapCount(maps.size() - productMaps, productMaps, downloadType);
-    }
+    public static class RedownloadedMapsCountParams {
+        private final String downloadType;
 
-    public static class Params {
-        final String downloadType;
-
-        Params(String downloadType) {
+        RedownloadedMapsCountParams(String downloadType) {
             this.downloadType = downloadType;
         }
 
-        public static Params create(String downloadType) {
-            return new Params(downloadType);
+        public static RedownloadedMapsCountParams of(String downloadType) {
+            return new RedownloadedMapsCountParams(downloadType);
+        }
+
+        public static RedownloadedMapsCountParams create(String downloadType) {
+            return new RedownloadedMapsCountParams(downloadType);
         }
     }
 
-    /** The same parameters under the name the products list uses. */
-    public static final class RedownloadedMapsCountParams extends Params {
-        private RedownloadedMapsCountParams(String downloadType) {
+    /**
+     * The same parameters under the name some callers use.
+     */
+    public static final class Params extends RedownloadedMapsCountParams {
+        private Params(String downloadType) {
             super(downloadType);
         }
 
-        public static Params create(String downloadType) {
-            return new Params(downloadType);
+        public static RedownloadedMapsCountParams create(String downloadType) {
+            return new RedownloadedMapsCountParams(downloadType);
         }
     }
 }

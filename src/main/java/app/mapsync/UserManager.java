@@ -934,6 +934,22 @@ public class UserManager
 }
 
     @Override
+    public void onTokenExpired() {
+    // The server no longer takes the session's tokens, so the session ends as on a logout.
+    clearUserData();
+    }
+
+    @Override
+    public void updateNewEmail(String email) {
+    // The stored user's contact mail follows the changed email.
+    UserDb userDb = user.getLoggedInUser();
+    if (userDb != null) {
+    userDb.setContactMail(email);
+    localDb.updateUser(userDb);
+    }
+    }
+
+    @Override
     public void clearUserData() {
     // The in-memory logout comes first. Then stored user data, the profile image directory and the
     // remaining local data are cleared.
@@ -1025,5 +1041,20 @@ public class UserManager
     @Override
     public boolean isSyncEnabled() {
 		 return prefs.isSyncEnabled();
+    }
+
+    @Override
+    public Single<List<CollectionItemDb>> getCollectionItems(String productId) {
+        return Single.fromCallable(() -> {
+            try (io.realm.Realm realm = io.realm.Realm.getDefaultInstance()) {
+                List<CollectionItemDb> items = new ArrayList<>();
+                for (CollectionItemDb item : realm.where(CollectionItemDb.class).findAll()) {
+                    if (item.getProductIds() != null && item.getProductIds().contains(productId)) {
+                        items.add(realm.copyFromRealm(item));
+                    }
+                }
+                return items;
+            }
+        });
     }
 }

@@ -2,8 +2,12 @@ package app.repository;
 
 import android.graphics.Bitmap;
 import eu.ixmero.kompass.model.ChangeEmailModel;
+import eu.ixmero.kompass.model.ChangeEmailResponse;
 import eu.ixmero.kompass.model.ChangePasswordModel;
+import eu.ixmero.kompass.model.ChangePasswordResponse;
+import eu.ixmero.kompass.model.ChangeUserProfileImageModel;
 import eu.ixmero.kompass.model.ChangeUsernameModel;
+import eu.ixmero.kompass.model.ChangeUsernameResponse;
 import eu.ixmero.kompass.model.LiveServiceModel;
 import eu.ixmero.kompass.model.LoginResponse;
 import eu.ixmero.kompass.model.PurchaseHistories;
@@ -108,11 +112,11 @@ public interface UserRepository {
 
     Single verifyEmail(String email);
 
-    Single changeUsername(ChangeUsernameModel model);
+    Single<ChangeUsernameResponse> changeUsername(ChangeUsernameModel model);
 
-    Single changePassword(ChangePasswordModel model);
+    Single<ChangePasswordResponse> changePassword(ChangePasswordModel model);
 
-    Single changeEmail(ChangeEmailModel model);
+    Single<ChangeEmailResponse> changeEmail(ChangeEmailModel model);
 
     void setIntPref(int number);
 
@@ -148,7 +152,8 @@ public interface UserRepository {
 
     Single observeProduct();
 
-    Single insertUser(UserDb user);
+    /** Stores the user (insert or update by id) and emits true. */
+    Single<Boolean> insertUser(UserDb user);
 
     Single<List<OfflineMapDb>> getStoredUserOfflineMaps();
 
@@ -208,7 +213,7 @@ public interface UserRepository {
 
     List getItemsForKey(String key);
 
-    Single uploadImage(MultipartBody.Part filePart);
+    Single<ChangeUserProfileImageModel> uploadImage(MultipartBody.Part filePart);
 
     Single uploadTour(Tour completedTour, String tourKey);
 
@@ -287,6 +292,12 @@ public interface UserRepository {
 
     void setNickname(String nickname);
 
+    /** The server refused the session's tokens for good: the session ends. */
+    void onTokenExpired();
+
+    /** Stores the signed-in user's new email. */
+    void updateNewEmail(String email);
+
     UserDb getLoggedInUser();
 
     Single sendLiveService(LiveServiceModel liveServiceModel);
@@ -313,4 +324,53 @@ public interface UserRepository {
      * The setting that setSyncEnabled stores; on until it is turned off.
      */
     boolean isSyncEnabled();
+
+    /**
+     * The stored tours that belong to the product with this id (a product's tour collection).
+     */
+    Single<List<CollectionItemDb>> getCollectionItems(String productId);
+
+    /**
+     * Whether the offline map of this tour is stored on the device.
+     */
+    default Single<Boolean> isTourDownloadedAsync(String tourId) {
+        return getSavedToursIdsOfUser().map(tours -> {
+            for (Object tour : (List) tours) {
+                app.usecase.DownloadedTourModel saved = (app.usecase.DownloadedTourModel) tour;
+                if (saved.getTourId().equals(tourId) && saved.isTourMapDownloaded()) return true;
+            }
+            return false;
+        });
+    }
+
+    /**
+     * Marks the stored tour liked or not, as the server answered; a tour that is not stored
+     * changes nothing.
+     */
+    default void updateTourLiked(boolean liked, String tourId) {
+        observeFlagged(tourId, liked).subscribe(done -> { }, error -> { });
+    }
+
+    /**
+     * Whether tours may be saved with their offline maps: map downloads follow the user's sync
+     * setting.
+     */
+    default boolean canDownloadMaps() {
+        return isSyncEnabled();
+    }
+
+    /**
+     * Deletes the stored copy of the tour (its collection item) and emits the path of its
+     * elevation profile image, for the caller to delete; empty when the tour was not stored or had
+     * no image.
+     */
+    default Single<String> deleteStoredTour(String tourId) {
+        Single<String> path = observeTourById(tourId).map(item -> {
+            CollectionItemDb stored = (CollectionItemDb) item;
+            deleteCollectionItem(stored);
+            return stored.getWaypointsGraphPhotoPath() == null ? "" : stored.getWaypointsGraphPhotoPath();
+        });
+        return path.onErrorResumeNext(e -> e instanceof eu.ixmero.kompass.exceptions.NoDbEntryException
+                ? Single.just("") : Single.error(e));
+    }
 }
