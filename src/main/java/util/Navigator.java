@@ -132,6 +132,15 @@ public final class Navigator {
     }
 
     /**
+     * Opens the system's page of apps left out of battery optimisation.
+     */
+    public static void openBatterySettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
      * Opens the purchase page of the white-label configuration.
      */
     public static void openPurchases(Context context) {
