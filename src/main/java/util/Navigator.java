@@ -25,6 +25,7 @@ import eu.ixmero.kompass.view.activity.NoInternetActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.WebViewActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
+import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.account.LoginSliderActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
@@ -116,10 +117,18 @@ public final class Navigator {
     }
 
     /**
-     * Opens the system's settings page of this app.
+     * Opens the Pro purchase screen; the profile tab's become-Pro items and its Pro-only prompts
+     * call it so.
      */
     public static void openAppSettings(Context context) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
+        openPayment(context);
+    }
+
+    /**
+     * Opens the Pro purchase screen.
+     */
+    public static void openPayment(Context context) {
+        Intent intent = new Intent(context, PaymentActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -128,7 +137,9 @@ public final class Navigator {
      * Opens the system's settings page of this app, where its preferences are kept.
      */
     public static void openEditPreferences(Context context) {
-        openAppSettings(context);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /**
