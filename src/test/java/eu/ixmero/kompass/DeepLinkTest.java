@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.poi.TourPlanningFragment;
 import eu.ixmero.kompass.view.activity.ParseDeepLinkActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
+import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 
 /**
  * Links to the app's link host, as the system hands them to the app.
@@ -59,9 +60,19 @@ public class DeepLinkTest extends AppTestCase {
     }
 
     @Test
+    public void aTourLinkOpensTheToursDetails() {
+        ParseDeepLinkActivity parser = launch(ParseDeepLinkActivity.class, link("https://link.outdoor-maps.example/tour/detail?id=5001"));
+        Intent opened = nextStarted(parser);
+        assertEquals(TourDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        TourDetailsActivity details = launch(TourDetailsActivity.class, opened);
+        waitUntil(() -> WebPagesTest.withText(details.getWindow().getDecorView(), "Lake shore loop") != null);
+    }
+
+    @Test
     public void linksWithAnUnknownPathOrAMissingValueOpenNothing() {
         for (String uri : new String[]{"https://link.outdoor-maps.example/tour/list?id=5001",
-                "https://link.outdoor-maps.example/location?lat=47.276", "https://link.outdoor-maps.example"}) {
+                "https://link.outdoor-maps.example/location?lat=47.276", "https://link.outdoor-maps.example/tour/detail",
+                "https://link.outdoor-maps.example"}) {
             ParseDeepLinkActivity parser = launch(ParseDeepLinkActivity.class, link(uri));
             assertTrue(parser.isFinishing());
             assertNull(nextStarted(parser));
