@@ -4,8 +4,10 @@ import android.app.Activity;
 
 import eu.ixmero.kompass.App;
 import eu.ixmero.kompass.view.activity.SplashActivity;
+import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
@@ -33,11 +35,19 @@ public final class ServiceInjector {
         component(activity).inject(activity);
     }
 
+    public static void inject(TourWeatherActivity activity) {
+        component(activity).inject(activity);
+    }
+
     public static void inject(PaymentActivity activity) {
         component(activity).inject(activity);
     }
 
     public static void inject(RegistrationActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(EditProfileActivity activity) {
         component(activity).inject(activity);
     }
 }

@@ -24,6 +24,7 @@ import java.util.Map;
 import eu.ixmero.kompass.view.activity.NoInternetActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.WebViewActivity;
+import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
@@ -54,6 +55,13 @@ public final class Navigator {
         intent.putExtra("record_tour_notification_action", recordTour);
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    /**
+     * Brings the main screen back with its profile tab.
+     */
+    public static void openMainDrawer(Activity activity) {
+        activity.startActivity(mainScreenTab(activity, 4));
     }
 
     /**
@@ -111,10 +119,10 @@ public final class Navigator {
     }
 
     /**
-     * Opens the user's profile page of the white-label configuration.
+     * Opens the screen where the user changes the profile's photo, name, email and password.
      */
     public static void openEditProfile(Context context) {
-        openUrl(context, AppFileUtils.loadWhiteConfig(context).getSsoProfileLink());
+        context.startActivity(new Intent(context, EditProfileActivity.class));
     }
 
     /**
