@@ -235,6 +235,11 @@ import interactor.FetchProductsByCategoryInteractor;
 import interactor.FetchUnlockedProductsByCategoryInteractor;
 import interactor.SaveTrailsProductsInteractor;
 import productcategories.ProductsFragment;
+import account.listeners.UserProductsInjector;
+import app.presenter.ProductListPresenterFactory;
+import app.usecase.DatabaseUnlockedProductsUseCase;
+import app.usecase.UnlockedProductsUseCase;
+import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
 
 /**
  * The application's object graph, written in the form a generated component takes: one provider
@@ -592,5 +597,13 @@ public final class AppComponent {
         presenter.saveUserMapInteractor = new SaveUserMapUseCase(mapRepositoryProvider.get());
         presenter.getRedownloadedMapsCount = new RedownloadedMapsCountInteractor(mapRepositoryProvider.get());
         fragment.productsPresenter = presenter;
+    }
+
+    public void inject(UserProductsActivity activity) {
+        UserProductsInjector.injectPresenter(activity, ProductListPresenterFactory.create(userRepositoryProvider,
+                () -> new UnlockedProductsUseCase(userRepositoryProvider.get()),
+                () -> new DatabaseUnlockedProductsUseCase(userRepositoryProvider.get()), errorHandlerProvider,
+                SendProductMapUseCaseFactory.create(mapRepositoryProvider), () -> new SaveUserMapUseCase(mapRepositoryProvider.get()),
+                () -> new RedownloadedMapsCountInteractor(mapRepositoryProvider.get())).get());
     }
 }

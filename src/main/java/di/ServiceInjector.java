@@ -11,6 +11,7 @@ import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
 import productcategories.ProductsFragment;
+import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
 /**
@@ -58,6 +59,10 @@ public final class ServiceInjector {
     }
 
     public static void inject(EditProfileActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(UserProductsActivity activity) {
         component(activity).inject(activity);
     }
 }

@@ -29,6 +29,7 @@ import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
+import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
 import eu.ixmero.kompass.view.activity.products.ProductsActivity;
 import app.dialog.UnlockProductData;
 import app.product.ProductNavigationObject;
@@ -207,10 +208,16 @@ public final class Navigator {
     }
 
     /**
-     * Opens the purchase page of the white-label configuration.
+     * Opens the user's products.
      */
     public static void openPurchases(Context context) {
-        openUrl(context, AppFileUtils.loadWhiteConfig(context).getPaymentWebUrl());
+        context.startActivity(new Intent(context, UserProductsActivity.class));
+    }
+
+    /**
+     * Opens the scanner that finds a product by its code or typed ISBN.
+     */
+    public static void openScanProduct(Context context) {
     }
 
     /**

@@ -138,6 +138,15 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
     }
 
     /**
+     * The stored products marked unlocked; the list may be empty.
+     */
+    @Override
+    public Single observeUnlockedProductsOfUser() {
+        return observe(realm -> new ArrayList<>(realm.copyFromRealm(realm.where(UnlockedProductDb.class)
+                .equalTo("unlocked", Boolean.TRUE).findAll())));
+    }
+
+    /**
      * Stores the collection items (CollectionItemDb), insert or update by id.
      */
     @Override

@@ -36,6 +36,11 @@ public interface RepositoryApi {
 
     Single observeUnlockedProducts(String id);
 
+    /**
+     * The stored products (UnlockedProductDb) marked unlocked; the list may be empty.
+     */
+    Single observeUnlockedProductsOfUser();
+
     void saveTours(List list);
 
     Single observeCurrentUser();

@@ -909,6 +909,11 @@ public class UserManager
     }
 
     @Override
+    public Single getDatabaseUnlockedProducts() {
+        return localDb.observeUnlockedProductsOfUser();
+    }
+
+    @Override
     public TourDb findActiveTour() {
 		 return tourApi.findActiveTour();
 }

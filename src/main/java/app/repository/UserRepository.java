@@ -276,6 +276,11 @@ public interface UserRepository {
      */
     void saveUnlockedProducts(List products);
 
+    /**
+     * The products (UnlockedProductDb) stored on the device that the user has unlocked.
+     */
+    Single getDatabaseUnlockedProducts();
+
     TourDb findActiveTour();
 
     TourDb findTourByKey(String key);

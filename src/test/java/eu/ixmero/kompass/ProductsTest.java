@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
+import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
 import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
 import eu.ixmero.kompass.view.activity.products.ProductsActivity;
 import standin.server.Grants;
@@ -67,6 +68,19 @@ public class ProductsTest extends AppTestCase {
 
         prompt.requireView().findViewById(R.id.close_button).performClick();
         assertEquals(StartScreenActivity.class.getName(), nextStarted(products).getComponent().getClassName());
+    }
+
+    @Test
+    public void myProductsListsWhatTheUserHasUnlocked() {
+        Grants.product(backend, "ben@example.org", 201);
+        StartScreenActivity main = launch(StartScreenActivity.class, signIn("ben@example.org", "Summit#42"));
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(4).select();
+        waitUntil(() -> main.findViewById(R.id.purchasements_item) != null);
+        main.findViewById(R.id.purchasements_item).performClick();
+        UserProductsActivity mine = launch(UserProductsActivity.class, nextScreen(main));
+        RecyclerView list = mine.findViewById(R.id.products_recycler_view);
+        waitUntil(() -> list.getChildCount() == 1);
+        assertEquals("Family Walks", title(list.getChildAt(0)));
     }
 
     /**

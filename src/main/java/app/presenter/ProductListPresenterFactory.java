@@ -1,6 +1,7 @@
 package app.presenter;
 
-import app.base.BaseFieldInjector;
+import app.base.BasePresenterInjector;
+import dagger.internal.Factory;
 import app.map.RedownloadedMapsCountInteractor;
 import app.network.ErrorHandler;
 import app.repository.UserRepository;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Builds a new ProductListPresenter on every get(), taking one value from each of the seven
  * providers.
  */
-public final class ProductListPresenterFactory implements q4.c_2 {
+public final class ProductListPresenterFactory implements Factory<ProductListPresenter> {
     private final Provider errorHandlerProvider;
     private final Provider redownloadedMapsCountInteractorProvider;
     private final Provider saveUserMapUseCaseProvider;
@@ -50,7 +51,7 @@ public final class ProductListPresenterFactory implements q4.c_2 {
         ProductListPresenter productListPresenter = new ProductListPresenter();
         // The repository goes through BaseFieldInjector; the other six fields go through
         // ProductListPresenterInjector.
-        BaseFieldInjector.injectUserRepository(productListPresenter, (UserRepository) provider.get());
+        BasePresenterInjector.injectUserRepository(productListPresenter, (UserRepository) provider.get());
         ProductListPresenterInjector.injectFetchProductsByCategoryInteractor(productListPresenter, (UnlockedProductsUseCase) provider2.get());
         ProductListPresenterInjector.injectGetDatabaseUnlockedProductsInteractor(productListPresenter, (DatabaseUnlockedProductsUseCase) provider3.get());
         ProductListPresenterInjector.injectNetworkErrorHandler(productListPresenter, (ErrorHandler) provider4.get());

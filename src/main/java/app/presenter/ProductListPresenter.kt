@@ -1,6 +1,6 @@
 package app.presenter
 
-import base.BasePresenter
+import app.base.BasePresenter
 import contract.ProductListContract
 import eu.ixmero.kompass.exceptions.NoDbEntryException
 import eu.ixmero.kompass.model.GeneralProductMapResponse
@@ -14,7 +14,7 @@ import app.network.ErrorHandler
 import ui.list.DisposableObserverBase
 import ui.list.DisposableSingleObserver
 import ui.ProductListView
-import usecase.DatabaseUnlockedProductsUseCase
+import app.usecase.DatabaseUnlockedProductsUseCase
 import app.usecase.SaveUserMapUseCase
 import app.usecase.SendProductMapUseCase
 import app.usecase.UnlockedProductsUseCase
@@ -157,7 +157,7 @@ class ProductListPresenter : BasePresenter<ProductListView>(), ProductListContra
             postToView { view ->
                 view.hideProgress()
                 // A missing database entry counts as an empty product list, not as an error.
-                if (exception !is NoDbEntryException) view.showError(networkErrorHandler.getErrorMessage(exception))
+                if (exception !is NoDbEntryException) view.showError(networkErrorHandler.errorMessage(exception))
                 else view.showProducts(emptyList())
             }
         }
