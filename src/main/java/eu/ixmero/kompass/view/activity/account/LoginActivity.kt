@@ -12,22 +12,15 @@ import account.listeners.LoginClickI
 import account.listeners.LoginClickJ
 import account.listeners.LoginClickK
 import android.app.AlertDialog
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import app.presenter.LoginPresenter
-import app.view.ActivityView
-import app.view.LoginView
-import base.BaseActivity
+import android.widget.TextView
 import databinding.ActivityLoginBinding
 import databinding.ItemBinding
 import di.ServiceInjector
 import eu.ixmero.kompass.R
-import eu.ixmero.kompass.exceptions.AgreeTCException
-import eu.ixmero.kompass.exceptions.ConfirmPasswordException
-import eu.ixmero.kompass.exceptions.NoRequiredInputData
 import util.Navigator
 
 /**
@@ -35,20 +28,21 @@ import util.Navigator
  * link opens the registration screen. Every action goes to the presenter; the presenter answers
  * through the LoginView calls.
  */
-class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), LoginView {
+class LoginActivity : LoginFormActivity<ActivityLoginBinding>() {
 
     override val screenName: String
         get() = "login"
 
-    lateinit var activityView: ActivityView
-
     lateinit var binding: ActivityLoginBinding
-
-    override val presenter: LoginPresenter
-        get() = activityView as LoginPresenter
 
     override val rootView: View
         get() = binding.root
+
+    override val progressView: View
+        get() = binding.progress
+
+    override val errorView: TextView
+        get() = binding.errorText
 
     override fun injectDependencies() {
         ServiceInjector.inject(this)
@@ -84,35 +78,9 @@ class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), Logi
         }
     }
 
-    override fun resume() {
-        binding.errorText.visibility = View.GONE
-        binding.progress.visibility = View.VISIBLE
-    }
-
-    override fun hideProgress() {
-        binding.progress.visibility = View.GONE
-    }
-
-    override fun showError(error: Throwable) {
-        showErrorText(errorText(this, error))
-    }
-
-    override fun showErrorText(message: String) {
-        binding.errorText.text = message
-        binding.errorText.visibility = View.VISIBLE
-    }
-
-    override fun showLoginError(errorMessage: String) {
-        showErrorText(errorMessage)
-    }
-
     override fun showCredentials(email: String, password: String) {
         binding.emailEditText.setText(email)
         binding.passwordEditText.setText(password)
-    }
-
-    override fun showLoginMessage(title: String, message: String) {
-        AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
     }
 
     override fun showLoginTitle(title: String) {
@@ -120,17 +88,8 @@ class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), Logi
     }
 
     override fun sendTerms(appTitle: String) {
-        val dialog = showTerms(this, appTitle)
+        val dialog = showTerms(appTitle)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(LoginClickK(this, dialog))
-    }
-
-    override fun showProfileImage() {
-        // The sign-in is complete once the profile image has been fetched, or has failed.
-        Navigator.openMainScreen(this, false)
-    }
-
-    override fun resetFacebookLogin() {
-        binding.errorText.visibility = View.GONE
     }
 
     override fun showLoginForm() {
@@ -141,10 +100,6 @@ class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), Logi
     override fun clearForm() {
         binding.emailEditText.text.clear()
         binding.passwordEditText.text.clear()
-    }
-
-    override fun finishScreen() {
-        finish()
     }
 
     private fun submit() {
@@ -171,23 +126,6 @@ class LoginActivity : BaseActivity<LoginPresenter, ActivityLoginBinding>(), Logi
     companion object {
         /** Request code of Google sign-in, as the presenter starts it. */
         const val GOOGLE_SIGN_IN_REQUEST = 112
-
-        /** The text of an error the login presenter reports, for the login and registration screens. */
-        @JvmStatic
-        fun errorText(context: Context, error: Throwable): String = when (error) {
-            is NoRequiredInputData -> context.getString(R.string.error_required_input)
-            is ConfirmPasswordException -> context.getString(R.string.error_confirm_password)
-            is AgreeTCException -> context.getString(R.string.error_agree_terms)
-            else -> error.message ?: context.getString(R.string.network_error)
-        }
-
-        /** Shows the terms of use under the app's title. */
-        @JvmStatic
-        fun showTerms(context: Context, appTitle: String): AlertDialog = AlertDialog.Builder(context)
-            .setTitle(appTitle)
-            .setMessage(context.getString(R.string.terms_text, appTitle))
-            .setPositiveButton(android.R.string.ok, null)
-            .show()
 
         @JvmStatic
         fun handleClickA(activity: LoginActivity, v: View) = activity.submit()

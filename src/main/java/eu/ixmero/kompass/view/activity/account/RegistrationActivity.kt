@@ -7,17 +7,12 @@ import account.listeners.RegistrationClickU
 import account.listeners.RegistrationClickV
 import account.listeners.RegistrationEditorActionListener
 import account.listeners.RegistrationFocusListener
-import android.app.AlertDialog
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.presenter.LoginPresenter
 import app.util.FormValidation
-import app.view.ActivityView
-import app.view.LoginView
-import base.BaseActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import databinding.ActivityRegistrationBinding
@@ -28,22 +23,23 @@ import util.Navigator
 /**
  * Registration: name, email, password, its confirmation and the terms. The form goes to the login
  * presenter, which checks it and creates the account; the new account is then signed in as after a
- * login, and the main screen opens.
+ * login, and the main screen opens (LoginFormActivity).
  */
-class RegistrationActivity : BaseActivity<LoginPresenter, ActivityRegistrationBinding>(), LoginView {
+class RegistrationActivity : LoginFormActivity<ActivityRegistrationBinding>() {
 
     override val screenName: String
         get() = "registration"
 
-    lateinit var activityView: ActivityView
-
     lateinit var binding: ActivityRegistrationBinding
-
-    override val presenter: LoginPresenter
-        get() = activityView as LoginPresenter
 
     override val rootView: View
         get() = binding.root
+
+    override val progressView: View
+        get() = binding.progress
+
+    override val errorView: TextView
+        get() = binding.errorText
 
     override fun injectDependencies() {
         ServiceInjector.inject(this)
@@ -66,35 +62,9 @@ class RegistrationActivity : BaseActivity<LoginPresenter, ActivityRegistrationBi
         binding.confirmPasswordEditText.onFocusChangeListener = focusListener
     }
 
-    override fun resume() {
-        binding.errorText.visibility = View.GONE
-        binding.progress.visibility = View.VISIBLE
-    }
-
-    override fun hideProgress() {
-        binding.progress.visibility = View.GONE
-    }
-
-    override fun showError(error: Throwable) {
-        showErrorText(LoginActivity.errorText(this, error))
-    }
-
-    override fun showErrorText(message: String) {
-        binding.errorText.text = message
-        binding.errorText.visibility = View.VISIBLE
-    }
-
-    override fun showLoginError(errorMessage: String) {
-        showErrorText(errorMessage)
-    }
-
     override fun showCredentials(email: String, password: String) {
         binding.emailEditText.setText(email)
         binding.passwordEditText.setText(password)
-    }
-
-    override fun showLoginMessage(title: String, message: String) {
-        AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
     }
 
     override fun showLoginTitle(title: String) {
@@ -102,16 +72,7 @@ class RegistrationActivity : BaseActivity<LoginPresenter, ActivityRegistrationBi
     }
 
     override fun sendTerms(appTitle: String) {
-        LoginActivity.showTerms(this, appTitle)
-    }
-
-    override fun showProfileImage() {
-        // The new account is signed in once its profile image has been fetched, or has failed.
-        Navigator.openMainScreen(this, false)
-    }
-
-    override fun resetFacebookLogin() {
-        binding.errorText.visibility = View.GONE
+        showTerms(appTitle)
     }
 
     override fun showLoginForm() {
@@ -122,10 +83,6 @@ class RegistrationActivity : BaseActivity<LoginPresenter, ActivityRegistrationBi
         listOf(binding.nameEditText, binding.emailEditText, binding.passwordEditText, binding.confirmPasswordEditText)
             .forEach { it.text?.clear() }
         binding.agreeCheckBox.isChecked = false
-    }
-
-    override fun finishScreen() {
-        finish()
     }
 
     private fun submit() {
