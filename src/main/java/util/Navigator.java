@@ -152,6 +152,15 @@ public final class Navigator {
     }
 
     /**
+     * Opens the system's page of apps left out of battery optimisation.
+     */
+    public static void openBatterySettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
      * Opens the purchase page of the white-label configuration.
      */
     public static void openPurchases(Context context) {
@@ -352,10 +361,12 @@ public final class Navigator {
     }
 
     /**
-     * Opens the details of the tour with this id.
+     * Opens the details of the tour with this id; without an id there is no tour to open.
      */
     public static void openTourDetail(Context context, String tourId) {
-        openTourDetails(context, tourId);
+        if (tourId != null) {
+            openTourDetails(context, tourId);
+        }
     }
 
     /**
