@@ -9,6 +9,8 @@ import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
+import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
+import productcategories.ProductsFragment;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
 /**
@@ -45,6 +47,14 @@ public final class ServiceInjector {
 
     public static void inject(RegistrationActivity activity) {
         component(activity).inject(activity);
+    }
+
+    public static void inject(ActivateProductActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(ProductsFragment fragment) {
+        component(fragment.requireActivity()).inject(fragment);
     }
 
     public static void inject(EditProfileActivity activity) {
