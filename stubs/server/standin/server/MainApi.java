@@ -386,7 +386,8 @@ final class MainApi {
         return obj("type", "LineString", "coordinates", coords);
     }
 
-    /** A route through the "lat,lon" points: straight legs cut every ~100 m, heights from the known tracks. */
+    /** A route through the "lat,lon" points: straight legs cut every ~100 m, heights from the known tracks,
+     *  time from the activity's speed. */
     private Reply routing(Req r) {
         List<double[]> stops = new ArrayList<>();
         for (String p : r.qAll("point")) {
@@ -416,7 +417,9 @@ final class MainApi {
         }
         String activity = String.valueOf(r.q("activityType")).toLowerCase(Locale.ROOT);
         double[] st = Geo.trackStats(line), bbox = Geo.bounds(line);
-        long seconds = Geo.movingSeconds(st[0], st[1], st[2], activity.contains("bike") || activity.contains("cycl"));
+        // cars at 50 km/h; walkers and cyclists as Geo.movingSeconds says
+        long seconds = activity.contains("car") ? Math.round(st[0] / 50_000 * 3600)
+                : Geo.movingSeconds(st[0], st[1], st[2], activity.contains("bike") || activity.contains("cycl"));
         JsonObject path = obj("bbox", bbox, "points", lineString(line), "points_encoded", false, "distance", st[0], "ascend", st[1],
                 "descend", st[2], "time", seconds * 1000, "transfers", 0, "weight", st[0], "instructions", instructions);
         return Reply.json(obj("success", true, "routing", obj("paths", arr(path))));

@@ -258,7 +258,7 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
     public Single fetchNearbyPoints(double lat, double lon) {
         // Reverse geocoding uses AppUtils.getSupportedLanguage(), not the app language used by the
         // start-screen calls.
-        return poiApi.reverseGeocode(lat, lon, AppUtils.getSupportedLanguage()).flatMap(new ReverseGeoCodingMapper(this));
+        return poiApi.reverseGeocode(lon, lat, AppUtils.getSupportedLanguage()).flatMap(new ReverseGeoCodingMapper(this));
     }
 
     @Override

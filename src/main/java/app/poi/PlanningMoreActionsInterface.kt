@@ -1,22 +1,42 @@
 package app.poi
 
+import android.view.View
 import app.databinding.LayoutPoiDetailsBinding
+import app.dialog.MapHostListener
 import app.dialog.MapLayerCallback
+import app.dialog.PlanningMoreActionsSheetFragment
+import app.dialog.PlanningPointOptionsInterface
+import app.dialog.PlanningPointOptionsSheetFragment
+import app.dialog.PlanningTourStyleSheetFragment
+import app.dialog.TourPlanningMoreActionsDialogFragmentInterface
+import app.map.ui.PlanningTourStyleTypesBottomSheetInterface
 import app.map.ui.MapStyleSettings
 import app.databinding.LayoutRouteSummaryBinding
 import app.ui.extensions.showSnackbar
+import app.ui.extensions.showKeyboard
+import app.util.RouteUtils
 import app.view.BaseView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.mapbox.mapboxsdk.annotations.Polyline
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapboxMap
+import com.mapbox.mapboxsdk.plugins.annotation.Symbol
+import eu.ixmero.kompass.R
+import eu.ixmero.kompass.model.SearchLocationResult
+import eu.ixmero.kompass.model.db_models.CollectionItemDb
 import eu.ixmero.kompass.model.db_models.LocationDb
 import eu.ixmero.kompass.model.db_models.OfflineMapDb
+import eu.ixmero.kompass.model.db_models.WaypointDb
+import io.realm.RealmList
 
 /**
  * The map screen between the plain map (MapFragment) and the POI and planning screens: the map-ready
  * hook, the POI card, the bottom sheet state, the map layer sheet's callbacks and the planning state
  * that the screens above read.
  */
-abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment<V, P>(), MapLayerCallback {
+abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment<V, P>(), MapLayerCallback,
+    MapHostListener, TourPlanningMoreActionsDialogFragmentInterface, PlanningPointOptionsInterface,
+    PlanningTourStyleTypesBottomSheetInterface {
 
     /** True while a tour is being followed; POI markers and cards are not shown then. */
     protected val isTourActive: Boolean
@@ -61,9 +81,9 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
     override fun onSymbolManagerReady() {
     }
 
-    /** True while a tour is being planned. */
+    /** True while a tour is being planned: the planning sheet is open. */
     protected fun isPlanning(): Boolean {
-        return planningActive
+        return planningPanelOpen
     }
 
     protected fun getTransportType(): String? {
@@ -147,31 +167,348 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
     }
 
     // ---------------------------------------------------------------------------------------------
-    // Tour planning: the planning panels, route preview and planning host state are later work;
-    // until then these change nothing.
+    // Tour planning: the planning sheet with the planned points and the route, the points and the
+    // route on the map, and the sheets the planning opens. The plan itself (its points, their names
+    // and the route) is the presenter's (TourPlanner).
+
+    /** The position of the point the next map tap places, or -1: the first point not set yet. */
+    private var pointToPlace = -1
+    private val planningMarkers = ArrayList<Pair<Symbol, Int>>()
+    private var previewRoute: Polyline? = null
 
     protected fun isWaitingForRoute(): Boolean {
         return false
     }
 
+    /**
+     * 1 when the screen was asked to start planning (newInstanceForPlanning,
+     * requestTourPlanningStart), 2 when the planning starts with the choice of activity, else 0.
+     */
     protected fun getMapHostState(): Int {
-        return 0
+        val args = arguments
+        if (args == null || !args.getBoolean(START_PLANNING_KEY)) {
+            return 0
+        }
+        return if (args.getBoolean(START_PLANNING_ACTIVITY_KEY)) 2 else 1
     }
 
     protected fun updateHostState(state: Int) {
+        if (state == 0) {
+            return
+        }
+        arguments?.remove(START_PLANNING_KEY)
+        arguments?.remove(START_PLANNING_ACTIVITY_KEY)
+        enterPlanningMode(true)
+        if (state == 2) {
+            onStyleRequested()
+        }
     }
 
+    /**
+     * Opens the planning sheet with a new plan (start and destination not set yet), or closes it and
+     * drops the plan's work in progress, its points and route on the map.
+     */
     protected fun enterPlanningMode(enabled: Boolean) {
+        if (enabled && !planningPanelOpen) {
+            mapBoxPresenter.getCurrentTour()
+            planningPanelOpen = true
+            clearSelection()
+            logScreen("map_planning")
+        } else if (!enabled && planningPanelOpen) {
+            planningPanelOpen = false
+            planningTag = ""
+            pointToPlace = -1
+            mapBoxPresenter.showMapTools()
+            removePreviewRoute()
+        }
+        binding.tourPlanningSheet.visibility = if (planningPanelOpen) View.VISIBLE else View.GONE
+        refreshUi()
     }
 
     protected fun startPlanningFlow() {
+        refreshUi()
     }
 
+    /**
+     * A via point: an empty point before the destination, which the next map tap places.
+     */
     protected fun startSearch() {
+        val points = mapBoxPresenter.getTour()?.wayPoints ?: return
+        if (points.isEmpty()) {
+            return
+        }
+        points.add(points.size - 1, WaypointDb())
+        pointToPlace = points.size - 2
+        refreshUi()
     }
 
+    /**
+     * Shows the plan: its points in the sheet and on the map, the route's numbers once it has one,
+     * and whether a route is being calculated.
+     */
     protected fun refreshUi() {
+        val tour = mapBoxPresenter.getTour()
+        clearPlanningMarkers()
+        if (!isPlanning() || tour == null) {
+            return
+        }
+        binding.tourPlanningSheet.showTour(tour, previewRoute != null)
+        binding.tourPlanningSheet.setLoading(mapBoxPresenter.hasMinimumWaypoints() && !mapBoxPresenter.isSaved())
+        if (mapboxMap?.style?.isFullyLoaded != true) {
+            return
+        }
+        tour.wayPoints.forEachIndexed { position, point ->
+            if (point.isWayPointValid) {
+                val icon = when (position) {
+                    0 -> R.drawable.ic_marker_1
+                    tour.wayPoints.size - 1 -> R.drawable.ic_marker_end
+                    else -> R.drawable.ic_shape_marker
+                }
+                val marker = appSymbolManager.createMarker(LatLng(point.latitude, point.longitude), icon, "tourPlanningMarker")
+                planningMarkers.add(Pair(marker, position))
+            }
+        }
     }
+
+    private fun clearPlanningMarkers() {
+        for ((marker, _) in planningMarkers) {
+            appSymbolManager.remove(marker)
+        }
+        planningMarkers.clear()
+    }
+
+    /**
+     * A point of the plan was placed or named: the route is calculated again (the planner waits
+     * until every point has its name and two of them are set).
+     */
+    protected fun onPlanningPointsChanged() {
+        if (isPlanning()) {
+            mapBoxPresenter.showRouteSummary()
+        }
+        refreshUi()
+    }
+
+    protected fun showPreviewRoute(points: List<LocationDb>) {
+        removePreviewRoute()
+        previewRoute = RouteUtils.drawRoute(mapboxMap, RouteUtils.toLatLngList(points), context, R.color.my_location_color)
+    }
+
+    protected fun removePreviewRoute() {
+        previewRoute?.let { mapboxMap?.removePolyline(it) }
+        previewRoute = null
+    }
+
+    /** The chosen place becomes the start of a new plan. */
+    protected fun onCurrentLocationSelected(location: LatLng?) {
+        placeFromLocation(location, 0)
+    }
+
+    /** The chosen place becomes the destination of a new plan. */
+    protected fun onCurrentLocationAdded(location: LatLng?) {
+        placeFromLocation(location, 1)
+    }
+
+    private fun placeFromLocation(location: LatLng?, position: Int) {
+        if (location == null) {
+            return
+        }
+        enterPlanningMode(true)
+        pointToPlace = position
+        onPlanningMapClick(location)
+    }
+
+    /**
+     * A map tap places the point asked for (moving it), else the first point not set yet; with
+     * every point set it adds a new destination, and the old one becomes a via point.
+     */
+    fun onPlanningMapClick(point: LatLng) {
+        val points = mapBoxPresenter.getTour()?.wayPoints ?: return
+        val position = if (pointToPlace in points.indices) pointToPlace else points.indexOfFirst { !it.isWayPointValid }
+        pointToPlace = -1
+        val waypoint = if (position >= 0) points[position] else WaypointMapper.toWaypoint(point).also { points.add(it) }
+        waypoint.setAsFromMapType()
+        mapBoxPresenter.editWaypoint(point, waypoint)
+    }
+
+    fun onPlanningMapLongClick(point: LatLng) {
+        if (isPlanning()) {
+            onPlanningMapClick(point)
+        }
+    }
+
+    fun onTourPlanningMarkerClick(marker: Symbol) {
+        planningMarkers.firstOrNull { it.first.id == marker.id }?.let { onPointSelected(it.second) }
+    }
+
+    override fun setFirstPlanningPoint(locationResult: SearchLocationResult.LocationResult) {
+        placeSearchResult(locationResult, pointPosition(START_POINT))
+    }
+
+    override fun setSecondPlanningPoint(locationResult: SearchLocationResult.LocationResult) {
+        placeSearchResult(locationResult, pointPosition(DESTINATION_POINT))
+    }
+
+    /** GeoJSON coordinates are longitude first. */
+    private fun placeSearchResult(locationResult: SearchLocationResult.LocationResult, position: Int) {
+        planningTag = ""
+        val waypoint = mapBoxPresenter.getTour()?.wayPoints?.getOrNull(position) ?: return
+        val coordinates = locationResult.geometry.coordinates
+        waypoint.setAsSearchType()
+        mapBoxPresenter.editWaypoint(LatLng(coordinates[1].toDouble(), coordinates[0].toDouble()), waypoint)
+    }
+
+    private fun pointPosition(dialogType: String): Int {
+        return if (dialogType == START_POINT) 0 else (mapBoxPresenter.getTour()?.wayPoints?.size ?: 1) - 1
+    }
+
+    // The planning sheet
+
+    /** The start and the destination open their options; a via point is removed. */
+    override fun onPointSelected(position: Int) {
+        val points = mapBoxPresenter.getTour()?.wayPoints ?: return
+        when (position) {
+            0, points.size - 1 -> PlanningPointOptionsSheetFragment.newInstance(
+                if (position == 0) START_POINT else DESTINATION_POINT, !points[position].isWayPointValid
+            ).show(childFragmentManager, POINT_OPTIONS_TAG)
+            in points.indices -> {
+                points.removeAt(position)
+                onPlanningPointsChanged()
+            }
+        }
+    }
+
+    /** Saves the plan to the user's tours once it has a route; before that the planner's message shows. */
+    override fun onPlanSaved() {
+        if (!mapBoxPresenter.isSaved() || (mapBoxPresenter.getTour()?.points?.size ?: 0) < 2) {
+            showErrorMessage(R.string.no_tour_route)
+            return
+        }
+        mapBoxPresenter.setDownloadEnabled(false)
+    }
+
+    /** The plan is in the store: the planning ends. */
+    protected fun onPlanningTourSaved(tourKey: String) {
+        enterPlanningMode(false)
+    }
+
+    override fun onPlanReset() {
+        mapBoxPresenter.showMapTools()
+        mapBoxPresenter.getCurrentTour()
+        pointToPlace = -1
+        removePreviewRoute()
+        refreshUi()
+    }
+
+    override fun onPlanClosed() {
+        enterPlanningMode(false)
+    }
+
+    override fun onStyleRequested() {
+        val tour = mapBoxPresenter.getTour() ?: return
+        PlanningTourStyleSheetFragment.newInstance(tour.routingType ?: "").show(childFragmentManager, STYLE_TAG)
+    }
+
+    override fun onMoreRequested() {
+        PlanningMoreActionsSheetFragment().show(childFragmentManager, MORE_ACTIONS_TAG)
+    }
+
+    // The activity and style sheet
+
+    override fun onPlanningOptionSelected(option: String) {
+        mapBoxPresenter.getTour()?.routingType = option
+        dismissSheet(STYLE_TAG)
+        onPlanningPointsChanged()
+    }
+
+    override fun onActivityTypeSelected(activityType: String) {
+        mapBoxPresenter.getTour()?.activityType = activityType
+        onPlanningPointsChanged()
+    }
+
+    // The "more" sheet: reverse the route, start again, close the planning
+
+    override fun canReverseRoute(): Boolean {
+        return mapBoxPresenter.hasMinimumWaypoints()
+    }
+
+    override fun onFirstAction() {
+        mapBoxPresenter.stopTracking()
+        refreshUi()
+    }
+
+    override fun onSecondAction() {
+        onPlanReset()
+    }
+
+    override fun onThirdAction() {
+        onPlanClosed()
+    }
+
+    // A point's options: search a place for it, place it on the map, or remove it
+
+    override fun onEditOption(dialogType: String) {
+        planningTag = dialogType
+        binding.searchEditText.requestFocus()
+        requireActivity().showKeyboard()
+    }
+
+    override fun onMoveOption(dialogType: String) {
+        pointToPlace = pointPosition(dialogType)
+    }
+
+    override fun onDeleteOption(dialogType: String) {
+        val points = mapBoxPresenter.getTour()?.wayPoints ?: return
+        points[pointPosition(dialogType)] = WaypointDb()
+        onPlanningPointsChanged()
+    }
+
+    private fun dismissSheet(tag: String) {
+        (childFragmentManager.findFragmentByTag(tag) as? BottomSheetDialogFragment)?.dismiss()
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Following a route: the route is the map's selected tour, drawn as navigated, and its end is
+    // the destination the map leads to as the position moves.
+
+    /**
+     * Follows the planned route, and records the way when asked; without a route the planner's
+     * message shows.
+     */
+    protected fun followPlannedRoute(record: Boolean): Boolean {
+        val tour = mapBoxPresenter.getTour()
+        val points = tour?.points
+        if (tour == null || points == null || points.size < 2 || !mapBoxPresenter.isSaved()) {
+            showErrorMessage(R.string.no_tour_route)
+            return false
+        }
+        val route = CollectionItemDb()
+        route.id = tour.key
+        route.title = tour.name ?: ""
+        route.points = RealmList<LocationDb>().apply { addAll(points) }
+        enterPlanningMode(false)
+        followRoute(route, record)
+        return true
+    }
+
+    /** A tour of type "navigated" is followed and recorded (MapFragment.showTour). */
+    protected fun followRoute(route: CollectionItemDb, record: Boolean) {
+        val end = route.points.last()
+        if (record) {
+            route.tourType = "navigated"
+        } else {
+            startScreenActivity().setNavigating(true)
+        }
+        val destination = android.location.Location("route")
+        destination.latitude = end.latitude
+        destination.longitude = end.longitude
+        startScreenActivity().selectTour(route, destination)
+        mapBoxPresenter.setNavigationMode(true)
+        d6()
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Downloads, offline maps, recording and tour mode: their panels are other screens' work; until
+    // then these change nothing.
 
     protected fun refreshMapControls() {
     }
@@ -212,34 +549,17 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
     protected fun drawTourMarker(location: LatLng) {
     }
 
-    protected fun showPreviewRoute(points: List<LocationDb>) {
-    }
-
-    protected fun removePreviewRoute() {
-    }
-
-    protected fun onCurrentLocationSelected(location: LatLng?) {
-    }
-
-    protected fun onCurrentLocationAdded(location: LatLng?) {
-    }
-
     protected fun isStyleSupported(mapStyleType: String): Boolean {
         return true
     }
 
-    fun onFirstOptionSelected() {
-    }
-
-    fun onSecondOptionSelected() {
-    }
-
-    fun onPlanningMapClick(point: LatLng) {
-    }
-
-    fun onPlanningMapLongClick(point: LatLng) {
-    }
-
-    fun onTourPlanningMarkerClick(marker: com.mapbox.mapboxsdk.plugins.annotation.Symbol) {
+    companion object {
+        private const val START_PLANNING_KEY = "start_tour_planning_key"
+        private const val START_PLANNING_ACTIVITY_KEY = "start_tour_show_activity_type_planning_key"
+        private const val START_POINT = "AddPlanningPointDialogFragment.First"
+        private const val DESTINATION_POINT = "AddPlanningPointDialogFragment.Second"
+        private const val POINT_OPTIONS_TAG = "PlanningPointOptionsSheetFragment.Tag"
+        private const val STYLE_TAG = "PlanningTourStyleSheetFragment.Tag"
+        private const val MORE_ACTIONS_TAG = "PlanningMoreActionsSheetFragment.Tag"
     }
 }

@@ -307,6 +307,16 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
         StartRouteOptionsDialogFragment().show(childFragmentManager, START_ROUTE_OPTIONS_TAG)
     }
 
+    /** Follows the planned route, then asks how to be led. */
+    override fun onFirstOptionSelected() {
+        if (followPlannedRoute(false)) showNavigationDialog()
+    }
+
+    /** Follows the planned route and records the way. */
+    override fun onSecondOptionSelected() {
+        if (followPlannedRoute(true)) showNavigationDialog()
+    }
+
     override fun onOfflineMapUpdated(offlineMapDb: OfflineMapDb?) {
         super.onOfflineMapUpdated(offlineMapDb)
     }
@@ -823,6 +833,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
             override fun submitText(inputValue: String) {
                 super.submitText(inputValue)
                 refreshMapLayout()
+                stopNavigation()
             }
         }.show()
     }
@@ -1115,7 +1126,7 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
     }
 
     override fun displayText2() {
-        refreshUi()
+        onPlanningPointsChanged()
     }
 
     override fun showRoutePreview(routing: Routing) {
@@ -1153,11 +1164,11 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
     }
 
     override fun showNewTourKey(tourKey: String) {
-        refreshUi()
+        onPlanningTourSaved(tourKey)
     }
 
     override fun showUpdatedTourKey(tourKey: String) {
-        refreshUi()
+        onPlanningTourSaved(tourKey)
     }
 
     override fun drawRoute(routing: Routing) {

@@ -121,6 +121,8 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     }
 
     private boolean slopeLayerEnabled;
+    private boolean navigationMode;
+    private String navigationType;
     private boolean liveServiceEnabled;
     private OfflineMapDb offlineMap;
 
@@ -232,9 +234,24 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         locationProvider.setMapZoom(zoomLevel);
     }
 
+    /**
+     * While the map leads to a destination, each new position asks the view for the route again,
+     * with the way of travelling it was asked for last.
+     */
     @Override
     public void updateLocation(Location location, boolean animate) {
         locationProvider.updateLocation(location, animate);
+        String travelType = navigationType;
+        if (navigationMode && travelType != null) {
+            postToView(view -> view.onTransportDelayed(travelType));
+        }
+    }
+
+    /** Remembers the way of travelling that the route to the destination is asked for. */
+    @Override
+    public void addMarker(LatLng position, String travelType) {
+        navigationType = travelType;
+        super.addMarker(position, travelType);
     }
 
     @Override
@@ -439,9 +456,12 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     }
 
     public void stopNavigation(String tourId) {
+        navigationMode = false;
+        navigationType = null;
     }
 
     public void resumeNavigation(CollectionItemDb tour) {
+        navigationMode = true;
     }
 
     public void importGpx(Intent intent, Context context) {
@@ -518,9 +538,10 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         return "";
     }
 
+    /** The tour being planned. */
     @Override
     public TourDb getTour() {
-        return null;
+        return TourPlanner.getTour(this);
     }
 
     @Override
@@ -528,9 +549,10 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         return false;
     }
 
+    /** True while the map leads to a destination. */
     @Override
     public boolean isTrackingEnabled() {
-        return false;
+        return navigationMode;
     }
 
     @Override
@@ -544,6 +566,7 @@ public class OfflineMapPresenter extends LiveServicePresenter {
 
     @Override
     public void setNavigationMode(boolean navigationMode) {
+        this.navigationMode = navigationMode;
     }
 
     @Override

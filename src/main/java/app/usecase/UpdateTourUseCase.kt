@@ -8,11 +8,11 @@ import io.reactivex.Single
  * This use case updates tour to database
  */
 class UpdateTourUseCase(private val userRepository: UserRepository) :
-    BaseSingleObservablePresenter<Int, UpdateTourUseCase.Params>() {
+    BaseSingleObservablePresenter<Boolean, UpdateTourUseCase.Params>() {
 
-    override fun createObservable(params: Params): Single<Int> {
-        // Passes the TourDb as given; the emitted Int comes straight from updateTour.
-        return userRepository.saveTour(params.planningTour) as Single<Int>
+    override fun createObservable(params: Params): Single<Boolean> {
+        // Passes the TourDb as given; true once the store has it.
+        return (userRepository.saveTour(params.planningTour) as Single<Any>).map { true }
     }
 
     class Params private constructor(val planningTour: TourDb) {

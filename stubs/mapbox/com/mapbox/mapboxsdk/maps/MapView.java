@@ -3,10 +3,13 @@
 package com.mapbox.mapboxsdk.maps;
 
 import android.content.Context;
+import android.graphics.PointF;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -16,7 +19,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The map view: an empty FrameLayout that owns one {@link MapboxMap}. The map becomes ready on
  * the main looper's next turn after the first getMapAsync; later calls get it at once. The
- * lifecycle methods do nothing except onDestroy, which drops pending callbacks and listeners.
+ * lifecycle methods do nothing except onDestroy, which drops pending callbacks and listeners. A tap
+ * on the view reaches the map's click listeners, a long press its long-click listeners, with the
+ * place under the finger.
  */
 public class MapView extends FrameLayout {
 
@@ -24,6 +29,7 @@ public class MapView extends FrameLayout {
     private final List<OnMapReadyCallback> pendingCallbacks = new ArrayList<>();
     private final List<OnDidFinishLoadingStyleListener> styleListeners = new CopyOnWriteArrayList<>();
     private final MapboxMap mapboxMap;
+    private final GestureDetector gestures;
     private boolean readyPosted;
     private boolean mapReady;
     private boolean destroyed;
@@ -39,6 +45,28 @@ public class MapView extends FrameLayout {
     public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mapboxMap = new MapboxMap(this);
+        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                mapboxMap.onTap(new PointF(e.getX(), e.getY()), false);
+                return true;
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                mapboxMap.onTap(new PointF(e.getX(), e.getY()), true);
+            }
+        });
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return mapReady && !destroyed ? gestures.onTouchEvent(event) : super.onTouchEvent(event);
     }
 
     public void getMapAsync(final OnMapReadyCallback callback) {

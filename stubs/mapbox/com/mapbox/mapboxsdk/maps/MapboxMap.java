@@ -318,6 +318,25 @@ public final class MapboxMap {
         mapLongClickListeners.remove(listener);
     }
 
+    /** A tap (or a long press) on the map view at this point of the view; a listener that returns
+     *  true takes it. */
+    void onTap(PointF point, boolean longPress) {
+        LatLng location = projection.fromScreenLocation(point);
+        if (longPress) {
+            for (OnMapLongClickListener listener : mapLongClickListeners) {
+                if (listener.onMapLongClick(location)) {
+                    return;
+                }
+            }
+        } else {
+            for (OnMapClickListener listener : mapClickListeners) {
+                if (listener.onMapClick(location)) {
+                    return;
+                }
+            }
+        }
+    }
+
     // Annotations
 
     public Polyline addPolyline(PolylineOptions polylineOptions) {

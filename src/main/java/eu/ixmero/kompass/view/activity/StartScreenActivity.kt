@@ -1,11 +1,8 @@
 package eu.ixmero.kompass.view.activity
 
 import android.Manifest
-import android.annotation.SuppressLint
-import android.content.Context
 import android.content.Intent
 import android.location.Location
-import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -13,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.map.ui.FragmentCallbacks
 import app.map.ui.MainTabsController
-import app.util.DeviceUtils
 import androidx.core.app.ActivityCompat
 import androidx.core.content.IntentCompat
 import com.google.android.material.tabs.TabLayout
@@ -99,6 +95,7 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
     private val selectedTours = ArrayList<CollectionItemDb>()
     private val displayedTours = ArrayList<CollectionItemDb>()
     private var navigating = false
+    private var destination: Location? = null
     private var productDetails: FetchProductDetailsModel? = null
 
     /** The tours chosen to be shown or followed on the map. */
@@ -108,6 +105,14 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
 
     fun clearSelectedTours() {
         selectedTours.clear()
+        destination = null
+    }
+
+    /** The tour to be followed on the map, and the place it leads to. */
+    fun selectTour(tour: CollectionItemDb, destination: Location) {
+        selectedTours.clear()
+        selectedTours.add(tour)
+        this.destination = destination
     }
 
     /** The points of the first selected tour. */
@@ -146,14 +151,9 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
         )
     }
 
-    /** The device's last known position, without location permission none. */
-    @SuppressLint("MissingPermission")
+    /** The place the map leads to: the end of the route being followed, if any. */
     fun getLastLocation(): Location? {
-        if (!DeviceUtils.canUseLocation(this)) {
-            return null
-        }
-        val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        return manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+        return destination
     }
 
     /** The tabs are the bottom navigation; full screen hides them. */

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import eu.ixmero.kompass.R
 import app.databinding.PlanningPointOptionsSheetBinding
 import app.ui.extensions.hide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

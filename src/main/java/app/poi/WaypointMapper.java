@@ -18,8 +18,8 @@ public abstract class WaypointMapper {
      */
     private static final WaypointDb buildWaypoint(LatLng touchPoint) {
         WaypointDb waypoint = new WaypointDb();
-        waypoint.setLatitude(touchPoint.c());
-        waypoint.setLongitude(touchPoint.d());
+        waypoint.setLatitude(touchPoint.getLatitude());
+        waypoint.setLongitude(touchPoint.getLongitude());
         return waypoint;
     }
 

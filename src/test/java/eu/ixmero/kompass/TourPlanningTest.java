@@ -1,0 +1,234 @@
+package eu.ixmero.kompass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PointF;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
+
+import app.poi.TourPlanningFragment;
+import eu.ixmero.kompass.model.db_models.TourDb;
+import eu.ixmero.kompass.view.activity.StartScreenActivity;
+import io.realm.Realm;
+
+public class TourPlanningTest extends AppTestCase {
+    // By Lake Hut, by Old Bridge and by Riverton, places of the stand-in geocoder.
+    private static final double[] HUT = {47.2762, 11.4012}, BRIDGE = {47.2749, 11.4801}, RIVERTON = {47.2788, 11.4949};
+
+    @Test
+    public void aTourOfThreePointsIsPlannedOnTheMapAndSaved() {
+        StartScreenActivity screen = launch(StartScreenActivity.class, signIn("anna@example.org", "Trail-2024"));
+        TourPlanningFragment map = mapTab(screen);
+        MapboxMap mapboxMap = mapOf(map);
+        map.onTripStopped();
+        tapMap(map, mapboxMap, HUT);
+        tapMap(map, mapboxMap, BRIDGE);
+        tapMap(map, mapboxMap, RIVERTON);
+
+        // Each point is named after the nearest place; the route runs through all three.
+        String length = String.format(Locale.getDefault(), "%.1f km", (metres(HUT, BRIDGE) + metres(BRIDGE, RIVERTON)) / 1000);
+        waitUntil(() -> summary(map).startsWith(length) && point(map, 2).contains("Riverton, Riverton"));
+        assertEquals("Start: Lake Hut, Lakeside", point(map, 0));
+        assertEquals("Via point: Old Bridge, Riverton", point(map, 1));
+        assertEquals(1, mapboxMap.getPolylines().size());
+        map.requireView().findViewById(R.id.planning_details_button).performClick();
+        assertTrue(((TextView) map.requireView().findViewById(R.id.planning_ascent_text)).getText().toString().startsWith("Ascent: "));
+
+        // By bike the same route takes less time.
+        String onFoot = summary(map);
+        map.requireView().findViewById(R.id.planning_style_button).performClick();
+        sheetView(map, R.id.cycling_type_button).performClick();
+        waitUntil(() -> summary(map).startsWith(length) && !summary(map).equals(onFoot));
+        assertTrue(summary(map).compareTo(onFoot) < 0);
+
+        map.requireView().findViewById(R.id.save_plan_button).performClick();
+        waitUntil(() -> map.requireView().findViewById(R.id.tour_planning_sheet).getVisibility() == View.GONE);
+        assertEquals("BikeTrail", plannedTour().getActivityType());
+    }
+
+    @Test
+    public void pointsAreMovedReversedAndRemovedAndOnePointGivesNoRoute() {
+        StartScreenActivity screen = launch(StartScreenActivity.class, new Intent());
+        TourPlanningFragment map = mapTab(screen);
+        MapboxMap mapboxMap = mapOf(map);
+        map.onTripStopped();
+        tapMap(map, mapboxMap, HUT);
+        waitUntil(() -> point(map, 0).contains("Lake Hut"));
+        map.requireView().findViewById(R.id.save_plan_button).performClick();
+        assertEquals("No route could be found for these points.", ShadowToast.getTextOfLatestToast());
+
+        tapMap(map, mapboxMap, BRIDGE);
+        waitUntil(() -> summary(map).contains("km"));
+        map.requireView().findViewById(R.id.planning_more_button).performClick();
+        sheetView(map, R.id.reverse_route_button).performClick();
+        waitUntil(() -> point(map, 0).contains("Old Bridge") && point(map, 1).contains("Lake Hut"));
+
+        // The destination moves to the next tapped place.
+        pointRow(map, 1).performClick();
+        sheetView(map, R.id.move_option_button).performClick();
+        tapMap(map, mapboxMap, RIVERTON);
+        waitUntil(() -> point(map, 1).contains("Riverton, Riverton"));
+
+        // Without a start there is no route; a point not set has nothing to remove.
+        pointRow(map, 0).performClick();
+        sheetView(map, R.id.remove_point_option).performClick();
+        waitUntil(() -> point(map, 0).equals("Start: Tap the map or search a place"));
+        assertEquals("Set a start and a destination", summary(map));
+        assertEquals(0, mapboxMap.getPolylines().size());
+        pointRow(map, 0).performClick();
+        assertEquals(View.GONE, sheetView(map, R.id.remove_point_option).getVisibility());
+    }
+
+    @Test
+    public void thePlannedRouteIsFollowedToItsEnd() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        StartScreenActivity screen = launch(StartScreenActivity.class, new Intent());
+        TourPlanningFragment map = mapTab(screen);
+        MapboxMap mapboxMap = mapOf(map);
+        moveTo(locations, HUT);
+        map.onTripStopped();
+        tapMap(map, mapboxMap, HUT);
+        tapMap(map, mapboxMap, BRIDGE);
+        waitUntil(() -> summary(map).contains("km"));
+
+        // Start route, follow it on foot: the distance left shrinks as the position moves along.
+        map.requireView().findViewById(R.id.start_route_button).performClick();
+        sheetView(map, R.id.first_option_button).performClick();
+        navigationOption(map, 0).performClick();
+        assertTrue(screen.isNavigating());
+        TextView distance = map.requireView().findViewById(R.id.distance_text);
+        waitUntil(() -> distance.getText().toString().equals("Distance: 6.0 km"));
+        moveTo(locations, new double[] {47.2755, 11.4400});
+        waitUntil(() -> distance.getText().toString().equals("Distance: 3.0 km"));
+        moveTo(locations, BRIDGE);
+        waitUntil(() -> distance.getText().toString().equals("Distance: 0 m"));
+
+        // Another app can lead to the destination.
+        map.requireView().findViewById(R.id.navigate_button).performClick();
+        navigationOption(map, 3).performClick();
+        assertEquals("http://maps.google.com/maps?saddr=&daddr=47.2749,11.4801", nextScreen(screen).getDataString());
+
+        // Stop ends it.
+        map.requireView().findViewById(R.id.navigate_button).performClick();
+        navigationOption(map, 4).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.input_dialog_confirm).performClick();
+        assertFalse(screen.isNavigating());
+        assertEquals(0, mapboxMap.getPolylines().size());
+        assertEquals(View.GONE, map.requireView().findViewById(R.id.route_summary_layout).getVisibility());
+    }
+
+    private static TourDb plannedTour() {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            TourDb tour = realm.where(TourDb.class).equalTo("creationType", "planned").findFirst();
+            return tour == null ? null : realm.copyFromRealm(tour);
+        }
+    }
+
+    private static String summary(TourPlanningFragment map) {
+        return ((TextView) map.requireView().findViewById(R.id.planning_summary_text)).getText().toString();
+    }
+
+    private static View pointRow(TourPlanningFragment map, int row) {
+        return ((LinearLayout) map.requireView().findViewById(R.id.planning_points_list)).getChildAt(row);
+    }
+
+    private static String point(TourPlanningFragment map, int row) {
+        View view = pointRow(map, row);
+        return view == null ? "" : ((TextView) view).getText().toString();
+    }
+
+    private static View navigationOption(TourPlanningFragment map, int position) {
+        return ((ViewGroup) sheetView(map, R.id.sheet)).getChildAt(position);
+    }
+
+    /** Metres between two places, as the crow flies. */
+    private static double metres(double[] a, double[] b) {
+        double p1 = Math.toRadians(a[0]), p2 = Math.toRadians(b[0]), dl = Math.toRadians(b[1] - a[1]);
+        double h = Math.pow(Math.sin((p2 - p1) / 2), 2) + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(dl / 2), 2);
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(h));
+    }
+
+    /** The device reports its position. */
+    private static void moveTo(LocationManager locations, double[] place) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(place[0]);
+        here.setLongitude(place[1]);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        Shadows.shadowOf(locations).simulateLocation(here);
+    }
+
+    /** A finger's tap on the map where the place is. */
+    private static void tapMap(TourPlanningFragment map, MapboxMap mapboxMap, double[] place) {
+        PointF point = mapboxMap.getProjection().toScreenLocation(new LatLng(place[0], place[1]));
+        View view = map.requireView().findViewById(R.id.map_view);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, point.y, 0));
+    }
+
+    /** A view of the sheet the map screen shows. */
+    private static View sheetView(TourPlanningFragment map, int id) {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            for (Fragment sheet : map.getChildFragmentManager().getFragments()) {
+                Dialog dialog = ((DialogFragment) sheet).getDialog();
+                if (dialog != null && dialog.isShowing() && sheet.requireView().findViewById(id) != null) {
+                    found[0] = sheet.requireView().findViewById(id);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static TourPlanningFragment mapTab(StartScreenActivity screen) {
+        TourPlanningFragment[] found = new TourPlanningFragment[1];
+        waitUntil(() -> {
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof TourPlanningFragment && !fragment.isHidden() && fragment.getView() != null) {
+                    found[0] = (TourPlanningFragment) fragment;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static MapboxMap mapOf(TourPlanningFragment map) {
+        MapboxMap[] found = new MapboxMap[1];
+        ((MapView) map.requireView().findViewById(R.id.map_view)).getMapAsync(m -> found[0] = m);
+        waitUntil(() -> found[0] != null && found[0].getStyle() != null && found[0].getStyle().isFullyLoaded());
+        return found[0];
+    }
+}
