@@ -240,6 +240,10 @@ import app.presenter.ProductListPresenterFactory;
 import app.usecase.DatabaseUnlockedProductsUseCase;
 import app.usecase.UnlockedProductsUseCase;
 import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
+import app.presenter.IsbnScanPresenter;
+import app.presenter.IsbnScanPresenterInjector;
+import app.usecase.ProductByIsbnUseCaseFactory;
+import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
 
 /**
  * The application's object graph, written in the form a generated component takes: one provider
@@ -605,5 +609,15 @@ public final class AppComponent {
                 () -> new DatabaseUnlockedProductsUseCase(userRepositoryProvider.get()), errorHandlerProvider,
                 SendProductMapUseCaseFactory.create(mapRepositoryProvider), () -> new SaveUserMapUseCase(mapRepositoryProvider.get()),
                 () -> new RedownloadedMapsCountInteractor(mapRepositoryProvider.get())).get());
+    }
+
+    public void inject(ScanProductActivity activity) {
+        IsbnScanPresenter presenter = new IsbnScanPresenter();
+        BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+        IsbnScanPresenterInjector.injectRedownloadedMapsCountInteractor(presenter, ProductByIsbnUseCaseFactory.create(userRepositoryProvider).get());
+        IsbnScanPresenterInjector.injectPublicRepository(presenter, publicRepositoryProvider.get());
+        activity.isbnScanPresenter = presenter;
+        activity.errorHandler = errorHandlerProvider.get();
+        activity.categoryProductsInteractor = new FetchProductsByCategoryInteractor(publicRepositoryProvider.get());
     }
 }

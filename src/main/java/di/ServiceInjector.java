@@ -12,6 +12,7 @@ import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
 import productcategories.ProductsFragment;
 import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
+import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
 /**
@@ -63,6 +64,10 @@ public final class ServiceInjector {
     }
 
     public static void inject(UserProductsActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(ScanProductActivity activity) {
         component(activity).inject(activity);
     }
 }

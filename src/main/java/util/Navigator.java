@@ -31,6 +31,8 @@ import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
 import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
 import eu.ixmero.kompass.view.activity.products.ProductsActivity;
+import eu.ixmero.kompass.view.activity.products.ProductActivationResultActivity;
+import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
 import app.dialog.UnlockProductData;
 import app.product.ProductNavigationObject;
 import eu.ixmero.kompass.model.db_models.UnlockedProductDb;
@@ -139,12 +141,35 @@ public final class Navigator {
      * scanned product it was opened for goes on to its activation result.
      */
     public static void finishWithProduct(Activity activity, ProductNavigationObject scannedProduct) {
+        if (scannedProduct != null) {
+            openActivationResult(activity, scannedProduct);
+        }
+    }
+
+    /** Extras of the scanner (a typed ISBN) and of the activation result (the product). */
+    public static final String EXTRA_ISBN = "isbn";
+    public static final String EXTRA_SCANNED_PRODUCT = "Scanned.Product.Key";
+
+    /**
+     * Opens the activation result of a product the user owns.
+     */
+    public static void openActivationResult(Activity activity, ProductNavigationObject product) {
+        Intent intent = new Intent(activity, ProductActivationResultActivity.class);
+        intent.putExtra(EXTRA_SCANNED_PRODUCT, product);
+        activity.startActivity(intent);
     }
 
     /**
      * Opens the details of an unlocked product.
      */
     public static void openMapProductDetails(Context context, UnlockedProductDb product) {
+        openMapProductDetails(context, product.getProductId());
+    }
+
+    /**
+     * Opens the details of the unlocked product with this id.
+     */
+    public static void openMapProductDetails(Context context, String productId) {
     }
 
     /**
@@ -218,6 +243,7 @@ public final class Navigator {
      * Opens the scanner that finds a product by its code or typed ISBN.
      */
     public static void openScanProduct(Context context) {
+        context.startActivity(new Intent(context, ScanProductActivity.class));
     }
 
     /**
@@ -423,9 +449,11 @@ public final class Navigator {
     }
 
     /**
-     * Opens the unlock flow of the product with this ISBN. The unlock screen is not in this build,
-     * so nothing opens yet.
+     * Opens the unlock flow of the product with this ISBN: the scanner looks it up.
      */
     public static void openItemUnlock(Context context, String isbn) {
+        Intent intent = new Intent(context, ScanProductActivity.class);
+        intent.putExtra(EXTRA_ISBN, isbn);
+        context.startActivity(intent);
     }
 }

@@ -173,5 +173,10 @@ public interface PublicRepository {
      */
     void saveProductCategories(List categories);
 
+    /**
+     * True while no product categories are stored on the device.
+     */
+    boolean isEmpty();
+
     Single getStartScreenTrailsFromDatabase();
 }

@@ -9,7 +9,7 @@ import app.usecase.ProductByIsbnUseCase;
  */
 public abstract class IsbnScanPresenterInjector {
     public static void injectRedownloadedMapsCountInteractor(IsbnScanPresenter isbnScanPresenter, ProductByIsbnUseCase productByIsbnUseCase) {
-        isbnScanPresenter.redownloadedMapsCountInteractor = productByIsbnUseCase;
+        isbnScanPresenter.findProductInteractor = productByIsbnUseCase;
     }
 
     public static void injectPublicRepository(IsbnScanPresenter isbnScanPresenter, PublicRepository publicRepository) {

@@ -2,12 +2,12 @@ package app.presenter
 
 import android.os.Handler
 import android.os.Looper
-import base.BasePresenter
+import app.base.BasePresenter
 import contract.IsbnScanProfileDetailView
 import eu.ixmero.kompass.model.ScannedProductResponse
 import ui.list.DisposableSingleObserver
 import app.product.ProductNavigationObject
-import repository.PublicRepository
+import app.repository.PublicRepository
 import ui.ScanView
 import app.usecase.ProductByIsbnUseCase
 import javax.inject.Inject

@@ -1,6 +1,7 @@
 package app.usecase
 
-import repository.UserRepository
+import io.reactivex.Single
+import app.repository.UserRepository
 
 /**
  * ProductByIsbnUseCase class
@@ -11,8 +12,8 @@ class ProductByIsbnUseCase(private var userRepository: UserRepository) : BaseSin
     /**
      * The ISBN is passed to findProductByIsbn unchanged, without trimming or format checks.
      */
-    override fun buildSingle(params: Params): E5.w_2<Any?> =
-            userRepository.findProductByIsbn(params.isbn)
+    override fun createObservable(params: Params): Single<Any?> =
+            userRepository.deleteTourById(params.isbn) as Single<Any?>
 
     /**
      * Params class

@@ -2,14 +2,14 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.c_2;
-import repository.UserRepository;
+import dagger.internal.Factory;
+import app.repository.UserRepository;
 
 /**
  * Stores only the provider. The UserRepository is resolved per call, and every call yields a
  * distinct ProductByIsbnUseCase.
  */
-public final class ProductByIsbnUseCaseFactory implements c_2<ProductByIsbnUseCase> {
+public final class ProductByIsbnUseCaseFactory implements Factory<ProductByIsbnUseCase> {
     private final Provider<UserRepository> provider;
 
     public ProductByIsbnUseCaseFactory(Provider<UserRepository> provider) {

@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import eu.ixmero.kompass.view.activity.products.ProductActivationResultActivity;
 
-public final class ProductActivationResultOffsetListener implements AppBarLayout.f_2 {
+public final class ProductActivationResultOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final ProductActivationResultActivity activity;
 
     public ProductActivationResultOffsetListener(ProductActivationResultActivity activity) {
@@ -16,7 +16,7 @@ public final class ProductActivationResultOffsetListener implements AppBarLayout
      * for as long as the app bar keeps this listener.
      */
     @Override
-    public final void a(AppBarLayout layout, int offset) {
+    public final void onOffsetChanged(AppBarLayout layout, int offset) {
         ProductActivationResultActivity.handleOffsetChange(activity, layout, offset);
     }
 }
