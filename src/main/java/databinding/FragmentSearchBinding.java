@@ -25,6 +25,8 @@ public final class FragmentSearchBinding {
 
     public final TextView locationText;
 
+    public final Button filterButton;
+
     public final ProgressBar progressBar;
 
     public final TextView messageText;
@@ -40,6 +42,7 @@ public final class FragmentSearchBinding {
         this.progressBar = progressBar;
         this.messageText = messageText;
         this.toursRecyclerView = toursRecyclerView;
+        this.filterButton = rootView.findViewById(R.id.filter_button);
     }
 
     public LinearLayout getRoot() {

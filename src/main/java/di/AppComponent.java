@@ -210,6 +210,10 @@ import app.usecase.TourDownloadedUseCase;
 import app.usecase.TourWaypointsImageUseCase;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
+import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
+import app.presenter.FilterToursPresenterFactory;
+import app.tour.upload.SyncAllUseCaseFactory;
+import app.tours.listeners.FilterToursFieldSetter;
 import app.help.cards.DailyWeatherAdapter;
 import app.help.cards.HourlyWeatherAdapter;
 import app.presenter.WeatherPresenterFactory;
@@ -513,6 +517,12 @@ public final class AppComponent {
         activity.tourDetailsPresenter = tourDetailsPresenter();
         activity.mapStylePresenter = offlineMapPresenterProvider.get();
         activity.dailyWeatherAdapter = new DailyWeatherAdapter();
+    }
+
+    public void inject(FilterToursActivity activity) {
+        FilterToursFieldSetter.setLocationProvider(activity, FilterToursPresenterFactory.create(userRepositoryProvider,
+                () -> SyncAllUseCaseFactory.newInstance(publicRepositoryProvider), SearchToursUseCaseFactory.create(publicRepositoryProvider),
+                errorHandlerProvider, mapRepositoryProvider).get());
     }
 
     public void inject(TourWeatherActivity activity) {

@@ -8,6 +8,7 @@ import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
+import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
@@ -36,6 +37,10 @@ public final class ServiceInjector {
     }
 
     public static void inject(TourWeatherActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(FilterToursActivity activity) {
         component(activity).inject(activity);
     }
 

@@ -74,6 +74,8 @@ class SearchFragment : MvpFragment<ToursMapView, MapView2>(), ToursMapView {
             binding.toursRecyclerView.addOnScrollListener(it)
         }
         binding.searchButton.setOnClickListener { searchPlace(binding.searchEditText.text.toString().trim()) }
+        // The filter screen starts from this tab's filter; its result comes back to the main screen.
+        binding.filterButton.setOnClickListener { Navigator.openTourFilter(requireActivity(), filter) }
         binding.searchEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchPlace(binding.searchEditText.text.toString().trim())

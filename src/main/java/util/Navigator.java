@@ -27,6 +27,8 @@ import eu.ixmero.kompass.view.activity.WebViewActivity;
 import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
+import eu.ixmero.kompass.model.FilterToursQueryModel;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.account.LoginSliderActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
@@ -272,6 +274,16 @@ public final class Navigator {
      */
     public static void openTourDetail(Context context, MainTourDetailsModel tour) {
         openTourDetails(context, tour.getId());
+    }
+
+    /** The request code of the tour filter screen, whose result the main screen receives. */
+    public static final int TOUR_FILTER_REQUEST = 71;
+
+    /**
+     * Opens the tour filter on the search tab's filter.
+     */
+    public static void openTourFilter(Activity activity, FilterToursQueryModel filter) {
+        FilterToursActivity.startForResult(activity, filter, TOUR_FILTER_REQUEST);
     }
 
     /**

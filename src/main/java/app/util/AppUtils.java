@@ -220,6 +220,14 @@ public abstract class AppUtils {
         return Integer.parseInt(simpleDateformat.format(new Date(millis)));
     }
 
+    /**
+     * A duration in milliseconds as hours and minutes, e.g. 5,400,000 gives "1:30".
+     */
+    public static String getDurationHoursMinutes(int millis) {
+        int minutes = millis / 60000;
+        return String.format(Locale.ROOT, "%d:%02d", minutes / 60, minutes % 60);
+    }
+
     public static String formatDateWithPattern(long millis, String pattern) {
         return new SimpleDateFormat(pattern).format(new Date(millis));
     }

@@ -90,4 +90,10 @@ object FormatUtils {
         val minutes = duration / 60000L
         return String.format("%d:%02d h", minutes / 60, minutes % 60)
     }
+
+    /**
+     * The icon of a tag (facility) key; every facility shows the same tag icon.
+     */
+    @JvmStatic
+    fun getIconRes(key: String?): Int = R.drawable.ic_tag
 }

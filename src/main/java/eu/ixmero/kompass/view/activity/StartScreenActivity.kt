@@ -23,6 +23,8 @@ import eu.ixmero.kompass.model.FetchProductDetailsModel
 import eu.ixmero.kompass.model.db_models.CollectionItemDb
 import eu.ixmero.kompass.model.db_models.LocationDb
 import navigation.SearchCoordinatesNavigationObject
+import eu.ixmero.kompass.view.activity.tours.FilterToursActivity
+import util.Navigator
 
 /**
  * The main screen: the app's tabs. Each tab's fragment is added to the container once and then
@@ -65,6 +67,18 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
             }
             intent.hasExtra("location") -> tabs.showNearbyTours(IntentCompat.getParcelableExtra(intent, "location", LatLng::class.java))
             else -> tabs.selectTab(intent.getIntExtra("tab", 0))
+        }
+    }
+
+    /**
+     * The tour filter's result: the search tab shows the filter's tours and searches on with it.
+     */
+    @Deprecated("The filter screen is started for a result from the search tab")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val result = FilterToursActivity.result(data)
+        if (requestCode == Navigator.TOUR_FILTER_REQUEST && resultCode == RESULT_OK && result != null) {
+            tabs.setTourFilter(result.filterToursQueryModel, result.fetchingToursModel, FilterToursActivity.zoomToLastUserLocation(data))
         }
     }
 

@@ -1,15 +1,15 @@
 package app.presenter;
 
-import base.BasePresenterSetters;
+import app.base.BasePresenterInjector;
 import javax.inject.Provider;
 import app.network.ErrorHandler;
-import repository.MapRepository;
-import repository.UserRepository;
+import app.repository.MapRepository;
+import app.repository.UserRepository;
 import app.tour.upload.SyncAllUseCase;
 import app.usecase.SearchToursUseCase;
 
 // Builds a FilterToursPresenter and injects its dependencies.
-public final class FilterToursPresenterFactory implements q4.c_2 {
+public final class FilterToursPresenterFactory implements dagger.internal.Factory {
     /**
      * Field names do not match the types they supply. The constructor maps provider to
      * parentProvider, provider2 to configProvider, and so on.
@@ -48,7 +48,7 @@ public final class FilterToursPresenterFactory implements q4.c_2 {
         FilterToursPresenter filterToursPresenter = new FilterToursPresenter();
         // The base-class repository is set first. The remaining setters write independent fields,
         // so their order carries no dependency.
-        BasePresenterSetters.setUserRepository(filterToursPresenter, (UserRepository) provider.get());
+        BasePresenterInjector.injectUserRepository(filterToursPresenter, (UserRepository) provider.get());
         FilterToursPresenterSetters.setSyncAllUseCase(filterToursPresenter, (SyncAllUseCase) provider2.get());
         FilterToursPresenterSetters.setSearchToursUseCase(filterToursPresenter, (SearchToursUseCase) provider3.get());
         FilterToursPresenterSetters.setErrorHandler(filterToursPresenter, (ErrorHandler) provider4.get());

@@ -21,7 +21,7 @@ data class TagDbParcelableList(
      * back as null, not empty.
      */
     constructor(parcel: Parcel) : this(
-            parcel.createTypedArrayList(TagDb)
+            parcel.createTypedArrayList(TagDb.CREATOR)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

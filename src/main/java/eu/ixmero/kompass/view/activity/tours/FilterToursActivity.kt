@@ -1,6 +1,7 @@
 package eu.ixmero.kompass.view.activity.tours
 
 import adapters.TagBadgesAdapter
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -9,7 +10,7 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseActivity
+import base.PresenterScreenActivity as BaseActivity
 import ui.callbacks.ViewIndexCallback
 import databinding.ActivitiesLayoutBinding
 import databinding.ActivityFilterToursBinding
@@ -24,31 +25,31 @@ import eu.ixmero.kompass.model.FilterToursResultNavigationObject
 import eu.ixmero.kompass.model.db_models.TagDb
 import eu.ixmero.kompass.model.db_models.TagDbParcelableList
 import extensions.applyLightStatusBarColor
-import extensions.getColorRes
+import app.ui.extensions.getColorRes
 import extensions.getDrawableRes
-import extensions.gone
+import app.ui.extensions.gone
 import extensions.hasCallingActivity
 import extensions.hideView
 import extensions.isHidden
 import extensions.setRange
 import extensions.setValues
 import extensions.setVisible
-import extensions.setupToolbar
+import app.ui.extensions.setupToolbar
 import extensions.showView
 import extensions.styleCheckBoxAccent
 import extensions.styleCheckBoxPlain
 import extensions.styleCheckBoxPrimary
 import extensions.styleCheckBoxSecondary
-import injection.ActivityInjector
-import logging.Logger
+import di.ServiceInjector as ActivityInjector
+import app.logging.Logger
 import ui.list.DisposableObserverBase
 import app.view.FilterView
 import schedulers.SchedulerProvider
-import subjects.SearchSubject
+import io.reactivex.subjects.PublishSubject as SearchSubject
 import app.util.UnitConverter
 import utils.colorSubstring
-import utils.joinDistanceLabels
-import utils.joinTrailTypes
+import app.util.joinDistanceLabels
+import app.util.joinTrailTypes
 import views.ToursView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -281,7 +282,7 @@ class FilterToursActivity : BaseActivity<FilterView>(), ToursView, ViewIndexCall
      * Nothing happens until tours have been received.
      */
     private fun onApplyFiltersClick() {
-        if (isResultsLoading() && toursResults != null) {
+        if (!isResultsLoading() && toursResults != null) {
             binding.searchButton.isEnabled = false
             finishWithResult()
         }
@@ -983,7 +984,7 @@ class FilterToursActivity : BaseActivity<FilterView>(), ToursView, ViewIndexCall
         filterModel.ascentMin = getAscentMin()
         filterModel.activityType = buildActivityType()
         filterModel.ordering = ordering
-        filterModel.setTagKeys(getSelectedTags())
+        filterModel.tagKeys = getSelectedTags()
     }
 
     private fun applyFilters() {
@@ -1023,6 +1024,23 @@ class FilterToursActivity : BaseActivity<FilterView>(), ToursView, ViewIndexCall
     }
 
     companion object {
+        /**
+         * Opens the filter on the given filter; the chosen filter and its tours come back as the
+         * result (see result).
+         */
+        @JvmStatic
+        fun startForResult(activity: Activity, filter: FilterToursQueryModel, requestCode: Int) {
+            activity.startActivityForResult(Intent(activity, FilterToursActivity::class.java).putExtra(FILTER_KEY, filter), requestCode)
+        }
+
+        /** The chosen filter and its tours, from the screen's result. */
+        @JvmStatic
+        fun result(data: Intent?): FilterToursResultNavigationObject? = data?.getParcelableExtra(REQUEST_LOCATIONS_RESULT_KEY)
+
+        /** Whether the result asks the map to zoom to the user's last position. */
+        @JvmStatic
+        fun zoomToLastUserLocation(data: Intent?): Boolean = data?.getBooleanExtra(KEY_ZOOM_TO_LAST_USER_LOCATION, false) == true
+
         private const val REQUEST_LOCATIONS_RESULT_KEY = "Request.Locations.Result.Key"
 
         /**

@@ -12,12 +12,12 @@ public class SyncAllUseCase
     }
 
     @Override
-    protected E5.n_2 createObservable(Object object) {
+    protected io.reactivex.Observable createObservable(Object object) {
         // The parameter must be null, since only null casts to Void. It is never read.
         return this.syncAll((Void) object);
     }
 
-    protected E5.n_2 syncAll(Void ignored) {
-        return this.remote.d();
+    protected io.reactivex.Observable syncAll(Void ignored) {
+        return this.remote.observeTags();
     }
 }

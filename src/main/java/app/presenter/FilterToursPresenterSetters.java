@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.network.ErrorHandler;
-import repository.MapRepository;
+import app.repository.MapRepository;
 import app.tour.upload.SyncAllUseCase;
 import app.usecase.SearchToursUseCase;
 
@@ -11,11 +11,11 @@ public abstract class FilterToursPresenterSetters {
      * Each setter assigns one field with no null check. A second call overwrites the first value.
      */
     public static void setSearchToursUseCase(FilterToursPresenter filterToursPresenter, SearchToursUseCase searchToursUseCase) {
-        filterToursPresenter.searchToursUseCase = searchToursUseCase;
+        filterToursPresenter.filterToursInteractor = searchToursUseCase;
     }
 
     public static void setSyncAllUseCase(FilterToursPresenter filterToursPresenter, SyncAllUseCase syncAllUseCase) {
-        filterToursPresenter.syncAllUseCase = syncAllUseCase;
+        filterToursPresenter.getTagsFragmentInteractor = syncAllUseCase;
     }
 
     public static void setMapRepository(FilterToursPresenter filterToursPresenter, MapRepository mapRepository) {
@@ -23,7 +23,7 @@ public abstract class FilterToursPresenterSetters {
     }
 
     public static void setErrorHandler(FilterToursPresenter filterToursPresenter, ErrorHandler errorHandler) {
-        filterToursPresenter.errorHandler = errorHandler;
+        filterToursPresenter.networkErrorHandler = errorHandler;
     }
 
     /**
@@ -31,6 +31,6 @@ public abstract class FilterToursPresenterSetters {
      * the same provider.
      */
     public static void setSecondSearchToursUseCase(FilterToursPresenter filterToursPresenter, SearchToursUseCase searchToursUseCase) {
-        filterToursPresenter.secondSearchToursUseCase = searchToursUseCase;
+        filterToursPresenter.tourCollectionInteractor = searchToursUseCase;
     }
 }

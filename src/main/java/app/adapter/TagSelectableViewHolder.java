@@ -6,7 +6,7 @@ import app.util.FormatUtils;
 
 import app.ui.extensions.ImageViewExtensionsKt;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import android.content.res.Resources;
 import android.view.LayoutInflater;

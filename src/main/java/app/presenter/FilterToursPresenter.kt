@@ -1,6 +1,6 @@
 package app.presenter
 
-import base.BasePresenter
+import app.base.BasePresenter
 import app.view.FilterView
 import eu.ixmero.kompass.model.FetchingToursModel
 import eu.ixmero.kompass.model.FilterToursQueryModel
@@ -9,11 +9,12 @@ import app.tour.upload.SyncAllUseCase
 import app.network.ErrorHandler
 import ui.list.DisposableObserverBase
 import ui.list.DisposableSingleObserver
-import repository.MapRepository
+import app.repository.MapRepository
+import views.ToursView
 import app.usecase.SearchToursUseCase
 import app.util.AppUtils
 
-class FilterToursPresenter : BasePresenter(), FilterView {
+class FilterToursPresenter : BasePresenter<ToursView>(), FilterView {
 
     lateinit var mapRepository: MapRepository
     lateinit var getTagsFragmentInteractor: SyncAllUseCase
@@ -38,7 +39,7 @@ class FilterToursPresenter : BasePresenter(), FilterView {
      */
     override fun applyFilter(filterToursQueryModel: FilterToursQueryModel) {
         dispatch { view -> view.refresh() }
-        tourCollectionInteractor.execute(SearchToursObserver(this, filterToursQueryModel), SearchToursUseCase.SearchToursParams.FACTORY.create(filterToursQueryModel.toSearchQuery(mapRepository.currentMap)))
+        tourCollectionInteractor.execute(SearchToursObserver(this, filterToursQueryModel), SearchToursUseCase.SearchToursParams.SearchToursParamsFactory.create(filterToursQueryModel.toSearchQuery(mapRepository.lastKnownLocation)))
     }
 
     /**
@@ -54,7 +55,7 @@ class FilterToursPresenter : BasePresenter(), FilterView {
      */
     override fun saveFilter(filterToursQueryModel: FilterToursQueryModel) {
         dispatch { view -> view.refresh() }
-        tourCollectionInteractor.execute(RadiusSearchObserver(this, filterToursQueryModel), SearchToursUseCase.SearchToursParams.FACTORY.create(filterToursQueryModel.toSearchQueryWithRadius(mapRepository.currentMap, 2000f)))
+        tourCollectionInteractor.execute(RadiusSearchObserver(this, filterToursQueryModel), SearchToursUseCase.SearchToursParams.SearchToursParamsFactory.create(filterToursQueryModel.toSearchQueryWithRadius(mapRepository.lastKnownLocation, 2000f)))
     }
 
     override fun onDestroy() {
