@@ -14,7 +14,8 @@ interface MapLayerCallback {
     /** Whether the overlay group (slope) may be switched on. */
     fun isLayerGroupEnabled(): Boolean
 
-    fun onLayerChanged()
+    /** The layer the user picked; free layers were saved through saveMapLayer first. */
+    fun onLayerChanged(layer: String)
 
     fun resetLayers()
 

@@ -11,10 +11,10 @@ import app.databinding.LayoutLocateShareButtonsBinding
 import app.databinding.LayoutPoiDetailsBinding
 import app.databinding.LayoutTourDetailsTransportBinding
 import app.decoration.LineDividerDecoration
-import app.dialog.AddMapActionsDialogFragment
+import app.dialog.AddOptionsSheetFragment
 import app.dialog.MapActionsListener
 import app.dialog.MapLayersDialogFragment
-import app.dialog.MoreMapActionsDialogFragment
+import app.dialog.MoreOptionsDialogFragment
 import app.event.LocationChangedEvent
 import app.ui.extensions.expandTouchArea
 import app.ui.extensions.fadeIn
@@ -27,7 +27,7 @@ import app.ui.extensions.setSafeOnClickListener
 import app.ui.extensions.showToastResource
 import app.ui.extensions.visible
 import app.listener.OnItemClickListener
-import app.map.ui.BottomSheetListener
+import app.map.ui.BottomSheetCallbacks
 import app.map.ui.LocationInfoListener
 import app.map.ui.LocationPanelListener
 import app.map.ui.LocationPanelSearchType
@@ -47,6 +47,7 @@ import app.symbol.AppSymbolManager
 import util.Navigator
 import app.util.AppUtils
 import app.util.MapAttributions
+import app.util.NetworkUtils
 import app.util.ClusterUtils
 import app.util.DeviceUtils
 import app.util.DownloadLayout
@@ -137,7 +138,7 @@ abstract class MapFragment<V : BaseView, P : Any> : MvpFragment<V, P>(),
     LocationPanelListener,
     MapScreenView,
     TourPlanningPanelListener,
-    BottomSheetListener,
+    BottomSheetCallbacks,
     SearchPanelListener,
     LocationInfoListener,
     RouteSheetListener {
@@ -423,7 +424,7 @@ abstract class MapFragment<V : BaseView, P : Any> : MvpFragment<V, P>(),
      */
     private fun showMoreMapActions() {
         val layerId = mapBoxPresenter.getSelectedMapLayer().id
-        val actionsDialogFragment = MoreMapActionsDialogFragment()
+        val actionsDialogFragment = MoreOptionsDialogFragment()
         val args = Bundle()
 
         val isDownloadEnabled =
@@ -440,7 +441,7 @@ abstract class MapFragment<V : BaseView, P : Any> : MvpFragment<V, P>(),
     }
 
     private fun showAddMapActions() {
-        AddMapActionsDialogFragment().show(childFragmentManager, "AddMapActionsDialogFragment.Fragment.Tag")
+        AddOptionsSheetFragment().show(childFragmentManager, "AddMapActionsDialogFragment.Fragment.Tag")
     }
 
     private fun setUpMapButtons() {
@@ -1735,6 +1736,14 @@ abstract class MapFragment<V : BaseView, P : Any> : MvpFragment<V, P>(),
         }
     }
 
+    protected fun dismissMapLayers() {
+        val fragment = childFragmentManager.findFragmentByTag("MapLayersDialogFragment.Fragment.Tag")
+
+        if (fragment != null) {
+            (fragment as BottomSheetDialogFragment).dismiss()
+        }
+    }
+
     protected fun dismissMoreMapActions() {
         val fragment = childFragmentManager.findFragmentByTag("MoreMapActionsDialogFragment.Fragment.Tag")
 
@@ -2135,6 +2144,38 @@ abstract class MapFragment<V : BaseView, P : Any> : MvpFragment<V, P>(),
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
         startScreenActivity().onMapHiddenChanged(!visible)
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // The "more" sheet's entries (MoreOptionsBottomSheet): full screen, my maps, legend, settings
+    // and feedback. The legend entry reaches onApply, which the map screens show through their
+    // presenter.
+
+    override fun onHide() {
+        onFullScreenSelected()
+    }
+
+    override fun onMyMaps() {
+        dismissMoreMapActions()
+        Navigator.openOfflineMapList(requireContext())
+    }
+
+    override fun onApply() {
+        onLegendSelected()
+    }
+
+    override fun onShow() {
+        dismissMoreMapActions()
+        Navigator.openEditPreferences(requireContext())
+    }
+
+    override fun onReset() {
+        dismissMoreMapActions()
+        Navigator.openUrl(requireContext(), NetworkUtils.HelpLinks.getFeedbackUrl())
+    }
+
+    override fun onCancel2() {
+        dismissMoreMapActions()
     }
 
     override fun onLegendSelected() {
@@ -2660,11 +2701,10 @@ abstract class MapFragment<V : BaseView, P : Any> : MvpFragment<V, P>(),
     }
 
     /**
-     * Pro layers and downloads need a pro account; the purchase screen is not in this build, so
-     * the user is told so.
+     * Pro layers, the slope layer and downloads need a pro account: the Pro purchase screen opens.
      */
     protected fun showProUpgrade() {
-        showToast(getString(R.string.map_pro_required))
+        Navigator.openPayment(requireContext())
     }
 
     protected fun hasSlopeAccess(): Boolean {

@@ -108,29 +108,40 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
         return mapBoxPresenter.getTourSource()
     }
 
-    /** The layers that ask are the pro layers. */
+    /**
+     * Every layer may be picked: a pro layer picked without Pro leads to the upgrade (selectMapLayer).
+     */
     override fun isLayerEnabled(layer: String): Boolean {
-        return mapBoxPresenter.hasProAccess()
+        return true
     }
 
     override fun isLayerGroupEnabled(): Boolean {
         return hasSlopeAccess()
     }
 
-    override fun onLayerChanged() {
-        dismissMoreMapActions()
+    override fun onLayerChanged(layer: String) {
+        if (layer != "kompass_topo" && layer != "kompass_osm" && layer != "kompass_winter") {
+            selectProMapLayer(layer)
+        }
+        dismissMapLayers()
     }
 
+    /**
+     * The slope switch without Pro: the slope stays off and the upgrade is offered.
+     */
     override fun resetLayers() {
         setSlopeLayerVisible(false)
+        showProUpgrade()
     }
 
     override fun saveMapLayer(layer: String) {
         selectFreeMapLayer(layer)
     }
 
+    /** The sheet's live position switch: the live positions of others on the map. */
     override fun setOverlayVisible(visible: Boolean): Boolean {
-        return setOverlayLayerVisible(visible)
+        onLiveServiceToggled(visible)
+        return true
     }
 
     override fun setSlope(visible: Boolean): Boolean {

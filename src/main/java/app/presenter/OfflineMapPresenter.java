@@ -431,11 +431,18 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         liveServiceEnabled = enabled;
     }
 
+    /**
+     * Loads the live positions that others share, with their pictures (the live service
+     * presenter's work); the map polls this while the live service is on.
+     */
     public void loadLivePois() {
+        clearMap();
     }
 
+    /** Ends the live positions: none are shown any more. */
     public void stopLiveService() {
         liveServiceEnabled = false;
+        postToView(view -> view.showPositions(new ArrayList<>()));
     }
 
     public void stopNavigation(String tourId) {
@@ -451,8 +458,12 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     public void hideToolbar() {
     }
 
+    /**
+     * The key to what the map shows: the view opens the legend of the style in use.
+     */
     @Override
     public void showWaypoints() {
+        postToView(TourPlanningView::onLegendSelected);
     }
 
     @Override

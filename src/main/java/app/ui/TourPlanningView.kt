@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import app.map.ui.TripActionCallbacks
 import app.poi.MapScreenView
 import app.view.BaseView
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -17,7 +18,7 @@ import eu.ixmero.kompass.model.db_models.OfflineMapDb
 /**
  * The map screen with tours, planning and offline maps, as its presenter drives it.
  */
-interface TourPlanningView : BaseView, MapScreenView {
+interface TourPlanningView : BaseView, MapScreenView, TripActionCallbacks {
     fun onToursLoaded(toursList: ArrayList<CollectionItemDb>)
 
     fun onError(e: Throwable)
@@ -38,15 +39,9 @@ interface TourPlanningView : BaseView, MapScreenView {
 
     fun onApply()
 
-    fun onTripStarted()
-
-    fun onTripSaved()
-
     fun onDownloadClicked()
 
     fun showNoGpsDialog()
-
-    fun onTripStopped()
 
     fun onRouteRequest()
 
@@ -161,4 +156,7 @@ interface TourPlanningView : BaseView, MapScreenView {
     fun showPois(pois: List<*>, context: Context)
 
     fun onMapCleared()
+
+    /** Opens the legend of the map style in use. */
+    fun onLegendSelected()
 }

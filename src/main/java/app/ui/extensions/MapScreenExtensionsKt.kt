@@ -145,3 +145,10 @@ fun AppCompatActivity.setupToolbar(toolbar: Toolbar, title: String, drawableResI
         supportActionBar?.setHomeButtonEnabled(true)
     }
 }
+
+/**
+ * The light status bar of a plain screen (dark icons on a light bar).
+ */
+fun applyLightStatusBarColor(activity: Activity) {
+    activity.applyLightStatusBar()
+}

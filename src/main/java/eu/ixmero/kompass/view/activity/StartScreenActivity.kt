@@ -194,8 +194,10 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
         Toast.makeText(this, R.string.network_error, Toast.LENGTH_SHORT).show()
     }
 
-    /** The legend screen is not in this build, so nothing opens yet. */
+    /** Opens the legend of the map style with this key. */
     fun openLegend(styleName: String) {
+        startActivity(Intent(this, LegendInformationActivity::class.java)
+            .putExtra(LegendInformationActivity.MAP_STYLE, styleName))
     }
 
     /** The main screen has no toolbar. */

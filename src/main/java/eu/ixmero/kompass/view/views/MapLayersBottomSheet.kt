@@ -336,7 +336,7 @@ class MapLayersBottomSheet(context: Context, attrs: AttributeSet) : CoordinatorL
      * The callback is notified before the sheet updates its own entries and switches.
      */
     private fun notifyLayerChanged(layer: String) {
-        mapLayersCallback.onLayerChanged()
+        mapLayersCallback.onLayerChanged(layer)
         applyLayerStyle(layer)
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import app.map.ui.BottomSheetListener
+import app.map.ui.BottomSheetCallbacks
 import app.map.ui.RouteSheetListener
 
 /**
@@ -16,7 +16,7 @@ class TourDetailsSheet @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     /** Nothing here calls the listeners yet, so they are not kept. */
-    fun setListeners(routeSheetListener: RouteSheetListener, bottomSheetListener: BottomSheetListener) {
+    fun setListeners(routeSheetListener: RouteSheetListener, bottomSheetListener: BottomSheetCallbacks) {
     }
 
     fun isExpanded(): Boolean {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import app.map.ui.BottomSheetListener
+import app.map.ui.BottomSheetCallbacks
 import app.map.ui.TourPlanningPanelListener
 
 /**
@@ -16,7 +16,7 @@ class TourPlanningBottomSheet @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     /** Nothing here calls the listeners yet, so they are not kept. */
-    fun setListeners(planningPanelListener: TourPlanningPanelListener, bottomSheetListener: BottomSheetListener) {
+    fun setListeners(planningPanelListener: TourPlanningPanelListener, bottomSheetListener: BottomSheetCallbacks) {
     }
 
     fun isExpanded(): Boolean {

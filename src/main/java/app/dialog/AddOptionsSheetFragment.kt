@@ -6,26 +6,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.AddOptionsSheetBinding
-import app.map.ui.AddOptionsBottomSheetInterface
+import app.map.ui.TripActionCallbacks
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 internal class AddOptionsSheetFragment : BottomSheetDialogFragment() {
 
-    private lateinit var addOptionsBottomSheetInterface: AddOptionsBottomSheetInterface
+    private lateinit var addOptionsBottomSheetInterface: TripActionCallbacks
 
     private lateinit var binding: AddOptionsSheetBinding
 
     /**
      * The activity takes precedence over the parent fragment as the callback. If neither
-     * implements AddOptionsBottomSheetInterface, attaching throws IllegalStateException.
+     * implements TripActionCallbacks, attaching throws IllegalStateException.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        if (context is AddOptionsBottomSheetInterface) {
+        if (context is TripActionCallbacks) {
             addOptionsBottomSheetInterface = context
-        } else if (parentFragment is AddOptionsBottomSheetInterface) {
-            addOptionsBottomSheetInterface = parentFragment as AddOptionsBottomSheetInterface
+        } else if (parentFragment is TripActionCallbacks) {
+            addOptionsBottomSheetInterface = parentFragment as TripActionCallbacks
         } else throw IllegalStateException("Caller class should implement MoreOptionsBottomSheetInterface interface")
     }
 

@@ -1,7 +1,7 @@
 package app.map.ui;
 
 /**
- * Five lifecycle hooks that take no arguments, so implementers receive no sheet or view reference.
+ * Six hooks that take no arguments, so implementers receive no sheet or view reference.
  */
 public interface BottomSheetCallbacks {
     public void onShow();
@@ -13,4 +13,7 @@ public interface BottomSheetCallbacks {
     public void onReset();
 
     public void onHide();
+
+    /** The user's own maps, as the "my maps" entry asks. */
+    public void onMyMaps();
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.map.ui.BottomSheetCallbacks
 import databinding.MoreOptionsBottomSheetBinding
-import extensions.show
+import app.ui.extensions.show
 
 /**
  * initialize() must run before use, because binding and the callback are lateinit.

@@ -3,9 +3,9 @@ package eu.ixmero.kompass.view.activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import app.network.NetworkUtils
+import app.styles.NetworkUtils
 import app.ui.extensions.applyLightStatusBarColor
-import app.util.Utils
+import app.util.NetworkUtils as Utils
 import eu.ixmero.kompass.R
 import eu.ixmero.kompass.databinding.ActivityLegendInformationBinding
 
@@ -21,7 +21,7 @@ class LegendInformationActivity : AppCompatActivity() {
         // When online or on a basic style, the classic legend is shown. Offline, only
         // "tf_outdoors" and "tf_cycling" have their own legend, and any other style leaves the
         // image empty.
-        if (NetworkUtils.isNetworkAvailable() || Utils.MapStyleIds.basicStyleIds.contains(styleUrl)) {
+        if (NetworkUtils.isConnected() || Utils.MapStyleIds.basicStyleIds.contains(styleUrl)) {
             binding.legendImage.setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.kompass_classic_legende)
             )

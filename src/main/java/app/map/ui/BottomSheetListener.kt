@@ -1,6 +1,0 @@
-package app.map.ui
-
-/**
- * Listener of the map's bottom sheets.
- */
-interface BottomSheetListener
