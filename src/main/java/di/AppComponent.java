@@ -78,6 +78,15 @@ import app.usecase.LocationUploadTaskFactory;
 import app.usecase.ProfileImageUploader;
 import app.usecase.SaveLoginUseCase;
 import app.usecase.SaveUserUseCase;
+import app.presenter.AccountPresenter;
+import app.login.EmailLoginUseCase;
+import app.usecase.ChangeEmailUseCaseFactory;
+import app.usecase.ChangePasswordUseCaseFactory;
+import app.usecase.ChangeUsernameUseCase;
+import app.usecase.UpdateProfileImageUseCase;
+import app.usecase.UpdateProfileImageUseCaseFactory;
+import app.util.ImagePartFactory;
+import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import app.usecase.TileBitmapTaskFactory;
 import app.usecase.UpgradeCheckPresenter;
 import app.usecase.UpgradeCheckPresenterFactory;
@@ -200,6 +209,15 @@ import app.usecase.TourDetailsUseCase;
 import app.usecase.TourDownloadedUseCase;
 import app.usecase.TourWaypointsImageUseCase;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
+import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
+import app.presenter.FilterToursPresenterFactory;
+import app.tour.upload.SyncAllUseCaseFactory;
+import app.tours.listeners.FilterToursFieldSetter;
+import app.help.cards.DailyWeatherAdapter;
+import app.help.cards.HourlyWeatherAdapter;
+import app.presenter.WeatherPresenterFactory;
+import app.tours.listeners.TourWeatherFieldSetters;
 import productcategories.ProductCategoriesFragment;
 import ui.category.CategoryListAdapter;
 
@@ -207,6 +225,25 @@ import app.interactor.LoginStateUseCase;
 import app.presenter.PurchasePresenter_Factory;
 import app.usecase.SavePurchaseUseCase;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
+import app.map.RedownloadedMapsCountInteractor;
+import app.presenter.ProductsPresenter;
+import app.presenter.UnlockProductPresenterFactory;
+import app.presenter.UserSession;
+import app.usecase.CategoryUnlockedProductsUseCaseFactory;
+import app.usecase.LogoutUseCase;
+import app.usecase.SaveUserMapUseCase;
+import app.usecase.SendProductMapUseCaseFactory;
+import app.usecase.UnlockProductUseCase;
+import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
+import interactor.FetchProductsByCategoryInteractor;
+import interactor.FetchUnlockedProductsByCategoryInteractor;
+import interactor.SaveTrailsProductsInteractor;
+import productcategories.ProductsFragment;
+import account.listeners.UserProductsInjector;
+import app.presenter.ProductListPresenterFactory;
+import app.usecase.DatabaseUnlockedProductsUseCase;
+import app.usecase.UnlockedProductsUseCase;
+import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
 
 /**
  * The application's object graph, written in the form a generated component takes: one provider
@@ -232,6 +269,7 @@ public final class AppComponent {
     private final Provider<BillingClientManager> billingClientManagerProvider;
     private final Provider<UserPresenter> userPresenterProvider;
     private final Provider<AccountDeleteView> accountDeleteViewProvider;
+    private final Provider<AccountPresenter> accountPresenterProvider;
     private final Provider<AppState> appStateProvider;
     private final Provider<OfflineMapPresenter> offlineMapPresenterProvider;
     private final Provider<LocationService> locationServiceProvider;
@@ -299,6 +337,7 @@ public final class AppComponent {
                 userAccountServiceProvider, repositoryApiProvider, tourStoreProvider, localStoreProvider, loggedInUserProvider,
                 settingsProvider, mapRepositoryProvider));
         userRepositoryProvider = new SyncClientFactory(bindings, userManagerProvider);
+        UserSession.init(userRepositoryProvider);
         Provider<AppDataRepository> appDataRepositoryProvider = DoubleCheck.provider(new AppDataRepositoryFactory(
                 tourLocationServiceProvider, localStoreProvider, settingsProvider, whiteConfigFileProvider, repositoryApiProvider));
         publicRepositoryProvider = new DataSourceBindingFactory(bindings, appDataRepositoryProvider);
@@ -340,6 +379,23 @@ public final class AppComponent {
             return instance;
         };
         accountDeleteViewProvider = AccountDeleteViewFactory.create(new AccountDeleteModule(), userPresenterProvider);
+
+        // Edit profile.
+        Provider<UpdateProfileImageUseCase> updateProfileImageProvider = UpdateProfileImageUseCaseFactory.create(userRepositoryProvider,
+                publicRepositoryProvider, () -> new ImagePartFactory(contextProvider.get(), imageOperationsProvider.get()));
+        accountPresenterProvider = () -> {
+            AccountPresenter presenter = new AccountPresenter();
+            BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+            presenter.setLoginInteractor(new EmailLoginUseCase(userRepositoryProvider.get()));
+            presenter.setUpdateCurrentUserInteractor(new SaveUserUseCase(userRepositoryProvider.get()));
+            presenter.setUpdateUserEmailInteractor(ChangeEmailUseCaseFactory.create(userRepositoryProvider).get());
+            presenter.setUpdateUsernameInteractor(new ChangeUsernameUseCase(userRepositoryProvider.get()));
+            presenter.setUpdateUserProfileImageInteractor(updateProfileImageProvider.get());
+            presenter.setUpdateUserPasswordInteractor(ChangePasswordUseCaseFactory.create(userRepositoryProvider).get());
+            presenter.setDeleteAccountInteractor(DeleteAccountUseCaseFactory.create(userAccountServiceProvider).get());
+            presenter.setNetworkErrorHandler(errorHandlerProvider.get());
+            return presenter;
+        };
 
         // The map tab.
         offlineMapPresenterProvider = () -> {
@@ -388,6 +444,10 @@ public final class AppComponent {
 
     public void inject(LoginActivity activity) {
         LoginInjector.injectPresenter(activity, loginPresenterFactoryProvider.get().get());
+    }
+
+    public void inject(EditProfileActivity activity) {
+        activity.editProfilePresenter = accountPresenterProvider.get();
     }
 
     public void inject(RegistrationActivity activity) {
@@ -476,6 +536,19 @@ public final class AppComponent {
     public void inject(TourDetailsActivity activity) {
         activity.tourDetailsPresenter = tourDetailsPresenter();
         activity.mapStylePresenter = offlineMapPresenterProvider.get();
+        activity.dailyWeatherAdapter = new DailyWeatherAdapter();
+    }
+
+    public void inject(FilterToursActivity activity) {
+        FilterToursFieldSetter.setLocationProvider(activity, FilterToursPresenterFactory.create(userRepositoryProvider,
+                () -> SyncAllUseCaseFactory.newInstance(publicRepositoryProvider), SearchToursUseCaseFactory.create(publicRepositoryProvider),
+                errorHandlerProvider, mapRepositoryProvider).get());
+    }
+
+    public void inject(TourWeatherActivity activity) {
+        TourWeatherFieldSetters.setDataStore(activity, new HourlyWeatherAdapter());
+        TourWeatherFieldSetters.setLocationProvider(activity, WeatherPresenterFactory.create(userRepositoryProvider,
+                () -> SyncTourUseCaseFactory.newInstance(publicRepositoryProvider), publicRepositoryProvider, errorHandlerProvider).get());
     }
 
     /**
@@ -514,5 +587,33 @@ public final class AppComponent {
                 () -> new LoginStateUseCase(userRepositoryProvider.get()),
                 () -> new SavePurchaseUseCase(userRepositoryProvider.get()), publicRepositoryProvider).get();
         activity.billingClientManager = billingClientManagerProvider.get();
+    }
+
+    public void inject(ActivateProductActivity activity) {
+        activity.activateProductPresenter = UnlockProductPresenterFactory.create(userRepositoryProvider,
+                () -> new UnlockProductUseCase(userRepositoryProvider.get(), mapRepositoryProvider.get()),
+                () -> new LogoutUseCase(userRepositoryProvider.get())).get();
+    }
+
+    public void inject(ProductsFragment fragment) {
+        ProductsPresenter presenter = new ProductsPresenter();
+        BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+        presenter.fetchProductsByCategoryInteractor = new FetchProductsByCategoryInteractor(publicRepositoryProvider.get());
+        presenter.saveTrailsProductsInteractor = new SaveTrailsProductsInteractor(userRepositoryProvider.get());
+        presenter.fetchUnlockedUserProductsByCategoryInteractor = new FetchUnlockedProductsByCategoryInteractor(publicRepositoryProvider.get());
+        presenter.getDatabaseUnlockedProductsByCategoryInteractor = CategoryUnlockedProductsUseCaseFactory.create(userRepositoryProvider).get();
+        presenter.networkErrorHandler = errorHandlerProvider.get();
+        presenter.sendProductsMapInteractor = SendProductMapUseCaseFactory.create(mapRepositoryProvider).get();
+        presenter.saveUserMapInteractor = new SaveUserMapUseCase(mapRepositoryProvider.get());
+        presenter.getRedownloadedMapsCount = new RedownloadedMapsCountInteractor(mapRepositoryProvider.get());
+        fragment.productsPresenter = presenter;
+    }
+
+    public void inject(UserProductsActivity activity) {
+        UserProductsInjector.injectPresenter(activity, ProductListPresenterFactory.create(userRepositoryProvider,
+                () -> new UnlockedProductsUseCase(userRepositoryProvider.get()),
+                () -> new DatabaseUnlockedProductsUseCase(userRepositoryProvider.get()), errorHandlerProvider,
+                SendProductMapUseCaseFactory.create(mapRepositoryProvider), () -> new SaveUserMapUseCase(mapRepositoryProvider.get()),
+                () -> new RedownloadedMapsCountInteractor(mapRepositoryProvider.get())).get());
     }
 }

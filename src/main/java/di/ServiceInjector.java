@@ -4,9 +4,15 @@ import android.app.Activity;
 
 import eu.ixmero.kompass.App;
 import eu.ixmero.kompass.view.activity.SplashActivity;
+import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
+import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
+import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
+import productcategories.ProductsFragment;
+import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
 /**
@@ -33,11 +39,35 @@ public final class ServiceInjector {
         component(activity).inject(activity);
     }
 
+    public static void inject(TourWeatherActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(FilterToursActivity activity) {
+        component(activity).inject(activity);
+    }
+
     public static void inject(PaymentActivity activity) {
         component(activity).inject(activity);
     }
 
     public static void inject(RegistrationActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(ActivateProductActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(ProductsFragment fragment) {
+        component(fragment.requireActivity()).inject(fragment);
+    }
+
+    public static void inject(EditProfileActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(UserProductsActivity activity) {
         component(activity).inject(activity);
     }
 }

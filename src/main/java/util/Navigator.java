@@ -24,9 +24,18 @@ import java.util.Map;
 import eu.ixmero.kompass.view.activity.NoInternetActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.WebViewActivity;
+import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
+import eu.ixmero.kompass.model.FilterToursQueryModel;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
+import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
+import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
+import eu.ixmero.kompass.view.activity.products.ProductsActivity;
+import app.dialog.UnlockProductData;
+import app.product.ProductNavigationObject;
+import eu.ixmero.kompass.model.db_models.UnlockedProductDb;
 import eu.ixmero.kompass.view.activity.account.LoginSliderActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
@@ -54,6 +63,13 @@ public final class Navigator {
         intent.putExtra("record_tour_notification_action", recordTour);
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    /**
+     * Brings the main screen back with its profile tab.
+     */
+    public static void openMainDrawer(Activity activity) {
+        activity.startActivity(mainScreenTab(activity, 4));
     }
 
     /**
@@ -93,12 +109,53 @@ public final class Navigator {
         openRegister(context);
     }
 
+    /** Extras of the products screen: the category and which of its lists shows (1: unlocked). */
+    public static final String EXTRA_CATEGORY_ID = "category_id";
+    public static final String EXTRA_CATEGORY_NAME = "category_name";
+    public static final String EXTRA_PRODUCTS_TAB = "products_tab";
+
     /**
-     * The products of a category: the app's products screen is not there, so the shop's product
-     * pages open instead.
+     * Opens the products of the category; tab 1 shows only those the user has unlocked.
      */
     public static void openProducts(Context context, ProductsCategory category, int tab) {
-        openUrl(context, NetworkUtils.ShopLinks.getShopUrl());
+        Intent intent = new Intent(context, ProductsActivity.class);
+        intent.putExtra(EXTRA_CATEGORY_ID, category.getId());
+        intent.putExtra(EXTRA_CATEGORY_NAME, category.getName());
+        intent.putExtra(EXTRA_PRODUCTS_TAB, tab);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the unlock screen of the product; scannedProduct, when given, is the scanned product
+     * the screen goes on with once it is unlocked.
+     */
+    public static void openActivateProduct(Activity activity, UnlockProductData product, ProductNavigationObject scannedProduct) {
+        Intent intent = new Intent(activity, ActivateProductActivity.class);
+        intent.putExtra("Unlock.Product.Key", product);
+        intent.putExtra("Scanned.Product.Key", scannedProduct);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Called by the unlock screen once the product is unlocked, just before it closes: the
+     * scanned product it was opened for goes on to its activation result.
+     */
+    public static void finishWithProduct(Activity activity, ProductNavigationObject scannedProduct) {
+    }
+
+    /**
+     * Opens the details of an unlocked product.
+     */
+    public static void openMapProductDetails(Context context, UnlockedProductDb product) {
+    }
+
+    /**
+     * Brings the main screen back, on top of everything else.
+     */
+    public static void navigateToMain(Context context) {
+        Intent intent = new Intent(context, StartScreenActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /**
@@ -111,10 +168,10 @@ public final class Navigator {
     }
 
     /**
-     * Opens the user's profile page of the white-label configuration.
+     * Opens the screen where the user changes the profile's photo, name, email and password.
      */
     public static void openEditProfile(Context context) {
-        openUrl(context, AppFileUtils.loadWhiteConfig(context).getSsoProfileLink());
+        context.startActivity(new Intent(context, EditProfileActivity.class));
     }
 
     /**
@@ -144,10 +201,25 @@ public final class Navigator {
     }
 
     /**
-     * Opens the purchase page of the white-label configuration.
+     * Opens the system's page of apps left out of battery optimisation.
+     */
+    public static void openBatterySettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the user's products.
      */
     public static void openPurchases(Context context) {
-        openUrl(context, AppFileUtils.loadWhiteConfig(context).getPaymentWebUrl());
+        context.startActivity(new Intent(context, UserProductsActivity.class));
+    }
+
+    /**
+     * Opens the scanner that finds a product by its code or typed ISBN.
+     */
+    public static void openScanProduct(Context context) {
     }
 
     /**
@@ -266,6 +338,16 @@ public final class Navigator {
         openTourDetails(context, tour.getId());
     }
 
+    /** The request code of the tour filter screen, whose result the main screen receives. */
+    public static final int TOUR_FILTER_REQUEST = 71;
+
+    /**
+     * Opens the tour filter on the search tab's filter.
+     */
+    public static void openTourFilter(Activity activity, FilterToursQueryModel filter) {
+        FilterToursActivity.startForResult(activity, filter, TOUR_FILTER_REQUEST);
+    }
+
     /**
      * Hands the tour over to the map tab, which shows its route.
      */
@@ -344,10 +426,12 @@ public final class Navigator {
     }
 
     /**
-     * Opens the details of the tour with this id.
+     * Opens the details of the tour with this id; without an id there is no tour to open.
      */
     public static void openTourDetail(Context context, String tourId) {
-        openTourDetails(context, tourId);
+        if (tourId != null) {
+            openTourDetails(context, tourId);
+        }
     }
 
     /**

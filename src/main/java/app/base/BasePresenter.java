@@ -49,6 +49,8 @@ public abstract class BasePresenter<V> {
         detachView();
         pendingActions.clear();
         disposeInteractors();
+        clearInteractors();
+        dispose();
         onDestroy();
     }
 
@@ -61,6 +63,10 @@ public abstract class BasePresenter<V> {
     }
 
     public boolean isNetworkAvailable() {
+        return NetworkUtils.isConnected();
+    }
+
+    public boolean isOnline() {
         return NetworkUtils.isConnected();
     }
 
@@ -96,6 +102,10 @@ public abstract class BasePresenter<V> {
         postToView(action);
     }
 
+    public void performAction(ViewAction<V> action) {
+        postToView(action);
+    }
+
     public void notifyView(ViewAction<V> action) {
         postToView(action);
     }
@@ -108,6 +118,12 @@ public abstract class BasePresenter<V> {
     }
 
     public void disposeInteractors() {
+    }
+
+    public void clearInteractors() {
+    }
+
+    public void dispose() {
     }
 
     public void onDestroy() {

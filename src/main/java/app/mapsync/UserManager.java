@@ -904,6 +904,16 @@ public class UserManager
 }
 
     @Override
+    public void saveUnlockedProducts(List products) {
+        localDb.saveOfflineMaps(products);
+    }
+
+    @Override
+    public Single getDatabaseUnlockedProducts() {
+        return localDb.observeUnlockedProductsOfUser();
+    }
+
+    @Override
     public TourDb findActiveTour() {
 		 return tourApi.findActiveTour();
 }
@@ -927,6 +937,22 @@ public class UserManager
     public Observable isTrackingEnabled() {
 		 return Observable.just(Boolean.valueOf(prefs.isTrackingEnabled()));
 }
+
+    @Override
+    public void onTokenExpired() {
+    // The server no longer takes the session's tokens, so the session ends as on a logout.
+    clearUserData();
+    }
+
+    @Override
+    public void updateNewEmail(String email) {
+    // The stored user's contact mail follows the changed email.
+    UserDb userDb = user.getLoggedInUser();
+    if (userDb != null) {
+    userDb.setContactMail(email);
+    localDb.updateUser(userDb);
+    }
+    }
 
     @Override
     public void clearUserData() {
