@@ -211,6 +211,19 @@ import app.usecase.TourWaypointsImageUseCase;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
 import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
+import eu.ixmero.kompass.view.activity.account.UserFavouritesActivity;
+import eu.ixmero.kompass.view.activity.account.UserToursActivity;
+import account.listeners.UserFavouritesInjector;
+import app.presenter.TourFavouritesPresenter;
+import app.presenter.TourFavouritesPresenterInjector;
+import app.presenter.TourListPresenter2;
+import app.tour.upload.UpdateTourLikeDatabaseInteractor;
+import app.usecase.DownloadedFavouriteToursUseCase;
+import app.usecase.PlannedAndImportedToursUseCase;
+import app.usecase.SavedFavouriteToursUseCase;
+import app.usecase.SavedToursUseCase;
+import app.usecase.UserTourFavouritesUseCase;
+import app.usecase.UserToursUseCase;
 import app.presenter.FilterToursPresenterFactory;
 import app.tour.upload.SyncAllUseCaseFactory;
 import app.tours.listeners.FilterToursFieldSetter;
@@ -537,6 +550,26 @@ public final class AppComponent {
         activity.tourDetailsPresenter = tourDetailsPresenter();
         activity.mapStylePresenter = offlineMapPresenterProvider.get();
         activity.dailyWeatherAdapter = new DailyWeatherAdapter();
+    }
+
+    public void inject(UserFavouritesActivity activity) {
+        TourFavouritesPresenter presenter = injectTourDetails(new TourFavouritesPresenter());
+        TourFavouritesPresenterInjector.injectUserFavouriteToursInteractor(presenter, new SavedFavouriteToursUseCase(userRepositoryProvider.get()));
+        TourFavouritesPresenterInjector.injectUserFavouritesToursServerInteractor(presenter, new UserTourFavouritesUseCase(userRepositoryProvider.get()));
+        TourFavouritesPresenterInjector.injectDownloadedToursInteractor(presenter, new DownloadedFavouriteToursUseCase(userRepositoryProvider.get()));
+        TourFavouritesPresenterInjector.injectToggleLikeTourInteractor(presenter, new LikeTourInteractor(userRepositoryProvider.get()));
+        TourFavouritesPresenterInjector.injectUpdateTourLikeDatabaseInteractor(presenter, new UpdateTourLikeDatabaseInteractor(userRepositoryProvider.get()));
+        UserFavouritesInjector.injectPresenter(activity, presenter);
+    }
+
+    public void inject(UserToursActivity activity) {
+        TourListPresenter2 presenter = injectTourDetails(new TourListPresenter2());
+        presenter.userToursInteractor = new UserToursUseCase(userRepositoryProvider.get());
+        presenter.userDownloadedToursInteractor = new SavedToursUseCase(userRepositoryProvider.get());
+        presenter.userPlannedToursInteractor = new PlannedAndImportedToursUseCase(userRepositoryProvider.get());
+        presenter.collectionDownloadedToursInteractor = SavedTourIdsUseCaseFactory.create(userRepositoryProvider).get();
+        presenter.updateTourPrivacyInteractor = new UpdateTourPrivacyUseCase(userRepositoryProvider.get());
+        activity.tourListPresenter = presenter;
     }
 
     public void inject(FilterToursActivity activity) {

@@ -9,6 +9,8 @@ import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
 import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
+import eu.ixmero.kompass.view.activity.account.UserFavouritesActivity;
+import eu.ixmero.kompass.view.activity.account.UserToursActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
 import productcategories.ProductsFragment;
@@ -44,6 +46,14 @@ public final class ServiceInjector {
     }
 
     public static void inject(FilterToursActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(UserFavouritesActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(UserToursActivity activity) {
         component(activity).inject(activity);
     }
 

@@ -27,6 +27,8 @@ import eu.ixmero.kompass.view.activity.WebViewActivity;
 import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+import eu.ixmero.kompass.view.activity.account.UserFavouritesActivity;
+import eu.ixmero.kompass.view.activity.account.UserToursActivity;
 import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
 import eu.ixmero.kompass.model.FilterToursQueryModel;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
@@ -336,6 +338,20 @@ public final class Navigator {
      */
     public static void openTourDetail(Context context, MainTourDetailsModel tour) {
         openTourDetails(context, tour.getId());
+    }
+
+    /**
+     * Opens the tours the user liked.
+     */
+    public static void openFavourites(Context context) {
+        context.startActivity(new Intent(context, UserFavouritesActivity.class));
+    }
+
+    /**
+     * Opens the user's own tours (recorded, planned and imported).
+     */
+    public static void openUserTours(Context context) {
+        context.startActivity(new Intent(context, UserToursActivity.class));
     }
 
     /** The request code of the tour filter screen, whose result the main screen receives. */

@@ -57,7 +57,7 @@ final class ToursApi {
         for (JsonElement img : t.getAsJsonArray("images"))
             images.add(Reply.obj("name", img, "url", "{base}files/" + img.getAsString()));
         for (double[] p : pts) points.add(Reply.obj("longitude", p[0], "latitude", p[1], "altitude", p[2]));
-        return Reply.obj("id", id, "userId", t.get("userId"), "title", t.get("title"), "subtitle", t.get("subtitle"),
+        return Reply.obj("id", id, "userId", t.get("userId"), "type", typeOf(t), "title", t.get("title"), "subtitle", t.get("subtitle"),
                 "description", t.get("description"), "number", t.get("number"), "images", images,
                 "activityTypes", t.get("activityTypes").deepCopy(), "difficulty", t.get("difficulty"),
                 "distance", Math.round(st[0]), "heightUp", Math.round(st[1]), "heightDown", Math.round(st[2]),
@@ -69,6 +69,14 @@ final class ToursApi {
                 "tags", t.get("tags").deepCopy(), "products", products.deepCopy(),
                 "publishNumber", products.isEmpty() ? "" : products.get(0).getAsString(),
                 "geoObject", Reply.obj("type", "LineString", "coordinates", t.get("points").deepCopy()), "points", points);
+    }
+
+    /** A user's tour is "tracked" when it was recorded (it has a start time), else "planned"; the
+     *  tours of the data set have no type. */
+    static String typeOf(JsonObject t) {
+        if (Store.str(t, "type") != null) return Store.str(t, "type");
+        if (Store.str(t, "userId") == null) return null;
+        return Store.str(t, "startedAt") != null ? "tracked" : "planned";
     }
 
     private Reply detail(String id, Store.Account viewer) {
@@ -227,7 +235,7 @@ final class ToursApi {
         return Reply.json(Reply.obj("total", hits.size(), "tours", out));
     }
 
-    /** GET v2/user/tour: by tourIds, or the user's "mytours" / "likes" lists (type filters activity). */
+    /** GET v2/user/tour: by tourIds, or the user's "mytours" / "likes" lists (type: tracked, planned, imported). */
     private Reply userTours(Req r, Store.Account a) {
         if (r.q("tourIds") != null) return byIds(ids(r.q("tourIds")), a);
         String sources = r.q("dataSources") == null ? "mytours" : r.q("dataSources");
@@ -236,7 +244,7 @@ final class ToursApi {
             boolean mine = a.id.equals(Store.str(t, "userId"));
             boolean liked = a.likes.contains(t.get("id").getAsString());
             if ((sources.contains("mytours") && mine) || (sources.contains("likes") && liked)) {
-                if (r.q("type") == null || anyOf(r.q("type"), strings(t.getAsJsonArray("activityTypes")))) hits.add(t);
+                if (r.q("type") == null || anyOf(r.q("type"), Set.of(String.valueOf(typeOf(t))))) hits.add(t);
             }
         }
         order(hits, r.q("ordering"), Geo.point(r.q("userPos")), a);

@@ -106,6 +106,10 @@ public abstract class BasePresenter<V> {
         postToView(action);
     }
 
+    public void sendToView(ViewAction<V> action) {
+        postToView(action);
+    }
+
     public void notifyView(ViewAction<V> action) {
         postToView(action);
     }

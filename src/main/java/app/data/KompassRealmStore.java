@@ -32,6 +32,7 @@ import io.realm.RealmModel;
 import io.realm.RealmQuery;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -1173,5 +1174,28 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
     @Override
     public Single observeStartScreenTrails() {
         return observeAll(StartScreenTrailDb.class);
+    }
+
+    @Override
+    public Single observeUserTours(final String userId, final String types) {
+        final List<String> wanted = Arrays.asList(types.split(","));
+        return observe(realm -> {
+            List<CollectionItemDb> found = new ArrayList<>();
+            for (CollectionItemDb item : realm.where(CollectionItemDb.class).equalTo("userId", userId).findAll()) {
+                if (wanted.contains(item.getTourType())) found.add(realm.copyFromRealm(item));
+            }
+            found.sort((a, b) -> Long.compare(b.getCreationDate(), a.getCreationDate()));
+            return found;
+        });
+    }
+
+    @Override
+    public Single observeLikedTours() {
+        return observe(realm -> {
+            List<CollectionItemDb> liked = new ArrayList<>(realm.copyFromRealm(
+                    realm.where(CollectionItemDb.class).equalTo("tourLikedByUser", true).findAll()));
+            liked.sort((a, b) -> Long.compare(b.getLikeDate(), a.getLikeDate()));
+            return liked;
+        });
     }
 }

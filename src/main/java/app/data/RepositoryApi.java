@@ -198,4 +198,15 @@ public interface RepositoryApi {
     void saveProductCategories(List categories);
 
     Single observeStartScreenTrails();
+
+    /**
+     * The stored tours (CollectionItemDb) of the user whose type is one of types (comma-separated:
+     * "tracked", "planned", "imported"), newest first; the list may be empty.
+     */
+    Single observeUserTours(String userId, String types);
+
+    /**
+     * The stored tours (CollectionItemDb) the user liked, last liked first; the list may be empty.
+     */
+    Single observeLikedTours();
 }

@@ -26,6 +26,10 @@ public final class ProfileFragmentBinding {
 
     public final LinearLayout loggedUserLayout;
 
+    public final Button myToursButton;
+
+    public final Button favouriteToursButton;
+
     public final LinearLayout unloggedUsersLayout;
 
     public final LinearLayout becomeProLayout;
@@ -74,6 +78,8 @@ public final class ProfileFragmentBinding {
         this.profileLayout = profileLayout;
         this.profileToolbar = profileToolbar;
         this.loggedUserLayout = loggedUserLayout;
+        this.myToursButton = rootView.findViewById(R.id.my_tours_button);
+        this.favouriteToursButton = rootView.findViewById(R.id.favourite_tours_button);
         this.unloggedUsersLayout = unloggedUsersLayout;
         this.becomeProLayout = becomeProLayout;
         this.scrollView = scrollView;

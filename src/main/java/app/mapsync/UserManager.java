@@ -45,6 +45,7 @@ import eu.ixmero.kompass.model.UserDetailsModel;
 import eu.ixmero.kompass.model.UserProductsResponse;
 import eu.ixmero.kompass.model.UserStatistics;
 import eu.ixmero.kompass.model.db_models.CollectionItemDb;
+import eu.ixmero.kompass.model.MainTourDetailsModel;
 import eu.ixmero.kompass.model.db_models.TourDb;
 import eu.ixmero.kompass.model.db_models.TourPhotoDb;
 import eu.ixmero.kompass.model.db_models.UnlockedProductDb;
@@ -1060,6 +1061,47 @@ public class UserManager
                 }
                 return items;
             }
+        });
+    }
+
+    @Override
+    public Single getSavedToursOfUser(String type) {
+        if (!isLoggedIn()) {
+            return Single.error(new UserNotLoggedInException());
+        }
+        return localDb.observeUserTours(getLoggedInUser().getId(), type).map(items -> {
+            ArrayList<MainTourDetailsModel> tours = new ArrayList<>();
+            for (Object item : (List) items) {
+                tours.add(((CollectionItemDb) item).toMainTourDetailsModel());
+            }
+            return tours;
+        });
+    }
+
+    @Override
+    public Single<List<MainTourDetailsModel>> getPlannedAndImportedUserTours() {
+        return getSavedToursOfUser("planned,imported");
+    }
+
+    @Override
+    public Single<ArrayList<CollectionItemDb>> getSavedFavouritesToursOfUser() {
+        return localDb.observeLikedTours();
+    }
+
+    @Override
+    public Single<ArrayList<CollectionItemDb>> getDownloadedFavouritesToursOfUser() {
+        return localDb.observeLikedTours().zipWith(getSavedToursIdsOfUser(), (liked, saved) -> {
+            ArrayList<CollectionItemDb> downloaded = new ArrayList<>();
+            for (Object item : (List) liked) {
+                for (Object map : (List) saved) {
+                    DownloadedTourModel tour = (DownloadedTourModel) map;
+                    if (tour.isTourMapDownloaded() && tour.getTourId().equals(((CollectionItemDb) item).getId())) {
+                        downloaded.add((CollectionItemDb) item);
+                        break;
+                    }
+                }
+            }
+            return downloaded;
         });
     }
 }

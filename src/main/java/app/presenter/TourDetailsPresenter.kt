@@ -2,7 +2,7 @@ package app.presenter
 
 import android.graphics.Bitmap
 import android.net.Uri
-import app.view.BaseView
+import app.view.TourListView
 import app.contract.TourDetailsView2
 import app.logging.Logger
 import app.map.DeleteMapFromMapBoxInteractor
@@ -40,7 +40,7 @@ class TourDetailsPresenter : TourDetailsPresenter2(),WaypointView {
         updateTourPrivacyInteractor.execute(object : BaseObserver<PrivacyTourChangedModel>() {
             override fun onSuccess(changed: PrivacyTourChangedModel) {
                 super.onSuccess(changed)
-                postAction { it.onPrivacyChanged(publicTour, tour.id) }
+                postAction { (it as TourDetailsView2).onPrivacyChanged(publicTour, tour.id) }
             }
 
             override fun onError(e: Throwable) {
@@ -70,7 +70,7 @@ class TourDetailsPresenter : TourDetailsPresenter2(),WaypointView {
         tourWaypointsImageInteractor.execute(GraphImageCallback(this), TourWaypointsImageUseCase.Params.factory.create(tourId))
     }
 
-    override fun attachView(view: TourDetailsView2) {
+    override fun attachView(view: TourListView) {
         attachTourView(view as TourDetailsView2)
     }
 

@@ -15,7 +15,7 @@ import app.usecase.TourWaypointsImageUseCase
 import app.util.AppUtils
 import app.util.DeviceUtils
 import app.util.ImageOperations
-import app.contract.TourDetailsView2 as TourDetailsView
+import app.view.TourListView as TourDetailsView
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import eu.ixmero.kompass.model.BaseNetworkModel

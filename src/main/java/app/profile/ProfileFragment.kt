@@ -250,6 +250,8 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
         binding.btnLogin.setOnClickListener { this.openLoginScreen() }
         binding.btnRegister.setOnClickListener { this.openLoginScreen() }
         binding.tvProStatus.setOnClickListener { this.openAppSettings() }
+        binding.myToursButton.setOnClickListener { Navigator.openUserTours(requireContext()) }
+        binding.favouriteToursButton.setOnClickListener { Navigator.openFavourites(requireContext()) }
     }
 
     /**

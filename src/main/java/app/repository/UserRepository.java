@@ -32,6 +32,8 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 import java.util.List;
+import java.util.ArrayList;
+import eu.ixmero.kompass.model.MainTourDetailsModel;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -378,4 +380,25 @@ public interface UserRepository {
         return path.onErrorResumeNext(e -> e instanceof eu.ixmero.kompass.exceptions.NoDbEntryException
                 ? Single.just("") : Single.error(e));
     }
+
+    /**
+     * The user's stored tours of the type (MainTourDetailsModel items); UserNotLoggedInException
+     * for a guest.
+     */
+    Single getSavedToursOfUser(String type);
+
+    /**
+     * The user's stored planned and imported tours (MainTourDetailsModel items).
+     */
+    Single<List<MainTourDetailsModel>> getPlannedAndImportedUserTours();
+
+    /**
+     * The stored tours the user liked (CollectionItemDb items).
+     */
+    Single<ArrayList<CollectionItemDb>> getSavedFavouritesToursOfUser();
+
+    /**
+     * The stored tours the user liked whose offline map is on the device (CollectionItemDb items).
+     */
+    Single<ArrayList<CollectionItemDb>> getDownloadedFavouritesToursOfUser();
 }

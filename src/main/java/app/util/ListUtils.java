@@ -16,4 +16,11 @@ public final class ListUtils {
     public static boolean containsValue(List<String> list, String value) {
         return list != null && list.contains(value);
     }
+
+    /**
+     * True for a null or empty list.
+     */
+    public static boolean isNullOrEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
 }

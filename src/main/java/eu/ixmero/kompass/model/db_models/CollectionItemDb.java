@@ -6,6 +6,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import eu.ixmero.kompass.R;
 import eu.ixmero.kompass.model.ImageModel;
+import eu.ixmero.kompass.model.MainTourDetailsModel;
 import eu.ixmero.kompass.model.TourDetailsModel;
 import java.util.ArrayList;
 import java.util.Date;
@@ -516,5 +517,12 @@ public class CollectionItemDb extends RealmObject {
             model.setPoints(points);
         }
         return model;
+    }
+
+    /**
+     * The stored tour as the tour lists show it.
+     */
+    public MainTourDetailsModel toMainTourDetailsModel() {
+        return toTourModel().toMainTourDetailModel();
     }
 }

@@ -1,5 +1,9 @@
 package app.usecase
 
+import app.repository.UserRepository
+import eu.ixmero.kompass.model.db_models.CollectionItemDb as Tour
+import io.reactivex.Single
+
 /**
  * This use case retrieves the saved favourite tours of user
  */
@@ -9,7 +13,7 @@ class SavedFavouriteToursUseCase(private val userRepository: UserRepository) :
     /**
      * Takes no input; the Void argument is ignored and may be null.
      */
-    override fun execute(v: Void?): Single<ArrayList<Tour>> {
+    override fun createObservable(v: Void?): Single<ArrayList<Tour>> {
         return this.userRepository.getSavedFavouritesToursOfUser()
     }
 }

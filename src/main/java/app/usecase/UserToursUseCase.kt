@@ -1,13 +1,17 @@
 package app.usecase
 
+import app.repository.UserRepository
+import eu.ixmero.kompass.model.FetchingToursDetailsModel
+import io.reactivex.Single
+
 /**
  * This use case retrieves all tours of user
  * planned includes planned and imported tours.
  */
 class UserToursUseCase(private val userRepository: UserRepository) :
-    BaseSingleObservablePresenter<ArrayList<Tour>, UserToursUseCase.Params>() {
+    BaseSingleObservablePresenter<FetchingToursDetailsModel, UserToursUseCase.Params>() {
 
-    override fun execute(params: Params): Single<ArrayList<Tour>> {
+    override fun createObservable(params: Params): Single<FetchingToursDetailsModel> {
         // Only "planned" or "tracked" is accepted; anything else throws from execute itself, not
         // through the Single.
         if (!listOf("planned", "tracked").contains(params.fetchTourType)) {
@@ -17,12 +21,13 @@ class UserToursUseCase(private val userRepository: UserRepository) :
             // This writes to the Params field itself, so "planned" is sent as "planned,imported".
             params.fetchTourType += ",imported"
         }
-        return userRepository.fetchUserTours(params.fetchTourType)
+        return userRepository.fetchTourIds(params.fetchTourType) as Single<FetchingToursDetailsModel>
     }
 
     class Params private constructor(var fetchTourType: String) {
-        companion object Factory {
+        companion object factory {
             fun create(fetchTourType: String): Params = Params(fetchTourType)
+            fun of(fetchTourType: String): Params = Params(fetchTourType)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.usecase
 
-import repository.UserRepository
+import app.repository.UserRepository
+import io.reactivex.Single
 
 /**
  * SavedToursUseCase class
@@ -12,7 +13,7 @@ class SavedToursUseCase(private val userRepository: UserRepository) : BaseSingle
      * tourType is a free String passed straight to getSavedToursOfUser; nothing here limits its
      * values.
      */
-    override fun buildSingle(params: Params): E5.w_2<Any?> =
+    override fun createObservable(params: Params): Single<Any?> =
             userRepository.getSavedToursOfUser(params.tourType)
 
     /**
@@ -22,7 +23,9 @@ class SavedToursUseCase(private val userRepository: UserRepository) : BaseSingle
      */
     @Suppress("ConvertSingleWordConstructorToVal")
     class Params private constructor(val tourType: String) {
-        companion object {
+        companion object factory {
+            fun of(fetchTourType: String) = Params(fetchTourType)
+
             /**
              * fetchTourType becomes tourType, because the constructor is private.
              */

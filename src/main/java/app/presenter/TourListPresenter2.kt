@@ -7,6 +7,8 @@ import app.usecase.PlannedAndImportedToursUseCase
 import app.usecase.SavedTourIdsUseCase
 import app.usecase.SavedToursUseCase
 import app.usecase.UserToursUseCase
+import app.ui.TourListScreen
+import app.view.TourListView
 import app.util.AppUtils
 import app.util.DeviceUtils
 import app.view.AccountView
@@ -23,6 +25,8 @@ import ui.list.DisposableSingleObserver
  * the network fails, and marks tours whose map is stored.
  */
 class TourListPresenter2 : TourDetailsPresenter2(), AccountView {
+
+    private val errorHandler get() = networkErrorHandler
 
     @Inject
     lateinit var userToursInteractor: UserToursUseCase
@@ -80,7 +84,7 @@ class TourListPresenter2 : TourDetailsPresenter2(), AccountView {
                 override fun onSuccess(tours: ArrayList<MainTourDetailsModel>) {
                     super.onSuccess(tours)
                     sendToView { view ->
-                        if (!AppUtils.isEmpty(tours)) {
+                        if (!AppUtils.isEmptyList(tours)) {
                             // The count is the list size, e.g. three stored tours give
                             // numberOfTours 3.
                             view.showFetchedTours(FetchingToursModel(tours.size, tours))
@@ -109,7 +113,7 @@ class TourListPresenter2 : TourDetailsPresenter2(), AccountView {
             override fun onSuccess(tours: ArrayList<MainTourDetailsModel>) {
                 super.onSuccess(tours)
                 sendToView { view ->
-                    if (!AppUtils.isEmpty(tours)) {
+                    if (!AppUtils.isEmptyList(tours)) {
                         view.showFetchedTours(FetchingToursModel(tours.size, tours))
                     }
                 }
@@ -168,7 +172,7 @@ class TourListPresenter2 : TourDetailsPresenter2(), AccountView {
                             // matching tourId decides the flag.
                             for (downloadedTour in savedDownloadedTours) {
                                 if (tour.id == downloadedTour.tourId)
-                                    tour.tourDownloaded = downloadedTour.isTourMapDownloaded
+                                    tour.isTourDownloaded = downloadedTour.isTourMapDownloaded
                             }
                         }
                         sendToView {
@@ -208,7 +212,7 @@ class TourListPresenter2 : TourDetailsPresenter2(), AccountView {
                     // An empty path means there is no image to delete. showTourError runs after
                     // both success and failure.
                     if (imageToDeletePath.isNotEmpty()) {
-                        imageUtils.deleteImage(imageToDeletePath)
+                        imageUtils.clearImage(imageToDeletePath)
                     }
                     showTourError(tourId)
                 }
@@ -236,3 +240,16 @@ class TourListPresenter2 : TourDetailsPresenter2(), AccountView {
         updateTourPrivacyInteractor.dispose()
     }
 }
+
+// The steps of the list of the user's tours, on the view type of the presenter base.
+
+private fun TourListView.startLoading() = (this as TourListScreen).startLoading()
+
+private fun TourListView.stopLoading() = (this as TourListScreen).stopLoading()
+
+private fun TourListView.showFetchedTours(tours: FetchingToursModel) = (this as TourListScreen).showFetchedTours(tours)
+
+private fun TourListView.dismissView() = (this as TourListScreen).dismissView()
+
+private fun TourListView.notifyPrivacyChanged(changed: PrivacyTourChangedModel, tourId: String) =
+    (this as TourListScreen).notifyPrivacyChanged(changed, tourId)

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.tour.upload.LikeTourInteractor;
 import app.usecase.SavedFavouriteToursUseCase;
-import app.interactor.UpdateTourLikeDatabaseInteractor;
+import app.tour.upload.UpdateTourLikeDatabaseInteractor;
 import app.usecase.DownloadedFavouriteToursUseCase;
 import app.usecase.UserTourFavouritesUseCase;
 

@@ -5,13 +5,15 @@ import app.tour.upload.UpdateTourLikeDatabaseInteractor
 import app.usecase.DownloadedFavouriteToursUseCase
 import app.usecase.SavedFavouriteToursUseCase
 import app.usecase.UserTourFavouritesUseCase
+import app.ui.FavouritesView
+import app.view.TourListView
 import app.util.DeviceUtils
 import app.util.ListUtils
 import app.view.OnboardingView
 import eu.ixmero.kompass.exceptions.NoDbEntryException
 import eu.ixmero.kompass.model.FetchingToursDetailsModel
 import eu.ixmero.kompass.model.LikeTourResponse
-import eu.ixmero.kompass.model.db_models.TourDetailsDb
+import eu.ixmero.kompass.model.db_models.CollectionItemDb as TourDetailsDb
 import javax.inject.Inject
 import ui.list.DisposableSingleObserver
 
@@ -20,7 +22,9 @@ import ui.list.DisposableSingleObserver
  * loads saved favourites and then the server list, finishOnboarding loads downloaded tours only,
  * and showOnboardingError toggles the like on one tour.
  */
-internal class TourFavouritesPresenter : TourDetailsPresenter2(), OnboardingView {
+class TourFavouritesPresenter : TourDetailsPresenter2(), OnboardingView {
+
+    private val errorHandler get() = networkErrorHandler
 
     @Inject lateinit var userFavouriteToursInteractor: SavedFavouriteToursUseCase
     @Inject lateinit var downloadedToursInteractor: DownloadedFavouriteToursUseCase
@@ -221,3 +225,15 @@ internal class TourFavouritesPresenter : TourDetailsPresenter2(), OnboardingView
         userFavouritesToursServerInteractor.dispose()
     }
 }
+
+// The favourites screen's steps, on the view type of the presenter base.
+
+private fun TourListView.showTours(tours: List<TourDetailsDb>) = (this as FavouritesView).showTours(tours)
+
+private fun TourListView.showNoTours() = (this as FavouritesView).showNoTours()
+
+private fun TourListView.showLoading() = (this as FavouritesView).showLoading()
+
+private fun TourListView.hideLoading() = (this as FavouritesView).hideLoading()
+
+private fun TourListView.updateTourLike(tourId: String, liked: Boolean) = (this as FavouritesView).updateTourLike(tourId, liked)
