@@ -91,8 +91,8 @@ public class ProPurchaseTest extends AppTestCase {
 
         redeem(main, "SPRING-30");
         waitUntil(() -> backend.account("cara@example.org").premiumTill() > System.currentTimeMillis());
-        long days = Duration.ofMillis(backend.account("cara@example.org").premiumTill() - System.currentTimeMillis()).toDays();
-        assertEquals(29, days);
+        long left = backend.account("cara@example.org").premiumTill() - System.currentTimeMillis();
+        assertTrue(Math.abs(left - Duration.ofDays(30).toMillis()) < Duration.ofHours(1).toMillis());
     }
 
     private static void redeem(StartScreenActivity main, String code) {
