@@ -95,7 +95,9 @@ public class AccountTest extends AppTestCase {
     /** Profile tab, "delete account", yes, then the password dialog. */
     private static void deleteAccount(ProfileFragment profile, String password) {
         items(profile).deleteAccountItem.performClick();
-        shownDialog().findViewById(R.id.input_dialog_confirm).performClick();
+        Dialog confirm = shownDialog();
+        confirm.findViewById(R.id.input_dialog_confirm).performClick();
+        waitUntil(() -> shownDialog() != confirm && shownDialog().findViewById(R.id.et_password) != null);
         Dialog passwordDialog = shownDialog();
         ((EditText) passwordDialog.findViewById(R.id.et_password)).setText(password);
         passwordDialog.findViewById(R.id.btn_delete).performClick();
