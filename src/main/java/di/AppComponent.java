@@ -213,6 +213,9 @@ import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
 import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
 import eu.ixmero.kompass.view.activity.account.UserFavouritesActivity;
 import eu.ixmero.kompass.view.activity.account.UserToursActivity;
+import eu.ixmero.kompass.view.activity.tours.TourCollectionActivity;
+import app.presenter.TourCollectionPresenter;
+import app.usecase.SaveToursUseCase;
 import account.listeners.UserFavouritesInjector;
 import app.presenter.TourFavouritesPresenter;
 import app.presenter.TourFavouritesPresenterInjector;
@@ -560,6 +563,13 @@ public final class AppComponent {
         TourFavouritesPresenterInjector.injectToggleLikeTourInteractor(presenter, new LikeTourInteractor(userRepositoryProvider.get()));
         TourFavouritesPresenterInjector.injectUpdateTourLikeDatabaseInteractor(presenter, new UpdateTourLikeDatabaseInteractor(userRepositoryProvider.get()));
         UserFavouritesInjector.injectPresenter(activity, presenter);
+    }
+
+    public void inject(TourCollectionActivity activity) {
+        TourCollectionPresenter presenter = injectTourDetails(new TourCollectionPresenter());
+        presenter.tourCollectionInteractor = new SaveToursUseCase(publicRepositoryProvider.get());
+        presenter.collectionDownloadedToursInteractor = SavedTourIdsUseCaseFactory.create(userRepositoryProvider).get();
+        activity.tourCollectionPresenter = presenter;
     }
 
     public void inject(UserToursActivity activity) {

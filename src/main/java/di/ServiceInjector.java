@@ -11,6 +11,7 @@ import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
 import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
 import eu.ixmero.kompass.view.activity.account.UserFavouritesActivity;
 import eu.ixmero.kompass.view.activity.account.UserToursActivity;
+import eu.ixmero.kompass.view.activity.tours.TourCollectionActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
 import productcategories.ProductsFragment;
@@ -54,6 +55,10 @@ public final class ServiceInjector {
     }
 
     public static void inject(UserToursActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(TourCollectionActivity activity) {
         component(activity).inject(activity);
     }
 

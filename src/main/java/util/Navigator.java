@@ -27,6 +27,7 @@ import eu.ixmero.kompass.view.activity.WebViewActivity;
 import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+import eu.ixmero.kompass.view.activity.tours.TourCollectionActivity;
 import eu.ixmero.kompass.view.activity.account.UserFavouritesActivity;
 import eu.ixmero.kompass.view.activity.account.UserToursActivity;
 import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
@@ -327,10 +328,10 @@ public final class Navigator {
     }
 
     /**
-     * A start screen tile opens the tour's details.
+     * A tile of a collection section of the Discover tab opens the tours of that collection.
      */
     public static void openTour(Activity activity, StartScreenTour tour) {
-        openTourDetails(activity, tour.getId());
+        activity.startActivity(TourCollectionActivity.intent(activity, tour));
     }
 
     /**

@@ -2,7 +2,6 @@ package eu.ixmero.kompass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -26,8 +25,10 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import app.dialog.InfoDialog;
 import app.profile.StartScreenFragment;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
+import eu.ixmero.kompass.view.activity.tours.TourCollectionActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
 
@@ -56,8 +57,28 @@ public class TourDetailsTest extends AppTestCase {
         // A guest who likes the tour is asked to sign in; nothing goes to the server.
         int likes = backend.requestCount("/like");
         details.binding.favoriteButton.performClick();
-        assertNotNull(ShadowDialog.getLatestDialog());
+        waitUntil(() -> details.getSupportFragmentManager().findFragmentByTag(TourDetailsActivity.LOGIN_REQUIRED) instanceof InfoDialog);
         assertEquals(likes, backend.requestCount("/like"));
+    }
+
+    @Test
+    public void aCollectionOfTheDiscoverTabListsItsToursFromTheServer() {
+        StartScreenActivity main = launch(StartScreenActivity.class, new Intent());
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        View[] tile = new View[1];
+        RecyclerView feed = feed(main);
+        waitUntil(() -> {
+            feed.scrollBy(0, 200);
+            return (tile[0] = tileWithTitle(feed, "Cool off by the lake")) != null;
+        });
+        tile[0].performClick();
+        TourCollectionActivity collection = launch(TourCollectionActivity.class, nextStarted(main));
+        RecyclerView tours = collection.binding.toursRecycler;
+        waitUntil(() -> tours.getChildCount() == 2 && hasText(tours.getChildAt(1), "River cycle path"));
+        tours.getChildAt(1).performClick();
+        Intent opened = nextStarted(collection);
+        assertEquals(TourDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("5003", opened.getStringExtra("tour_id"));
     }
 
     @Test

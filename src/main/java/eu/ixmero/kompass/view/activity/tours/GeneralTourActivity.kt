@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ClickableViewHolder
+import app.dialog.InfoDialog
 import app.help.cards.BaseCategoryAdapter
 import app.presenter.TourDetailsPresenter2
 import app.tours.listeners.GeneralTourSupplier
@@ -92,7 +93,7 @@ abstract class GeneralTourActivity<P : TourDetailsPresenter2> : BaseActivity<P, 
 
     override fun showMessage(message: Int) {
         when (message) {
-            2 -> Navigator.openLogin(this as android.content.Context)
+            2 -> InfoDialog().show(supportFragmentManager, TourDetailsActivity.LOGIN_REQUIRED)
             3 -> Toast.makeText(this, R.string.tour_liked_message, Toast.LENGTH_SHORT).show()
         }
     }

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contract.TourDetailsView2
+import app.dialog.InfoDialog
 import app.help.cards.DailyWeatherAdapter
 import app.presenter.OfflineMapPresenter
 import app.presenter.TourDetailsPresenter
@@ -222,11 +223,7 @@ class TourDetailsActivity : BaseActivity<TourDetailsPresenter, ActivityTourDetai
      * Liking and saving tours belong to an account: asks a guest to sign in.
      */
     private fun showLoginRequired() {
-        AlertDialog.Builder(this)
-            .setMessage(R.string.tour_login_required)
-            .setPositiveButton(R.string.login) { _, _ -> Navigator.openLogin(this as Context) }
-            .setNegativeButton(R.string.tour_cancel, null)
-            .show()
+        InfoDialog().show(supportFragmentManager, LOGIN_REQUIRED)
     }
 
     override fun showError(message: String) {
@@ -290,6 +287,7 @@ class TourDetailsActivity : BaseActivity<TourDetailsPresenter, ActivityTourDetai
     companion object {
         const val EXTRA_TOUR_ID = "tour_id"
         const val EXTRA_DELETED_TOUR_ID = "deleted_tour_id"
+        const val LOGIN_REQUIRED = "login_required"
         private const val MENU_PRIVATE = 0
         private const val MENU_PUBLIC = 1
 

@@ -3,7 +3,9 @@ package app.presenter
 import app.usecase.DownloadedTourModel
 import app.usecase.SaveToursUseCase
 import app.usecase.SavedTourIdsUseCase
+import app.ui.TourCollectionView
 import app.view.TourExportView
+import app.view.TourListView
 import eu.ixmero.kompass.exceptions.NoDbEntryException
 import eu.ixmero.kompass.model.FetchingToursModel
 import javax.inject.Inject
@@ -14,6 +16,8 @@ import ui.list.DisposableSingleObserver
  * which of them have a map stored on the device before showing them.
  */
 class TourCollectionPresenter : TourDetailsPresenter2(), TourExportView {
+
+    private val errorHandler get() = networkErrorHandler
 
     @Inject
     lateinit var tourCollectionInteractor: SaveToursUseCase
@@ -58,7 +62,7 @@ class TourCollectionPresenter : TourDetailsPresenter2(), TourExportView {
                         // record keeps its flag, and with duplicate tourIds the last match wins.
                         for (downloadedTour in savedDownloadedTours) {
                             if (tour.id == downloadedTour.tourId)
-                                tour.tourDownloaded = downloadedTour.isTourMapDownloaded
+                                tour.isTourDownloaded = downloadedTour.isTourMapDownloaded
                         }
                     }
                     sendToView { it.showTours(model) }
@@ -110,3 +114,11 @@ class TourCollectionPresenter : TourDetailsPresenter2(), TourExportView {
     }
 
 }
+
+// The steps of a collection's list of tours, on the view type of the presenter base.
+
+private fun TourListView.startLoading() = (this as TourCollectionView).startLoading()
+
+private fun TourListView.stopLoading() = (this as TourCollectionView).stopLoading()
+
+private fun TourListView.showTours(tours: FetchingToursModel) = (this as TourCollectionView).showTours(tours)

@@ -11,15 +11,15 @@ public interface TourExportView extends TourDetailsView {
      *
      * @param formats export formats
      */
-    void showExportOptions(ArrayList formats);
+    void showExportOptions(ArrayList<String> formats);
 
     /** Shows the export progress. */
-    void showExportProgress(ArrayList items);
+    void showExportProgress(ArrayList<String> items);
 
     /**
      * Shows the exported tours.
      *
      * @param tours exported tours
      */
-    void showExportedTours(ArrayList tours);
+    void showExportedTours(ArrayList<String> tours);
 }
