@@ -20,7 +20,10 @@ import org.robolectric.android.controller.ActivityController;
 import app.poi.TourPlanningFragment;
 import eu.ixmero.kompass.view.activity.ParseDeepLinkActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
+import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
+import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+import standin.server.Grants;
 
 /**
  * Links to the app's link host, as the system hands them to the app.
@@ -66,6 +69,18 @@ public class DeepLinkTest extends AppTestCase {
         assertEquals(TourDetailsActivity.class.getName(), opened.getComponent().getClassName());
         TourDetailsActivity details = launch(TourDetailsActivity.class, opened);
         waitUntil(() -> WebPagesTest.withText(details.getWindow().getDecorView(), "Lake shore loop") != null);
+    }
+
+    @Test
+    public void anUnlockLinkOpensTheUnlockFlowOfThatProduct() {
+        Grants.unlockAnswer(backend, 101, "EDELWEISS");
+        signIn("anna@example.org", "Trail-2024");
+        ParseDeepLinkActivity parser = launch(ParseDeepLinkActivity.class,
+                link("https://link.outdoor-maps.example/item/unlock?isbn=9783990001015"));
+        Intent opened = nextStarted(parser);
+        assertEquals(ScanProductActivity.class.getName(), opened.getComponent().getClassName());
+        ScanProductActivity scan = launch(ScanProductActivity.class, opened);
+        assertEquals(ActivateProductActivity.class.getName(), nextScreen(scan).getComponent().getClassName());
     }
 
     @Test
