@@ -22,6 +22,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import eu.ixmero.kompass.model.db_models.PoiDb;
 import java.util.Map;
 import eu.ixmero.kompass.view.activity.NoInternetActivity;
+import eu.ixmero.kompass.view.activity.PoiDetailsActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.WebViewActivity;
 import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
@@ -359,9 +360,10 @@ public final class Navigator {
     }
 
     /**
-     * Opens a point of interest. Its details screen is not in this build, so nothing opens yet.
+     * Opens the details of a point of interest.
      */
     public static void openPoiDetails(Context context, PoiDb poi) {
+        context.startActivity(PoiDetailsActivity.intent(context, poi));
     }
 
     /**

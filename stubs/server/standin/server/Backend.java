@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * photon.maps.example (geocoder), map.maps.example (map style config); /files/NAME serves images.
  */
 public final class Backend {
-    static final String MAIN = "api.maps.example", TOURS = "tours.example", GEOCODER = "photon.maps.example", STYLE = "map.maps.example";
+    static final String MAIN = "api.maps.example", TOURS = "tours.example", GEOCODER = "photon.maps.example", STYLE = "map.maps.example", POI = "api.trailmaps.example";
 
     /** A snapshot of an account, for tests: premiumTill in epoch ms or null; products are product ids. */
     public record AccountView(String id, String email, String password, String name, String picture, Long premiumTill,
@@ -107,6 +107,7 @@ public final class Backend {
                         case TOURS -> tours.handle(r);
                         case GEOCODER -> maps.geocoder(r);
                         case STYLE -> maps.style(r);
+                        case POI -> maps.pois(r);
                         case "files" -> file(r);
                         default -> null;
                     };
@@ -118,7 +119,7 @@ public final class Backend {
                 reply = new ApiError(500, "The stand-in server failed: " + e).reply();
             }
             byte[] bytes = reply.bytes();
-            if (reply.contentType().startsWith("application/json"))
+            if (reply.contentType().startsWith("application/json") || reply.contentType().startsWith("application/rss+xml"))
                 bytes = new String(bytes, StandardCharsets.UTF_8).replace("{base}", store.base).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", reply.contentType());
             boolean head = ex.getRequestMethod().equals("HEAD");

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend servers (main API, tours API, geocoder, map style), run in-process
 // on loopback for tests and the start command. This file: the geocoder (photon.maps.example) and
-// the map style config (map.maps.example/.../config/).
+// the map style config (map.maps.example/.../config/) and the points of interest (api.trailmaps.example).
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -102,5 +102,30 @@ final class MapsApi {
         }
         style.add("metadata", meta);
         return Reply.json(style);
+    }
+
+    /** GET legacy/premium-poi: the points of interest as an RSS feed, one item each. */
+    Reply pois(Req r) {
+        if (!r.is("GET", "legacy/premium-poi")) return null;
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                + "<rss version=\"2.0\" xmlns:ec=\"urn:schemas-econtent:rss\"><channel>");
+        for (JsonElement e : s.data.getAsJsonArray("pois")) {
+            JsonObject p = e.getAsJsonObject();
+            xml.append("<item><source_id>").append(p.get("id").getAsInt()).append("</source_id>");
+            for (String k : new String[] {"title", "category", "street", "plz", "city", "county", "tel", "email", "description", "shortdescription"}) {
+                if (p.has(k)) xml.append('<').append(k).append('>').append(escape(p.get(k).getAsString())).append("</").append(k).append('>');
+            }
+            xml.append("<lat>").append(p.get("lat").getAsDouble()).append("</lat><long>").append(p.get("lon").getAsDouble()).append("</long>");
+            xml.append("<highlight>").append(p.get("highlight").getAsBoolean()).append("</highlight>");
+            xml.append("<ec:link rel=\"image\" url=\"").append(escape(p.get("image").getAsString())).append("\">picture</ec:link>");
+            if (p.has("web")) xml.append("<ec:link rel=\"alternate\" url=\"").append(escape(p.get("web").getAsString())).append("\">web</ec:link>");
+            xml.append("</item>");
+        }
+        xml.append("</channel></rss>");
+        return new Reply(200, "application/rss+xml; charset=utf-8", xml.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

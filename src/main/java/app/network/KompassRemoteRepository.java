@@ -293,7 +293,7 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
 
     @Override
     public Single fetchHome() {
-        return authApi.getPoi("https://api.trailmaps.example/legacy/premium-poi").flatMap(new PoiMapper(this));
+        return authApi.getPoi(app.di.ApiClientModule.baseUrlFor("api.trailmaps.example") + "legacy/premium-poi").flatMap(new PoiMapper(this));
     }
 
     @Override

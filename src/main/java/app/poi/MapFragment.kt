@@ -2677,6 +2677,7 @@ abstract class MapFragment<V : BaseView, P : Any> : MvpFragment<V, P>(),
 
     override fun onSearchFinished() {
         hideSearchProgress()
+        hideSearchResults()
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -248,7 +248,11 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
     fun onPlanningMapClick(point: LatLng) {
     }
 
+    /**
+     * A long press outside planning names the point: its place (reverse geocoding) and altitude.
+     */
     fun onPlanningMapLongClick(point: LatLng) {
+        showPointDetails(point)
     }
 
     fun onTourPlanningMarkerClick(marker: com.mapbox.mapboxsdk.plugins.annotation.Symbol) {

@@ -210,9 +210,7 @@ public class OfflineMapPresenter extends LiveServicePresenter {
      * Moves the map to the position it was left at, or to the configured default position.
      */
     public void restoreCameraPosition() {
-        disposables.add(locationProvider.getCameraPosition()
-                .subscribe(position -> postToView(view -> view.moveToCameraPosition((CameraPosition) position)),
-                        error -> Timber.e((Throwable) error)));
+        lastMapPositionInteractor.execute(new CameraPositionObserver(this), null);
     }
 
     public void restoreMapState() {
@@ -326,15 +324,7 @@ public class OfflineMapPresenter extends LiveServicePresenter {
             postToView(TourPlanningView::onSearchFinished);
             return;
         }
-        LatLng center = locationProvider.getCenterCoordinate();
-        disposables.add(routingProvider.fetchToursNear(text, 10, center.getLatitude(), center.getLongitude())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> postToView(view -> view.showSearchResults((SearchLocationResult) result, text)),
-                        error -> postToView(view -> {
-                            view.onSearchFinished();
-                            view.showError(String.valueOf(((Throwable) error).getMessage()));
-                        })));
+        locationsBySearchTermInteractor.execute(new SearchLocationObserver(this, text), LocationTask.GeoRequest.of(text, 10));
     }
 
     @Override
@@ -346,11 +336,19 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         return "";
     }
 
-    /** Point details (address, altitude) are shown by the location panel: later work. */
+    /**
+     * Names a point of the map by the place found there (reverse geocoding).
+     */
     public void loadPointAddress(LatLng point) {
+        dataByReverseGeoCodingInteractor.execute(new ReverseGeoCodeObserver(this),
+                GeoSearchPresenter.GeoSearchRequest.of(point.getLongitude(), point.getLatitude()));
     }
 
+    /**
+     * The altitude of a point of the map.
+     */
     public void loadPointDetails(LatLng point) {
+        fetchAltitudeInteractor.execute(new AltitudeObserver(this), NearbyUseCase.NearbyInput.of(point));
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -353,7 +353,7 @@ public abstract class TourPlanner extends BasePresenter<TourPlanningView>
         sendAction(new TourDismissAction());
         this.reverseGeocodeTask.execute(
                 new ReverseGeocodeSubscriber(this, waypoint, position),
-                GeoSearchPresenter.GeoSearchRequest.of(position.getLatitude(), position.getLongitude()));
+                GeoSearchPresenter.GeoSearchRequest.of(position.getLongitude(), position.getLatitude()));
     }
 
     private void addWaypointView(LatLng position, WaypointDb waypoint, TourPlanningView view) {

@@ -71,11 +71,7 @@ interface TourPlanningView : BaseView, MapScreenView, TripActionCallbacks {
 
     fun onLocationDetails(location: Properties)
 
-    fun onQueryChanged(locationText: String)
-
     fun openLocationSettings()
-
-    fun onCoordinatesCopied(coordinates: LatLng)
 
     fun onUseCurrentLocationEnd()
 

@@ -10,25 +10,40 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.content.ClipboardManager;
+import android.graphics.PointF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.style.layers.RasterLayer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
 import app.poi.TourPlanningFragment;
 import eu.ixmero.kompass.view.activity.LegendInformationActivity;
+import eu.ixmero.kompass.view.activity.PoiDetailsActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import standin.server.Grants;
@@ -57,7 +72,13 @@ public class MapTabTest extends AppTestCase {
         here.setTime(System.currentTimeMillis());
         Shadows.shadowOf(locations).simulateLocation(here);
         TextView coordinates = map.requireView().findViewById(R.id.coordinates_text);
-        waitUntil(() -> coordinates.getText().toString().startsWith("47°"));
+        waitUntil(() -> coordinates.getText().toString().startsWith("47°16.152, 11°24.246"));
+
+        // A tap on the position's line copies its coordinates and says so.
+        map.requireView().findViewById(R.id.location_info_view).performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("47°16.152, 11°24.246", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertNotNull(ShadowDialog.getLatestDialog());
 
         // The locate button follows the position, a second tap also turns with the compass.
         View locate = map.requireView().findViewById(R.id.iv_locate);
@@ -121,6 +142,104 @@ public class MapTabTest extends AppTestCase {
         waitUntil(() -> mapboxMap.getStyle() != null && mapboxMap.getStyle().getLayer("slope-layer-id") != null);
         assertEquals(0.4f, ((RasterLayer) mapboxMap.getStyle().getLayer("slope-layer-id")).getRasterOpacity().value, 0f);
         assertEquals(null, nextStarted(screen));
+    }
+
+    @Test
+    public void aPointOfInterestFromTheServerOpensItsDetails() {
+        int fetched = backend.requestCount("legacy/premium-poi");
+        ActivityController<StartScreenActivity> controller =
+                Robolectric.buildActivity(StartScreenActivity.class, new Intent()).setup();
+        StartScreenActivity screen = controller.get();
+        TourPlanningFragment map = mapTab(screen);
+        MapboxMap mapboxMap = mapOf(map);
+        waitUntil(() -> backend.requestCount("legacy/premium-poi") == fetched + 1);
+
+        // Close to the hut, its marker shows when the map comes back to the screen.
+        LatLng hut = new LatLng(47.2762, 11.4008);
+        mapboxMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(hut).zoom(14).build()));
+        controller.pause().resume();
+        View card = map.requireView().findViewById(R.id.poi_details_layout);
+        TextView title = card.findViewById(R.id.title_text);
+        waitUntil(() -> card.getVisibility() == View.VISIBLE && title.getText().toString().equals("Lake Hut"));
+        card.findViewById(R.id.close_button).performClick();
+        assertEquals(View.GONE, card.getVisibility());
+        tapMap(map, mapboxMap, hut);
+        assertEquals(View.VISIBLE, card.getVisibility());
+
+        card.performClick();
+        Intent opened = nextScreen(screen);
+        assertEquals(PoiDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        PoiDetailsActivity details = launch(PoiDetailsActivity.class, opened);
+        assertEquals("Lake Hut", ((TextView) details.findViewById(R.id.poi_title)).getText().toString());
+        assertEquals("Seeweg 4, 6020 Lakeside, Tyrol", ((TextView) details.findViewById(R.id.poi_address)).getText().toString());
+        details.findViewById(R.id.phone_button).performClick();
+        assertEquals("tel:+43 512 123456", nextStarted(details).getData().toString());
+        details.findViewById(R.id.mail_button).performClick();
+        assertEquals("mailto:hut@lakeside.example", nextStarted(details).getData().toString());
+        details.findViewById(R.id.web_button).performClick();
+        assertEquals("https://lakeside.example/hut", nextStarted(details).getData().toString());
+        details.findViewById(R.id.directions_button).performClick();
+        assertTrue(nextStarted(details).getData().toString().contains("47.2762"));
+        details.findViewById(R.id.share_button).performClick();
+        Intent share = nextStarted(details).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Lake Hut\nSeeweg 4"));
+        details.findViewById(R.id.copy_button).performClick();
+        ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Lake Hut\nSeeweg 4, 6020 Lakeside, Tyrol", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        details.findViewById(R.id.info_button).performClick();
+        waitUntil(() -> details.getSupportFragmentManager().findFragmentByTag("InfoFragmentDialog.Fragment.Tag") != null);
+    }
+
+    @Test
+    public void aPlaceFoundByNameMovesTheMapThereAndALongPressNamesAPoint() {
+        StartScreenActivity screen = launch(StartScreenActivity.class, new Intent());
+        TourPlanningFragment map = mapTab(screen);
+        MapboxMap mapboxMap = mapOf(map);
+        EditText search = map.requireView().findViewById(R.id.search_edit_text);
+        RecyclerView results = map.requireView().findViewById(R.id.rv_search);
+
+        int searches = backend.requestCount("photon.maps.example/api");
+        search.setText("zzzq");
+        waitUntil(() -> backend.requestCount("photon.maps.example/api") == searches + 1);
+        waitUntil(() -> map.requireView().findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
+        assertEquals(View.GONE, results.getVisibility());
+
+        search.setText("lake hut");
+        waitUntil(() -> results.getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == 1);
+        results.measure(0, 0);
+        results.layout(0, 0, 1000, 1000);
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> Math.abs(mapboxMap.getCameraPosition().target.getLatitude() - 47.276) < 1e-6);
+        assertEquals(47.276, mapboxMap.getCameraPosition().target.getLatitude(), 1e-6);
+        assertEquals(11.401, mapboxMap.getCameraPosition().target.getLongitude(), 1e-6);
+
+        // A long press next to the hut names the point and gives its altitude.
+        TextView info = (TextView) ((ViewGroup) map.requireView().findViewById(R.id.location_info_view)).getChildAt(0);
+        longPressMap(map, mapboxMap, new LatLng(47.2765, 11.4012));
+        waitUntil(() -> info.getText().toString().startsWith("Lake Hut") && info.getText().toString().endsWith(" m"));
+        assertEquals(View.VISIBLE, map.requireView().findViewById(R.id.location_panel).getVisibility());
+    }
+
+    static void longPressMap(TourPlanningFragment map, MapboxMap mapboxMap, LatLng place) {
+        PointF at = mapboxMap.getProjection().toScreenLocation(place);
+        View mapView = map.requireView().findViewById(R.id.map_view);
+        long now = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0));
+    }
+
+    /**
+     * A finger's tap on the map at the place.
+     */
+    static void tapMap(TourPlanningFragment map, MapboxMap mapboxMap, LatLng place) {
+        PointF at = mapboxMap.getProjection().toScreenLocation(place);
+        View mapView = map.requireView().findViewById(R.id.map_view);
+        long now = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -3,10 +3,13 @@
 package com.mapbox.mapboxsdk.maps;
 
 import android.content.Context;
+import android.graphics.PointF;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -16,7 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The map view: an empty FrameLayout that owns one {@link MapboxMap}. The map becomes ready on
  * the main looper's next turn after the first getMapAsync; later calls get it at once. The
- * lifecycle methods do nothing except onDestroy, which drops pending callbacks and listeners.
+ * lifecycle methods do nothing except onDestroy, which drops pending callbacks and listeners. A
+ * tap or a long press on the view reaches the map as a click or long click on the point under it.
  */
 public class MapView extends FrameLayout {
 
@@ -36,9 +40,34 @@ public class MapView extends FrameLayout {
         this(context, attrs, 0);
     }
 
+    private final GestureDetector gestures;
+
     public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mapboxMap = new MapboxMap(this);
+        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                return mapReady && mapboxMap.onTap(new PointF(e.getX(), e.getY()));
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                if (mapReady) {
+                    mapboxMap.onLongTap(new PointF(e.getX(), e.getY()));
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return gestures.onTouchEvent(event) || super.onTouchEvent(event);
     }
 
     public void getMapAsync(final OnMapReadyCallback callback) {

@@ -74,6 +74,26 @@ public final class MapboxMap {
         }
     }
 
+    /** A tap on the view: the click listeners in turn, until one takes it. */
+    boolean onTap(PointF point) {
+        LatLng latLng = projection.fromScreenLocation(point);
+        for (OnMapClickListener listener : mapClickListeners) {
+            if (listener.onMapClick(latLng)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    void onLongTap(PointF point) {
+        LatLng latLng = projection.fromScreenLocation(point);
+        for (OnMapLongClickListener listener : mapLongClickListeners) {
+            if (listener.onMapLongClick(latLng)) {
+                return;
+            }
+        }
+    }
+
     double viewportWidth() {
         return mapView != null && mapView.getWidth() > 0 ? mapView.getWidth() : Projection.TILE_SIZE;
     }

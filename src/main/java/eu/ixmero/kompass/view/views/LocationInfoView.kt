@@ -12,8 +12,9 @@ import eu.ixmero.kompass.model.Properties
 import eu.ixmero.kompass.model.SearchLocationResult
 
 /**
- * One line of text under the map: the altitude or the name of the place found for the followed or
- * pinned position. The position itself is only kept, not shown; the map writes its coordinates.
+ * One line of text under the map: the name of the place found for the followed or pinned position
+ * and its altitude. A tap copies the position's coordinates: the search listener copies them to
+ * the clipboard and the info listener tells the user.
  */
 class LocationInfoView @JvmOverloads constructor(
     context: Context,
@@ -22,18 +23,30 @@ class LocationInfoView @JvmOverloads constructor(
 
     private val textView = TextView(context)
     private var currentLocation: LatLng? = null
+    private var placeName: String? = null
+    private var altitude: String? = null
+    private var infoListener: LocationInfoListener? = null
+    private var searchListener: SearchPanelListener? = null
 
     init {
         orientation = VERTICAL
         addView(textView)
+        setOnClickListener { copyCoordinates() }
     }
 
-    /** Nothing here calls the listeners yet, so they are not kept. */
     fun setListeners(infoListener: LocationInfoListener, searchListener: SearchPanelListener) {
+        this.infoListener = infoListener
+        this.searchListener = searchListener
     }
 
     fun initialize() {
         clearLocation()
+    }
+
+    private fun copyCoordinates() {
+        val location = currentLocation ?: return
+        searchListener?.onQueryChanged(FormatUtils.formatCoordinates(location.latitude, location.longitude, context))
+        infoListener?.onCoordinatesCopied(location)
     }
 
     fun updateLocation(lat: Double, lon: Double, alt: Double) {
@@ -53,19 +66,28 @@ class LocationInfoView @JvmOverloads constructor(
     }
 
     fun setFetchedLocationDetails(location: SearchLocationResult.LocationResult) {
-        textView.text = location.properties?.name
+        placeName = location.properties?.name
+        show()
     }
 
     fun setLocationDetails(location: Properties) {
-        textView.text = location.name
+        placeName = location.name
+        show()
     }
 
     fun setFetchedAltitude(altitude: Int) {
-        textView.text = FormatUtils.formatAltitude(altitude.toFloat(), context)
+        this.altitude = FormatUtils.formatAltitude(altitude.toFloat(), context)
+        show()
+    }
+
+    private fun show() {
+        textView.text = listOfNotNull(placeName, altitude).joinToString(" · ")
     }
 
     fun clearLocation() {
         currentLocation = null
+        placeName = null
+        altitude = null
         textView.text = ""
     }
 }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import eu.ixmero.kompass.model.SearchLocationResult;
 import app.base.BasePresenter;
-import app.view.TourPlanningView;
+import app.ui.TourPlanningView;
 
 public final class SearchLocationConsumer implements BasePresenter.ViewAction {
     public final SearchLocationResult location;
@@ -14,7 +14,7 @@ public final class SearchLocationConsumer implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void invoke(Object view) {
+    public final void apply(Object view) {
         // Result and name are passed on exactly as captured when posted; the view must be a
         // TourPlanningView, or the cast throws.
         SearchLocationObserver.showSearchResult(this.location, this.name, (TourPlanningView)view);

@@ -14,7 +14,7 @@ public final class ReverseGeocodeCallback implements BasePresenter.ViewAction {
     }
     
     @Override
-    public final void accept(Object o) {
+    public final void apply(Object o) {
         ReverseGeoCodeObserver.showReverseGeoCode(model, (TourPlanningView)o);
     }
     

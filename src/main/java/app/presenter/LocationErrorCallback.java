@@ -13,7 +13,7 @@ public final class LocationErrorCallback implements BasePresenter.ViewAction {
     }
     
     @Override
-    public final void accept(Object o) {
+    public final void apply(Object o) {
         ReverseGeoCodeObserver.showReverseGeoCodeError(this.error, (TourPlanningView)o);
     }
     

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.mapbox.mapboxsdk.camera.CameraPosition;
 import app.base.BasePresenter;
-import app.view.TourPlanningView;
+import app.ui.TourPlanningView;
 
 public final class CameraPositionConsumer implements BasePresenter.ViewAction {
     public final CameraPosition cameraPosition;
@@ -12,7 +12,7 @@ public final class CameraPositionConsumer implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void invoke(Object view) {
+    public final void apply(Object view) {
         // The camera position is captured when posted, not read when run; the view must be
         // TourPlanningView.
         CameraPositionObserver.showCameraPosition(this.cameraPosition, (TourPlanningView)view);

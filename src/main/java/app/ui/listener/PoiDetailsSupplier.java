@@ -1,13 +1,13 @@
 package app.ui.listener;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import eu.ixmero.kompass.view.activity.PoiDetailsActivity;
 
 /**
  * Every invoke asks the activity again; nothing is cached here.
  */
-public final class PoiDetailsSupplier implements a_2 {
+public final class PoiDetailsSupplier implements Function0 {
     public final PoiDetailsActivity activity;
 
     public PoiDetailsSupplier(PoiDetailsActivity activity) {

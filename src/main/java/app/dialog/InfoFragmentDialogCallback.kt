@@ -1,0 +1,8 @@
+package app.dialog
+
+/**
+ * The host of InfoFragmentDialog: told when the sheet has closed.
+ */
+interface InfoFragmentDialogCallback {
+    fun onInfoDialogClosed()
+}
