@@ -15,6 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.mapbox.mapboxsdk.maps.MapView;
 
 import eu.ixmero.kompass.R;
+import eu.ixmero.kompass.view.views.TourInfoHeader;
 
 /**
  * View binding of layout activity_tour_details: one tour.
@@ -30,10 +31,7 @@ public final class ActivityTourDetailsBinding {
     public final Button retryButton;
     public final Button reloadButton;
     public final ScrollView contentLayout;
-    public final ImageView tourImage;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView numbersText;
+    public final TourInfoHeader tourHeader;
     public final TextView privacyText;
     public final Button favoriteButton;
     public final Button shareButton;
@@ -64,10 +62,7 @@ public final class ActivityTourDetailsBinding {
         retryButton = root.findViewById(R.id.retryButton);
         reloadButton = root.findViewById(R.id.reloadButton);
         contentLayout = root.findViewById(R.id.contentLayout);
-        tourImage = root.findViewById(R.id.tourImage);
-        titleText = root.findViewById(R.id.titleText);
-        subtitleText = root.findViewById(R.id.subtitleText);
-        numbersText = root.findViewById(R.id.numbersText);
+        tourHeader = root.findViewById(R.id.tourHeader);
         privacyText = root.findViewById(R.id.privacyText);
         favoriteButton = root.findViewById(R.id.favoriteButton);
         shareButton = root.findViewById(R.id.shareButton);

@@ -96,4 +96,14 @@ object FormatUtils {
      */
     @JvmStatic
     fun getIconRes(key: String?): Int = R.drawable.ic_tag
+
+    /**
+     * The name of an activity type ("HikingTrail", "BikeTrail"); other types keep their key.
+     */
+    @JvmStatic
+    fun formatActivityType(context: Context, activityType: String): String = when (activityType) {
+        "HikingTrail" -> context.getString(R.string.filter_hiking)
+        "BikeTrail" -> context.getString(R.string.filter_bike)
+        else -> activityType
+    }
 }

@@ -49,7 +49,9 @@ public class TourDetailsTest extends AppTestCase {
         assertEquals(TourDetailsActivity.class.getName(), opened.getComponent().getClassName());
 
         TourDetailsActivity details = shown(opened);
-        assertTrue(details.binding.numbersText.getText().toString().contains("km"));
+        assertTrue(details.binding.tourHeader.tvDistance.getText().toString().contains("km"));
+        assertEquals(View.VISIBLE, details.binding.tourHeader.ivShoppingCart.getVisibility());
+        assertEquals(2, details.binding.tourHeader.firstTagContainer.getChildCount() + details.binding.tourHeader.secondTagContainer.getChildCount());
         assertTrue(details.binding.productsText.getText().toString().contains("HM-101"));
         assertFalse(details.binding.ownTourLayout.getVisibility() == View.VISIBLE);
         waitUntil(() -> details.binding.weatherLayout.getVisibility() == View.VISIBLE);

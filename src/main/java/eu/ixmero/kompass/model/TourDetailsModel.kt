@@ -42,6 +42,10 @@ data class TourDetailsModel(
     @SerializedName("products")
     var products: ArrayList<String>? = null
 
+    /** The keys of the tour's facilities (tags). */
+    @SerializedName("tags")
+    var tags: ArrayList<String>? = null
+
     @SerializedName("author")
     private var authorName: String? = null
 

@@ -148,10 +148,7 @@ class TourDetailsActivity : BaseActivity<TourDetailsPresenter, ActivityTourDetai
         binding.errorLayout.shown = false
         binding.contentLayout.shown = true
         binding.toolbarTitle.text = tour.title
-        binding.titleText.text = tour.title
-        binding.subtitleText.text = tour.subtitle
-        binding.numbersText.text = getString(R.string.tour_numbers, (tour.distance ?: 0.0) / 1000.0,
-            tour.duration ?: "", tour.heightUp.toInt(), tour.heightDown.toInt())
+        binding.tourHeader.showTour(tour)
         binding.descriptionText.text = tour.description
         binding.productsText.shown = !tour.products.isNullOrEmpty()
         binding.productsText.text = getString(R.string.tour_products, tour.products?.joinToString(", ") ?: "")
@@ -159,7 +156,6 @@ class TourDetailsActivity : BaseActivity<TourDetailsPresenter, ActivityTourDetai
         binding.privacyText.shown = ownTour
         showPrivacy(tour.isPublic == 1)
         showLiked(tour.isLiked)
-        tour.images?.firstOrNull()?.url?.let { Glide.with(this).load(it).placeholder(R.drawable.image_fallback).into(binding.tourImage) }
         tour.points.firstOrNull()?.let { start -> presenter.showWaypointList(TourFilter(start.latitude, start.longitude)) }
         binding.mapView.getMapAsync(TourDetailsMapReadyCallback(this))
     }
@@ -171,6 +167,7 @@ class TourDetailsActivity : BaseActivity<TourDetailsPresenter, ActivityTourDetai
 
     private fun showLiked(liked: Boolean) {
         tour?.isLiked = liked
+        binding.tourHeader.showLiked(liked)
         binding.favoriteButton.setText(if (liked) R.string.tour_unlike else R.string.tour_like)
     }
 

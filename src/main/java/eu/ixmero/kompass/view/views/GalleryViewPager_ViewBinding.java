@@ -27,4 +27,9 @@ public class GalleryViewPager_ViewBinding implements Unbinder {
         holder.viewPager = ViewFinder.findViewAsType(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
         holder.pagerIndicator = ViewFinder.findViewAsType(view, R.id.pager_indicator, "field 'pagerIndicator'", CircleIndicator.class);
     }
+
+    @Override
+    public void unbind() {
+        holder = null;
+    }
 }

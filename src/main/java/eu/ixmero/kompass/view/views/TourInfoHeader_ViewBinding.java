@@ -49,4 +49,9 @@ public class TourInfoHeader_ViewBinding implements Unbinder {
         holder.secondTagContainer = ViewFinder.findViewAsType(view, R.id.secondTagContainer, "field 'secondTagContainer'", LinearLayout.class);
 
     }
+
+    @Override
+    public void unbind() {
+        holder = null;
+    }
 }

@@ -2,6 +2,7 @@ package eu.ixmero.kompass.view.views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.viewpager.widget.ViewPager
@@ -17,6 +18,19 @@ class GalleryViewPager(context: Context, attrs: AttributeSet?) : FrameLayout(con
     private lateinit var adapter: CircleGalleryAdapter
 
     lateinit var pagerIndicator: CircleIndicator
+
+    init {
+        binding = PlanningMoreActionsInterface.inflate(LayoutInflater.from(context), this, true)
+        GalleryViewPager_ViewBinding(this, binding.root)
+        setImages(emptyList())
+    }
+
+    /** Shows these photos (image URLs), one page each. */
+    fun setImages(images: List<String>) {
+        adapter = CircleGalleryAdapter(images)
+        viewPager.adapter = adapter
+        pagerIndicator.setViewPager(viewPager)
+    }
 
     /**
      * Releases the adapter before the view leaves the window. adapter is lateinit, so it must be
