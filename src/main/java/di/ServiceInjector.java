@@ -9,10 +9,14 @@ import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
 import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
+import eu.ixmero.kompass.view.activity.account.UserFavouritesActivity;
+import eu.ixmero.kompass.view.activity.account.UserToursActivity;
+import eu.ixmero.kompass.view.activity.tours.TourCollectionActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
 import productcategories.ProductsFragment;
 import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
+import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
 /**
@@ -47,6 +51,18 @@ public final class ServiceInjector {
         component(activity).inject(activity);
     }
 
+    public static void inject(UserFavouritesActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(UserToursActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(TourCollectionActivity activity) {
+        component(activity).inject(activity);
+    }
+
     public static void inject(PaymentActivity activity) {
         component(activity).inject(activity);
     }
@@ -68,6 +84,10 @@ public final class ServiceInjector {
     }
 
     public static void inject(UserProductsActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(ScanProductActivity activity) {
         component(activity).inject(activity);
     }
 }

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contract.TourDetailsView2
+import app.dialog.InfoDialog
 import app.help.cards.DailyWeatherAdapter
 import app.presenter.OfflineMapPresenter
 import app.presenter.TourDetailsPresenter
@@ -147,10 +148,7 @@ class TourDetailsActivity : BaseActivity<TourDetailsPresenter, ActivityTourDetai
         binding.errorLayout.shown = false
         binding.contentLayout.shown = true
         binding.toolbarTitle.text = tour.title
-        binding.titleText.text = tour.title
-        binding.subtitleText.text = tour.subtitle
-        binding.numbersText.text = getString(R.string.tour_numbers, (tour.distance ?: 0.0) / 1000.0,
-            tour.duration ?: "", tour.heightUp.toInt(), tour.heightDown.toInt())
+        binding.tourHeader.showTour(tour)
         binding.descriptionText.text = tour.description
         binding.productsText.shown = !tour.products.isNullOrEmpty()
         binding.productsText.text = getString(R.string.tour_products, tour.products?.joinToString(", ") ?: "")
@@ -158,7 +156,6 @@ class TourDetailsActivity : BaseActivity<TourDetailsPresenter, ActivityTourDetai
         binding.privacyText.shown = ownTour
         showPrivacy(tour.isPublic == 1)
         showLiked(tour.isLiked)
-        tour.images?.firstOrNull()?.url?.let { Glide.with(this).load(it).placeholder(R.drawable.image_fallback).into(binding.tourImage) }
         tour.points.firstOrNull()?.let { start -> presenter.showWaypointList(TourFilter(start.latitude, start.longitude)) }
         binding.mapView.getMapAsync(TourDetailsMapReadyCallback(this))
     }
@@ -170,6 +167,7 @@ class TourDetailsActivity : BaseActivity<TourDetailsPresenter, ActivityTourDetai
 
     private fun showLiked(liked: Boolean) {
         tour?.isLiked = liked
+        binding.tourHeader.showLiked(liked)
         binding.favoriteButton.setText(if (liked) R.string.tour_unlike else R.string.tour_like)
     }
 
@@ -222,11 +220,7 @@ class TourDetailsActivity : BaseActivity<TourDetailsPresenter, ActivityTourDetai
      * Liking and saving tours belong to an account: asks a guest to sign in.
      */
     private fun showLoginRequired() {
-        AlertDialog.Builder(this)
-            .setMessage(R.string.tour_login_required)
-            .setPositiveButton(R.string.login) { _, _ -> Navigator.openLogin(this as Context) }
-            .setNegativeButton(R.string.tour_cancel, null)
-            .show()
+        InfoDialog().show(supportFragmentManager, LOGIN_REQUIRED)
     }
 
     override fun showError(message: String) {
@@ -290,6 +284,7 @@ class TourDetailsActivity : BaseActivity<TourDetailsPresenter, ActivityTourDetai
     companion object {
         const val EXTRA_TOUR_ID = "tour_id"
         const val EXTRA_DELETED_TOUR_ID = "deleted_tour_id"
+        const val LOGIN_REQUIRED = "login_required"
         private const val MENU_PRIVATE = 0
         private const val MENU_PUBLIC = 1
 
