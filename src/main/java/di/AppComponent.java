@@ -210,6 +210,26 @@ import app.usecase.TourDownloadedUseCase;
 import app.usecase.TourWaypointsImageUseCase;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
+import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
+import eu.ixmero.kompass.view.activity.account.UserFavouritesActivity;
+import eu.ixmero.kompass.view.activity.account.UserToursActivity;
+import eu.ixmero.kompass.view.activity.tours.TourCollectionActivity;
+import app.presenter.TourCollectionPresenter;
+import app.usecase.SaveToursUseCase;
+import account.listeners.UserFavouritesInjector;
+import app.presenter.TourFavouritesPresenter;
+import app.presenter.TourFavouritesPresenterInjector;
+import app.presenter.TourListPresenter2;
+import app.tour.upload.UpdateTourLikeDatabaseInteractor;
+import app.usecase.DownloadedFavouriteToursUseCase;
+import app.usecase.PlannedAndImportedToursUseCase;
+import app.usecase.SavedFavouriteToursUseCase;
+import app.usecase.SavedToursUseCase;
+import app.usecase.UserTourFavouritesUseCase;
+import app.usecase.UserToursUseCase;
+import app.presenter.FilterToursPresenterFactory;
+import app.tour.upload.SyncAllUseCaseFactory;
+import app.tours.listeners.FilterToursFieldSetter;
 import app.help.cards.DailyWeatherAdapter;
 import app.help.cards.HourlyWeatherAdapter;
 import app.presenter.WeatherPresenterFactory;
@@ -240,6 +260,10 @@ import app.presenter.ProductListPresenterFactory;
 import app.usecase.DatabaseUnlockedProductsUseCase;
 import app.usecase.UnlockedProductsUseCase;
 import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
+import app.presenter.IsbnScanPresenter;
+import app.presenter.IsbnScanPresenterInjector;
+import app.usecase.ProductByIsbnUseCaseFactory;
+import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
 
 /**
  * The application's object graph, written in the form a generated component takes: one provider
@@ -535,6 +559,39 @@ public final class AppComponent {
         activity.dailyWeatherAdapter = new DailyWeatherAdapter();
     }
 
+    public void inject(UserFavouritesActivity activity) {
+        TourFavouritesPresenter presenter = injectTourDetails(new TourFavouritesPresenter());
+        TourFavouritesPresenterInjector.injectUserFavouriteToursInteractor(presenter, new SavedFavouriteToursUseCase(userRepositoryProvider.get()));
+        TourFavouritesPresenterInjector.injectUserFavouritesToursServerInteractor(presenter, new UserTourFavouritesUseCase(userRepositoryProvider.get()));
+        TourFavouritesPresenterInjector.injectDownloadedToursInteractor(presenter, new DownloadedFavouriteToursUseCase(userRepositoryProvider.get()));
+        TourFavouritesPresenterInjector.injectToggleLikeTourInteractor(presenter, new LikeTourInteractor(userRepositoryProvider.get()));
+        TourFavouritesPresenterInjector.injectUpdateTourLikeDatabaseInteractor(presenter, new UpdateTourLikeDatabaseInteractor(userRepositoryProvider.get()));
+        UserFavouritesInjector.injectPresenter(activity, presenter);
+    }
+
+    public void inject(TourCollectionActivity activity) {
+        TourCollectionPresenter presenter = injectTourDetails(new TourCollectionPresenter());
+        presenter.tourCollectionInteractor = new SaveToursUseCase(publicRepositoryProvider.get());
+        presenter.collectionDownloadedToursInteractor = SavedTourIdsUseCaseFactory.create(userRepositoryProvider).get();
+        activity.tourCollectionPresenter = presenter;
+    }
+
+    public void inject(UserToursActivity activity) {
+        TourListPresenter2 presenter = injectTourDetails(new TourListPresenter2());
+        presenter.userToursInteractor = new UserToursUseCase(userRepositoryProvider.get());
+        presenter.userDownloadedToursInteractor = new SavedToursUseCase(userRepositoryProvider.get());
+        presenter.userPlannedToursInteractor = new PlannedAndImportedToursUseCase(userRepositoryProvider.get());
+        presenter.collectionDownloadedToursInteractor = SavedTourIdsUseCaseFactory.create(userRepositoryProvider).get();
+        presenter.updateTourPrivacyInteractor = new UpdateTourPrivacyUseCase(userRepositoryProvider.get());
+        activity.tourListPresenter = presenter;
+    }
+
+    public void inject(FilterToursActivity activity) {
+        FilterToursFieldSetter.setLocationProvider(activity, FilterToursPresenterFactory.create(userRepositoryProvider,
+                () -> SyncAllUseCaseFactory.newInstance(publicRepositoryProvider), SearchToursUseCaseFactory.create(publicRepositoryProvider),
+                errorHandlerProvider, mapRepositoryProvider).get());
+    }
+
     public void inject(TourWeatherActivity activity) {
         TourWeatherFieldSetters.setDataStore(activity, new HourlyWeatherAdapter());
         TourWeatherFieldSetters.setLocationProvider(activity, WeatherPresenterFactory.create(userRepositoryProvider,
@@ -605,5 +662,15 @@ public final class AppComponent {
                 () -> new DatabaseUnlockedProductsUseCase(userRepositoryProvider.get()), errorHandlerProvider,
                 SendProductMapUseCaseFactory.create(mapRepositoryProvider), () -> new SaveUserMapUseCase(mapRepositoryProvider.get()),
                 () -> new RedownloadedMapsCountInteractor(mapRepositoryProvider.get())).get());
+    }
+
+    public void inject(ScanProductActivity activity) {
+        IsbnScanPresenter presenter = new IsbnScanPresenter();
+        BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+        IsbnScanPresenterInjector.injectRedownloadedMapsCountInteractor(presenter, ProductByIsbnUseCaseFactory.create(userRepositoryProvider).get());
+        IsbnScanPresenterInjector.injectPublicRepository(presenter, publicRepositoryProvider.get());
+        activity.isbnScanPresenter = presenter;
+        activity.errorHandler = errorHandlerProvider.get();
+        activity.categoryProductsInteractor = new FetchProductsByCategoryInteractor(publicRepositoryProvider.get());
     }
 }

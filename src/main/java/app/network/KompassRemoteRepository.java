@@ -258,7 +258,7 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
     public Single fetchNearbyPoints(double lat, double lon) {
         // Reverse geocoding uses AppUtils.getSupportedLanguage(), not the app language used by the
         // start-screen calls.
-        return poiApi.reverseGeocode(lon, lat, AppUtils.getSupportedLanguage()).flatMap(new ReverseGeoCodingMapper(this));
+        return poiApi.reverseGeocode(lat, lon, AppUtils.getSupportedLanguage()).flatMap(new ReverseGeoCodingMapper(this));
     }
 
     @Override
@@ -293,7 +293,7 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
 
     @Override
     public Single fetchHome() {
-        return authApi.getPoi("https://api.trailmaps.example/legacy/premium-poi").flatMap(new PoiMapper(this));
+        return authApi.getPoi(app.di.ApiClientModule.baseUrlFor("api.trailmaps.example") + "legacy/premium-poi").flatMap(new PoiMapper(this));
     }
 
     @Override

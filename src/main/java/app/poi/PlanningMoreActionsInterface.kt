@@ -128,29 +128,40 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
         return mapBoxPresenter.getTourSource()
     }
 
-    /** The layers that ask are the pro layers. */
+    /**
+     * Every layer may be picked: a pro layer picked without Pro leads to the upgrade (selectMapLayer).
+     */
     override fun isLayerEnabled(layer: String): Boolean {
-        return mapBoxPresenter.hasProAccess()
+        return true
     }
 
     override fun isLayerGroupEnabled(): Boolean {
         return hasSlopeAccess()
     }
 
-    override fun onLayerChanged() {
-        dismissMoreMapActions()
+    override fun onLayerChanged(layer: String) {
+        if (layer != "kompass_topo" && layer != "kompass_osm" && layer != "kompass_winter") {
+            selectProMapLayer(layer)
+        }
+        dismissMapLayers()
     }
 
+    /**
+     * The slope switch without Pro: the slope stays off and the upgrade is offered.
+     */
     override fun resetLayers() {
         setSlopeLayerVisible(false)
+        showProUpgrade()
     }
 
     override fun saveMapLayer(layer: String) {
         selectFreeMapLayer(layer)
     }
 
+    /** The sheet's live position switch: the live positions of others on the map. */
     override fun setOverlayVisible(visible: Boolean): Boolean {
-        return setOverlayLayerVisible(visible)
+        onLiveServiceToggled(visible)
+        return true
     }
 
     override fun setSlope(visible: Boolean): Boolean {
@@ -210,6 +221,7 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
      */
     protected fun enterPlanningMode(enabled: Boolean) {
         if (enabled && !planningPanelOpen) {
+            dismissAddMapActions()
             mapBoxPresenter.getCurrentTour()
             planningPanelOpen = true
             clearSelection()
@@ -330,9 +342,15 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
         mapBoxPresenter.editWaypoint(point, waypoint)
     }
 
+    /**
+     * A long press places a point while planning; outside planning it names the point: its place
+     * (reverse geocoding) and altitude.
+     */
     fun onPlanningMapLongClick(point: LatLng) {
         if (isPlanning()) {
             onPlanningMapClick(point)
+        } else {
+            showPointDetails(point)
         }
     }
 

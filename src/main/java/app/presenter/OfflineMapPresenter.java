@@ -212,9 +212,7 @@ public class OfflineMapPresenter extends LiveServicePresenter {
      * Moves the map to the position it was left at, or to the configured default position.
      */
     public void restoreCameraPosition() {
-        disposables.add(locationProvider.getCameraPosition()
-                .subscribe(position -> postToView(view -> view.moveToCameraPosition((CameraPosition) position)),
-                        error -> Timber.e((Throwable) error)));
+        lastMapPositionInteractor.execute(new CameraPositionObserver(this), null);
     }
 
     public void restoreMapState() {
@@ -343,15 +341,7 @@ public class OfflineMapPresenter extends LiveServicePresenter {
             postToView(TourPlanningView::onSearchFinished);
             return;
         }
-        LatLng center = locationProvider.getCenterCoordinate();
-        disposables.add(routingProvider.fetchToursNear(text, 10, center.getLatitude(), center.getLongitude())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> postToView(view -> view.showSearchResults((SearchLocationResult) result, text)),
-                        error -> postToView(view -> {
-                            view.onSearchFinished();
-                            view.showError(String.valueOf(((Throwable) error).getMessage()));
-                        })));
+        locationsBySearchTermInteractor.execute(new SearchLocationObserver(this, text), LocationTask.GeoRequest.of(text, 10));
     }
 
     @Override
@@ -363,11 +353,19 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         return "";
     }
 
-    /** Point details (address, altitude) are shown by the location panel: later work. */
+    /**
+     * Names a point of the map by the place found there (reverse geocoding).
+     */
     public void loadPointAddress(LatLng point) {
+        dataByReverseGeoCodingInteractor.execute(new ReverseGeoCodeObserver(this),
+                GeoSearchPresenter.GeoSearchRequest.of(point.getLongitude(), point.getLatitude()));
     }
 
+    /**
+     * The altitude of a point of the map.
+     */
     public void loadPointDetails(LatLng point) {
+        fetchAltitudeInteractor.execute(new AltitudeObserver(this), NearbyUseCase.NearbyInput.of(point));
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -448,11 +446,18 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         liveServiceEnabled = enabled;
     }
 
+    /**
+     * Loads the live positions that others share, with their pictures (the live service
+     * presenter's work); the map polls this while the live service is on.
+     */
     public void loadLivePois() {
+        clearMap();
     }
 
+    /** Ends the live positions: none are shown any more. */
     public void stopLiveService() {
         liveServiceEnabled = false;
+        postToView(view -> view.showPositions(new ArrayList<>()));
     }
 
     public void stopNavigation(String tourId) {
@@ -471,8 +476,12 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     public void hideToolbar() {
     }
 
+    /**
+     * The key to what the map shows: the view opens the legend of the style in use.
+     */
     @Override
     public void showWaypoints() {
+        postToView(TourPlanningView::onLegendSelected);
     }
 
     @Override

@@ -90,4 +90,20 @@ object FormatUtils {
         val minutes = duration / 60000L
         return String.format("%d:%02d h", minutes / 60, minutes % 60)
     }
+
+    /**
+     * The icon of a tag (facility) key; every facility shows the same tag icon.
+     */
+    @JvmStatic
+    fun getIconRes(key: String?): Int = R.drawable.ic_tag
+
+    /**
+     * The name of an activity type ("HikingTrail", "BikeTrail"); other types keep their key.
+     */
+    @JvmStatic
+    fun formatActivityType(context: Context, activityType: String): String = when (activityType) {
+        "HikingTrail" -> context.getString(R.string.filter_hiking)
+        "BikeTrail" -> context.getString(R.string.filter_bike)
+        else -> activityType
+    }
 }

@@ -8,11 +8,9 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.PointF;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -22,7 +20,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
-import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import org.junit.Test;
@@ -45,12 +42,12 @@ public class TourPlanningTest extends AppTestCase {
     @Test
     public void aTourOfThreePointsIsPlannedOnTheMapAndSaved() {
         StartScreenActivity screen = launch(StartScreenActivity.class, signIn("anna@example.org", "Trail-2024"));
-        TourPlanningFragment map = mapTab(screen);
-        MapboxMap mapboxMap = mapOf(map);
-        map.onTripStopped();
-        tapMap(map, mapboxMap, HUT);
-        tapMap(map, mapboxMap, BRIDGE);
-        tapMap(map, mapboxMap, RIVERTON);
+        TourPlanningFragment map = MapTabTest.mapTab(screen);
+        MapboxMap mapboxMap = MapTabTest.mapOf(map);
+        planOnTheMap(map);
+        MapTabTest.tapMap(map, mapboxMap, at(HUT));
+        MapTabTest.tapMap(map, mapboxMap, at(BRIDGE));
+        MapTabTest.tapMap(map, mapboxMap, at(RIVERTON));
 
         // Each point is named after the nearest place; the route runs through all three.
         String length = String.format(Locale.getDefault(), "%.1f km", (metres(HUT, BRIDGE) + metres(BRIDGE, RIVERTON)) / 1000);
@@ -76,15 +73,15 @@ public class TourPlanningTest extends AppTestCase {
     @Test
     public void pointsAreMovedReversedAndRemovedAndOnePointGivesNoRoute() {
         StartScreenActivity screen = launch(StartScreenActivity.class, new Intent());
-        TourPlanningFragment map = mapTab(screen);
-        MapboxMap mapboxMap = mapOf(map);
-        map.onTripStopped();
-        tapMap(map, mapboxMap, HUT);
+        TourPlanningFragment map = MapTabTest.mapTab(screen);
+        MapboxMap mapboxMap = MapTabTest.mapOf(map);
+        planOnTheMap(map);
+        MapTabTest.tapMap(map, mapboxMap, at(HUT));
         waitUntil(() -> point(map, 0).contains("Lake Hut"));
         map.requireView().findViewById(R.id.save_plan_button).performClick();
         assertEquals("No route could be found for these points.", ShadowToast.getTextOfLatestToast());
 
-        tapMap(map, mapboxMap, BRIDGE);
+        MapTabTest.tapMap(map, mapboxMap, at(BRIDGE));
         waitUntil(() -> summary(map).contains("km"));
         map.requireView().findViewById(R.id.planning_more_button).performClick();
         sheetView(map, R.id.reverse_route_button).performClick();
@@ -93,7 +90,7 @@ public class TourPlanningTest extends AppTestCase {
         // The destination moves to the next tapped place.
         pointRow(map, 1).performClick();
         sheetView(map, R.id.move_option_button).performClick();
-        tapMap(map, mapboxMap, RIVERTON);
+        MapTabTest.tapMap(map, mapboxMap, at(RIVERTON));
         waitUntil(() -> point(map, 1).contains("Riverton, Riverton"));
 
         // Without a start there is no route; a point not set has nothing to remove.
@@ -112,12 +109,12 @@ public class TourPlanningTest extends AppTestCase {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         StartScreenActivity screen = launch(StartScreenActivity.class, new Intent());
-        TourPlanningFragment map = mapTab(screen);
-        MapboxMap mapboxMap = mapOf(map);
+        TourPlanningFragment map = MapTabTest.mapTab(screen);
+        MapboxMap mapboxMap = MapTabTest.mapOf(map);
         moveTo(locations, HUT);
-        map.onTripStopped();
-        tapMap(map, mapboxMap, HUT);
-        tapMap(map, mapboxMap, BRIDGE);
+        planOnTheMap(map);
+        MapTabTest.tapMap(map, mapboxMap, at(HUT));
+        MapTabTest.tapMap(map, mapboxMap, at(BRIDGE));
         waitUntil(() -> summary(map).contains("km"));
 
         // Start route, follow it on foot: the distance left shrinks as the position moves along.
@@ -145,6 +142,16 @@ public class TourPlanningTest extends AppTestCase {
         assertFalse(screen.isNavigating());
         assertEquals(0, mapboxMap.getPolylines().size());
         assertEquals(View.GONE, map.requireView().findViewById(R.id.route_summary_layout).getVisibility());
+    }
+
+    /** The add sheet's "plan". */
+    private static void planOnTheMap(TourPlanningFragment map) {
+        MapTabTest.sheetEntry(map, R.id.add_floating_button, R.id.third_option).performClick();
+        assertEquals(View.VISIBLE, map.requireView().findViewById(R.id.tour_planning_sheet).getVisibility());
+    }
+
+    private static LatLng at(double[] place) {
+        return new LatLng(place[0], place[1]);
     }
 
     private static TourDb plannedTour() {
@@ -188,15 +195,6 @@ public class TourPlanningTest extends AppTestCase {
         Shadows.shadowOf(locations).simulateLocation(here);
     }
 
-    /** A finger's tap on the map where the place is. */
-    private static void tapMap(TourPlanningFragment map, MapboxMap mapboxMap, double[] place) {
-        PointF point = mapboxMap.getProjection().toScreenLocation(new LatLng(place[0], place[1]));
-        View view = map.requireView().findViewById(R.id.map_view);
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, point.y, 0));
-    }
-
     /** A view of the sheet the map screen shows. */
     private static View sheetView(TourPlanningFragment map, int id) {
         View[] found = new View[1];
@@ -209,26 +207,6 @@ public class TourPlanningTest extends AppTestCase {
             }
             return found[0] != null;
         });
-        return found[0];
-    }
-
-    private static TourPlanningFragment mapTab(StartScreenActivity screen) {
-        TourPlanningFragment[] found = new TourPlanningFragment[1];
-        waitUntil(() -> {
-            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof TourPlanningFragment && !fragment.isHidden() && fragment.getView() != null) {
-                    found[0] = (TourPlanningFragment) fragment;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static MapboxMap mapOf(TourPlanningFragment map) {
-        MapboxMap[] found = new MapboxMap[1];
-        ((MapView) map.requireView().findViewById(R.id.map_view)).getMapAsync(m -> found[0] = m);
-        waitUntil(() -> found[0] != null && found[0].getStyle() != null && found[0].getStyle().isFullyLoaded());
         return found[0];
     }
 }

@@ -19,9 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The map view: an empty FrameLayout that owns one {@link MapboxMap}. The map becomes ready on
  * the main looper's next turn after the first getMapAsync; later calls get it at once. The
- * lifecycle methods do nothing except onDestroy, which drops pending callbacks and listeners. A tap
- * on the view reaches the map's click listeners, a long press its long-click listeners, with the
- * place under the finger.
+ * lifecycle methods do nothing except onDestroy, which drops pending callbacks and listeners. A
+ * tap or a long press on the view reaches the map as a click or long click on the point under it.
  */
 public class MapView extends FrameLayout {
 
@@ -29,7 +28,6 @@ public class MapView extends FrameLayout {
     private final List<OnMapReadyCallback> pendingCallbacks = new ArrayList<>();
     private final List<OnDidFinishLoadingStyleListener> styleListeners = new CopyOnWriteArrayList<>();
     private final MapboxMap mapboxMap;
-    private final GestureDetector gestures;
     private boolean readyPosted;
     private boolean mapReady;
     private boolean destroyed;
@@ -42,6 +40,8 @@ public class MapView extends FrameLayout {
         this(context, attrs, 0);
     }
 
+    private final GestureDetector gestures;
+
     public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mapboxMap = new MapboxMap(this);
@@ -53,20 +53,21 @@ public class MapView extends FrameLayout {
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                mapboxMap.onTap(new PointF(e.getX(), e.getY()), false);
-                return true;
+                return mapReady && mapboxMap.onTap(new PointF(e.getX(), e.getY()));
             }
 
             @Override
             public void onLongPress(MotionEvent e) {
-                mapboxMap.onTap(new PointF(e.getX(), e.getY()), true);
+                if (mapReady) {
+                    mapboxMap.onLongTap(new PointF(e.getX(), e.getY()));
+                }
             }
         });
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return mapReady && !destroyed ? gestures.onTouchEvent(event) : super.onTouchEvent(event);
+        return gestures.onTouchEvent(event) || super.onTouchEvent(event);
     }
 
     public void getMapAsync(final OnMapReadyCallback callback) {

@@ -74,6 +74,26 @@ public final class MapboxMap {
         }
     }
 
+    /** A tap on the view: the click listeners in turn, until one takes it. */
+    boolean onTap(PointF point) {
+        LatLng latLng = projection.fromScreenLocation(point);
+        for (OnMapClickListener listener : mapClickListeners) {
+            if (listener.onMapClick(latLng)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    void onLongTap(PointF point) {
+        LatLng latLng = projection.fromScreenLocation(point);
+        for (OnMapLongClickListener listener : mapLongClickListeners) {
+            if (listener.onMapLongClick(latLng)) {
+                return;
+            }
+        }
+    }
+
     double viewportWidth() {
         return mapView != null && mapView.getWidth() > 0 ? mapView.getWidth() : Projection.TILE_SIZE;
     }
@@ -316,25 +336,6 @@ public final class MapboxMap {
 
     public void removeOnMapLongClickListener(OnMapLongClickListener listener) {
         mapLongClickListeners.remove(listener);
-    }
-
-    /** A tap (or a long press) on the map view at this point of the view; a listener that returns
-     *  true takes it. */
-    void onTap(PointF point, boolean longPress) {
-        LatLng location = projection.fromScreenLocation(point);
-        if (longPress) {
-            for (OnMapLongClickListener listener : mapLongClickListeners) {
-                if (listener.onMapLongClick(location)) {
-                    return;
-                }
-            }
-        } else {
-            for (OnMapClickListener listener : mapClickListeners) {
-                if (listener.onMapClick(location)) {
-                    return;
-                }
-            }
-        }
     }
 
     // Annotations

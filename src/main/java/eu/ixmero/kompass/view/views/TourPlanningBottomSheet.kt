@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.map.ui.BottomSheetListener
+import app.map.ui.BottomSheetCallbacks
 import app.map.ui.PlanningInstructionsCallbacks
 import app.map.ui.TourPlanningBottomSheetClick1
 import app.map.ui.TourPlanningBottomSheetClick2
@@ -52,7 +52,7 @@ class TourPlanningBottomSheet @JvmOverloads constructor(
         requireViewById<View>(R.id.planning_details_button).setOnClickListener(TourPlanningBottomSheetClick6(this))
     }
 
-    fun setListeners(planningPanelListener: TourPlanningPanelListener, bottomSheetListener: BottomSheetListener) {
+    fun setListeners(planningPanelListener: TourPlanningPanelListener, bottomSheetListener: BottomSheetCallbacks) {
         this.planningPanelListener = planningPanelListener
     }
 
