@@ -5,6 +5,13 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.mapbox.mapboxsdk.offline.OfflineManager;
+import eu.ixmero.kompass.services.BaseForegroundService;
+import eu.ixmero.kompass.services.MapDeletingService;
+import eu.ixmero.kompass.services.MapDownloadingService;
+import eu.ixmero.kompass.services.ServicesInjector;
+import offline.OfflineDownloadManager;
+import app.presenter.OfflineMapsPresenter;
+import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
 
 import app.data.OfflineMapDataSource;
 import app.data.RepositoryApi;
@@ -615,5 +622,29 @@ public final class AppComponent {
                 () -> new DatabaseUnlockedProductsUseCase(userRepositoryProvider.get()), errorHandlerProvider,
                 SendProductMapUseCaseFactory.create(mapRepositoryProvider), () -> new SaveUserMapUseCase(mapRepositoryProvider.get()),
                 () -> new RedownloadedMapsCountInteractor(mapRepositoryProvider.get())).get());
+    }
+
+    /** The offline maps' download service. */
+    public void inject(BaseForegroundService service) {
+        if (service instanceof MapDownloadingService) {
+            MapDownloadingService downloads = (MapDownloadingService) service;
+            downloads.setMapRepository(mapRepositoryProvider.get());
+            downloads.setOfflineManager(OfflineManager.getInstance(contextProvider.get()));
+            downloads.setUserRepository(userRepositoryProvider.get());
+            downloads.setSaveJsonMapStyleInteractor(new SaveMapStyleUseCase(userRepositoryProvider.get()));
+            downloads.setGetUserMapsLayerInteractor(new GetUserMapsLayerUseCase(userRepositoryProvider.get()));
+        }
+    }
+
+    public void inject(MapDeletingService service) {
+        ServicesInjector.injectDownloadManager(service, OfflineDownloadManager.getInstance());
+    }
+
+    public void inject(UserDownloadsManagementActivity activity) {
+        MapRepository mapRepository = mapRepositoryProvider.get();
+        OfflineMapsPresenter presenter = new OfflineMapsPresenter(new GetStoredOfflineMapsUseCase(userRepositoryProvider.get()),
+                mapRepository, new MapDeleteInteractor(mapRepository), OfflineDownloadManager.getInstance(), contextProvider.get());
+        BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+        activity.presenter = presenter;
     }
 }

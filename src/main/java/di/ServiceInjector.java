@@ -1,6 +1,10 @@
 package di;
 
 import android.app.Activity;
+import android.app.Service;
+import eu.ixmero.kompass.services.BaseForegroundService;
+import eu.ixmero.kompass.services.MapDeletingService;
+import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
 
 import eu.ixmero.kompass.App;
 import eu.ixmero.kompass.view.activity.SplashActivity;
@@ -68,6 +72,22 @@ public final class ServiceInjector {
     }
 
     public static void inject(UserProductsActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    private static AppComponent component(Service service) {
+        return ((App) service.getApplication()).getComponent();
+    }
+
+    public static void inject(BaseForegroundService service) {
+        component(service).inject(service);
+    }
+
+    public static void inject(MapDeletingService service) {
+        component(service).inject(service);
+    }
+
+    public static void inject(UserDownloadsManagementActivity activity) {
         component(activity).inject(activity);
     }
 }

@@ -38,6 +38,15 @@ import app.product.ProductNavigationObject;
 import eu.ixmero.kompass.model.db_models.UnlockedProductDb;
 import eu.ixmero.kompass.view.activity.account.LoginSliderActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
+import android.app.PendingIntent;
+import androidx.core.content.ContextCompat;
+import com.mapbox.mapboxsdk.geometry.LatLngBounds;
+import eu.ixmero.kompass.model.OfflineRegionModel;
+import eu.ixmero.kompass.services.MapDeletingService;
+import eu.ixmero.kompass.services.MapDownloadingService;
+import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Opens the app's screens and outside pages.
@@ -267,10 +276,13 @@ public final class Navigator {
     }
 
     /**
-     * Drops the stored session values (session and access token, user id).
+     * Drops the stored session values (session and access token, user id) and stops the map
+     * downloads and deletions that run.
      */
     public static void clearUserSession(Activity activity) {
         ((App) activity.getApplication()).getComponent().publicRepository().clearSession();
+        activity.startService(new Intent(activity, MapDownloadingService.class).setAction("stop_map_downloading_on_logout"));
+        activity.startService(new Intent(activity, MapDeletingService.class).setAction("stop_map_downloading_on_logout"));
     }
 
     /**
@@ -376,29 +388,104 @@ public final class Navigator {
     }
 
     /**
-     * Opens the list of offline maps. The list is not in this build, so nothing opens yet.
+     * Opens the user's downloads: the offline maps and the downloaded tours.
      */
     public static void openOfflineMapList(Context context) {
+        Intent intent = new Intent(context, UserDownloadsManagementActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**
-     * Opens the map downloads. That screen is not in this build, so nothing opens yet.
+     * Opens the user's downloads.
      */
     public static void openMapDownloads(Context context) {
+        openOfflineMapList(context);
     }
 
     /**
-     * Asks to cancel a running map download. Downloads are not started from this build, so there
-     * is nothing to cancel yet.
+     * Asks whether the running map download (the id of its map) is to be cancelled, and cancels it.
      */
     public static void showCancelDownloadDialog(Activity activity, Object download) {
+        new AlertDialog.Builder(activity)
+                .setMessage(R.string.cancel_download_question)
+                .setPositiveButton(R.string.yes, (dialog, which) -> {
+                    if (download instanceof Long) {
+                        activity.startService(new Intent(activity, MapDownloadingService.class)
+                                .setAction("cancel_downloading_from_profile")
+                                .putExtra("map_download_map_id_extra", (Long) download));
+                    }
+                })
+                .setNegativeButton(R.string.no, null)
+                .show();
     }
 
     /**
-     * Tells about offline maps that could not be moved to the new map format. Offline maps are not
-     * migrated in this build, so there is nothing to tell yet.
+     * Tells about offline maps that could not be moved to the new map format (map id to its name).
      */
     public static void showMigratedMapsNotice(Map<?, ?> offlineMapsNotMigrated, Context context) {
+        StringBuilder names = new StringBuilder();
+        for (Object name : offlineMapsNotMigrated.values()) {
+            names.append('\n').append(name instanceof List && !((List<?>) name).isEmpty() ? ((List<?>) name).get(0) : name);
+        }
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.maps_not_migrated)
+                .setMessage(names.toString().trim())
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /**
+     * What a notification of the offline maps (1122 download, 1126 tours, 1133 delete) opens: the
+     * user's downloads.
+     */
+    public static PendingIntent getContentIntent(Context context, int notificationId) {
+        Intent intent = new Intent(context, UserDownloadsManagementActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return PendingIntent.getActivity(context, notificationId, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    public static PendingIntent createContentIntent(Context context, int notificationId) {
+        return getContentIntent(context, notificationId);
+    }
+
+    /**
+     * The cancel action of a map download's notification: cancels the download task with this id.
+     */
+    public static PendingIntent getCancelIntent(Context context, int taskId) {
+        Intent intent = new Intent(context, MapDownloadingService.class).setAction("cancel_downloading")
+                .putExtra("map_download_task_id", taskId);
+        return PendingIntent.getService(context, taskId, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /**
+     * Downloads the offline map of the model (its id is the stored map's) over the bounds; a
+     * mapUpdate other than 0 replaces the map's region downloaded before.
+     */
+    public static void downloadOfflineRegion(OfflineRegionModel model, List<LatLngBounds> bounds, int mapUpdate, Context context) {
+        startMapDownload(context, mapDownloadIntent(context, model, bounds, mapUpdate != 0));
+    }
+
+    /** The download command of MapDownloadingService for the model's map over the bounds. */
+    public static Intent mapDownloadIntent(Context context, OfflineRegionModel model, List<LatLngBounds> bounds, boolean mapUpdate) {
+        Intent intent = new Intent(context, MapDownloadingService.class).setAction("download_map");
+        if (model != null) {
+            intent.putExtra("region_model", model);
+            intent.putParcelableArrayListExtra("MAP_TO_DOWNLOAD", new ArrayList<>(bounds));
+        }
+        return intent.putExtra("map_update", mapUpdate);
+    }
+
+    public static void startMapDownload(Context context, Intent intent) {
+        ContextCompat.startForegroundService(context, intent);
+    }
+
+    /** Shows the deleting of offline maps in its notification until the deleting is done. */
+    public static void deleteOfflineMaps(Context context) {
+        context.startService(new Intent(context, MapDeletingService.class).setAction("delete_map"));
     }
 
     public static void showInfoDialog(Activity activity, String message, String title) {

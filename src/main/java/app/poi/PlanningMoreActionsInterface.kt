@@ -211,7 +211,9 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
     protected fun showMapAvailable() {
     }
 
+    /** The add sheet's download: the map shows the area to download and its size. */
     protected fun showMapDownloadDialog() {
+        enterDownloadMode()
     }
 
     protected fun setDownloadVisibility(visible: Boolean) {

@@ -11,6 +11,12 @@ import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import com.mapbox.mapboxsdk.maps.Style;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import app.interactor.GpxUploader;
 import app.interactor.ImageLoader;
@@ -44,6 +50,14 @@ import app.usecase.TourOrderUseCase;
 import app.usecase.UpdateTourUseCase;
 import app.util.DeviceUtils;
 import app.widget.WaypointListView;
+import app.download.DownloadProgressEvent;
+import app.util.AppUtils;
+import app.util.EventBusUtils;
+import eu.ixmero.kompass.model.DownloadState;
+import eu.ixmero.kompass.model.OfflineRegionModel;
+import events.MapsNotMigratedEvent;
+import ui.list.DisposableObserverBase;
+import ui.list.DisposableSingleObserver;
 import eu.ixmero.kompass.model.FetchProductDetailsModel;
 import eu.ixmero.kompass.model.FetchingToursModel;
 import eu.ixmero.kompass.model.GeoData;
@@ -123,10 +137,14 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     private boolean slopeLayerEnabled;
     private boolean liveServiceEnabled;
     private OfflineMapDb offlineMap;
+    /** The size of the visible area's map, in kilobytes, and the map that downloads from here. */
+    private double downloadSizeKb;
+    private Long activeDownload;
 
     @Override
     public void disposeInteractors() {
         disposables.clear();
+        EventBusUtils.unregisterSafely(this);
     }
 
     /**
@@ -268,6 +286,38 @@ public class OfflineMapPresenter extends LiveServicePresenter {
      */
     public void loadInitialData() {
         restoreCameraPosition();
+        migrateOfflineMaps();
+    }
+
+    /**
+     * Downloaded maps of the old format are downloaded again in the new one; the view tells which
+     * could not be.
+     */
+    private void migrateOfflineMaps() {
+        if (userRepository == null || !userRepository.isLoggedIn() || !isOnline()) {
+            return;
+        }
+        offlineMapsNotMigratedInteractor.execute(new DisposableObserverBase<List<OfflineMapDb>>() {
+            @Override
+            public void onNext(List<OfflineMapDb> maps) {
+                super.onNext(maps);
+                HashMap<String, List<String>> oldMaps = new HashMap<>();
+                for (OfflineMapDb map : maps) {
+                    if (map.isDownloaded() && !map.isMapMigrated()) {
+                        oldMaps.put(String.valueOf(map.getId()), Collections.singletonList(map.getName()));
+                    }
+                }
+                if (!oldMaps.isEmpty()) {
+                    EventBusUtils.registerSafely(OfflineMapPresenter.this);
+                    downloadMapService.migrate(context, oldMaps);
+                }
+            }
+        }, null);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(MapsNotMigratedEvent event) {
+        postToView(view -> view.onMigrateOfflineMaps(event.getMapsNotMigrated()));
     }
 
     /**
@@ -394,26 +444,83 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         return offlineMap != null && offlineMap.isDownloaded();
     }
 
-    /** Download size of the visible area, and map downloads: later work. */
+    /**
+     * The download mode measures the visible area: the server tells the size of its map, which the
+     * view shows (in kilobytes; 0 when unknown).
+     */
     @Override
     public void fitBounds(LatLngBounds bounds, boolean animate, double zoom) {
+        if (bounds == null) {
+            return;
+        }
+        mapDownloadSizeFromService.execute(new DisposableSingleObserver<Object>() {
+            @Override
+            public void onSuccess(Object bytes) {
+                super.onSuccess(bytes);
+                downloadSizeKb = ((Number) bytes).doubleValue() / 1024;
+                postToView(view -> view.onDownloadSizeChanged(downloadSizeKb));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                downloadSizeKb = 0;
+                postToView(view -> view.onDownloadSizeChanged(0));
+            }
+        }, MapTileTask.TileRequest.of(bounds.getLonWest(), bounds.getLonEast(), bounds.getLatNorth(), bounds.getLatSouth()));
     }
 
+    /**
+     * The download button (Pro only) was tapped over the visible area: the view checks the room
+     * the map needs (in megabytes) and the connection, then asks for the map's name.
+     */
     @Override
     public void drawTriangle(LatLng first, LatLng second, LatLng third) {
+        postToView(view -> view.onDownloadRequested(downloadSizeKb / 1024));
     }
 
+    /**
+     * Downloads the area between the two corners under the name (the code's rule makes a taken
+     * name unique); the view shows the download until it is done or ends.
+     */
     @Override
     public void drawRoute(String routeName, LatLng first, LatLng last, double zoom) {
+        if (first == null || last == null || !hasProAccess()) {
+            return;
+        }
+        LatLngBounds bounds = new LatLngBounds.Builder().include(first).include(last).build();
+        List<OfflineMapDb> maps = locationProvider.getAllMaps();
+        String name = AppUtils.makeUniqueName(maps != null ? maps : new ArrayList<>(), null, routeName);
+        OfflineRegionModel model = new OfflineRegionModel(System.currentTimeMillis(), name, "Kompass");
+        activeDownload = model.getId();
+        EventBusUtils.registerSafely(this);
+        postToView(view -> view.onDownloadStateChanged(DownloadState.IN_PROGRESS));
+        downloadMapService.downloadArea(context, model, bounds);
     }
 
+    /** The map download started here has moved on: done, or ended without the map. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(DownloadProgressEvent event) {
+        if (activeDownload == null || event.getId() != activeDownload || (event.getProgress() >= 0 && event.getProgress() < 100)) {
+            return;
+        }
+        activeDownload = null;
+        EventBusUtils.unregisterSafely(this);
+        if (event.getProgress() >= 100) {
+            postToView(TourPlanningView::onDownloadProgressDone);
+        } else {
+            postToView(view -> view.onDownloadStateChanged(DownloadState.NOT_DOWNLOADED));
+        }
+    }
+
+    /** The id of the map whose download runs from here, or null. */
     public Object getActiveDownload() {
-        return null;
+        return activeDownload;
     }
 
     @Override
     public boolean isDownloading() {
-        return false;
+        return activeDownload != null;
     }
 
     // ---------------------------------------------------------------------------------------------

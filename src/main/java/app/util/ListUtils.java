@@ -1,5 +1,7 @@
 package app.util;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -15,5 +17,19 @@ public final class ListUtils {
      */
     public static boolean containsValue(List<String> list, String value) {
         return list != null && list.contains(value);
+    }
+
+    /**
+     * True when the list is null or holds nothing.
+     */
+    public static boolean isEmptyList(Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    /**
+     * A new list holding the items, in their order.
+     */
+    public static <T> List<T> toList(Collection<? extends T> items) {
+        return new ArrayList<>(items);
     }
 }

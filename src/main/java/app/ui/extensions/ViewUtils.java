@@ -1,6 +1,7 @@
 package app.ui.extensions;
 
 import android.view.View;
+import androidx.cardview.widget.CardView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -46,5 +47,19 @@ public final class ViewUtils {
         params.width = px;
         params.height = px;
         view.setLayoutParams(params);
+    }
+
+    /** Rounds the corners of a card (a map's picture frame). */
+    public static void applyRoundedCorners(View view) {
+        if (view instanceof CardView) {
+            ((CardView) view).setRadius(8 * view.getResources().getDisplayMetrics().density);
+        }
+    }
+
+    /** Square corners for a card. */
+    public static void clearRoundedCorners(View view) {
+        if (view instanceof CardView) {
+            ((CardView) view).setRadius(0);
+        }
     }
 }

@@ -19,13 +19,18 @@ public class OfflineManager {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<OfflineRegion> regions = new ArrayList<>();
+    private long lastId;
 
-    private OfflineManager() {
+    private final Context application;
+
+    private OfflineManager(Context application) {
+        this.application = application;
     }
 
+    /** One manager per application (a new application starts with no regions). */
     public static synchronized OfflineManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new OfflineManager();
+        if (instance == null || instance.application != context.getApplicationContext()) {
+            instance = new OfflineManager(context.getApplicationContext());
         }
         return instance;
     }
@@ -39,6 +44,23 @@ public class OfflineManager {
         post(() -> callback.onList(list));
     }
 
+    /** Stores a new region with the definition and metadata; it downloads once made active. */
+    public void createOfflineRegion(OfflineRegionDefinition definition, byte[] metadata,
+                                    final CreateOfflineRegionCallback callback) {
+        final OfflineRegion region;
+        synchronized (regions) {
+            region = new OfflineRegion(this, ++lastId, definition, metadata);
+            regions.add(region);
+        }
+        post(() -> callback.onCreate(region));
+    }
+
+    boolean contains(OfflineRegion region) {
+        synchronized (regions) {
+            return regions.contains(region);
+        }
+    }
+
     boolean remove(OfflineRegion region) {
         synchronized (regions) {
             return regions.remove(region);
@@ -47,6 +69,17 @@ public class OfflineManager {
 
     void post(Runnable runnable) {
         handler.post(runnable);
+    }
+
+    void postDelayed(Runnable runnable, long millis) {
+        handler.postDelayed(runnable, millis);
+    }
+
+    /** Receives the new region. */
+    public interface CreateOfflineRegionCallback {
+        void onCreate(OfflineRegion offlineRegion);
+
+        void onError(String error);
     }
 
     /** Receives the list of regions. */

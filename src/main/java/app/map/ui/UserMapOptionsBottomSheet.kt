@@ -15,7 +15,7 @@ class UserMapOptionsBottomSheet(
     private lateinit var userMapOptionsBottomSheetInterface: UserMapOptionsBottomSheetInterface
     lateinit var binding: UserMapOptionsBinding
 
-    companion object
+    companion object {}
 
     /**
      * The host is the activity if it implements the interface, otherwise the parent fragment. If

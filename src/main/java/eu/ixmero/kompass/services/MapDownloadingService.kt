@@ -1,6 +1,5 @@
 package eu.ixmero.kompass.services
 
-import P6.l_2
 import android.app.Notification
 import android.content.Intent
 import android.os.IBinder
@@ -12,7 +11,6 @@ import app.map.GetUserMapsLayerUseCase
 import app.map.SaveMapStyleUseCase
 import app.repository.MapRepository
 import app.repository.UserRepository
-import app.util.AppNavigator
 import app.util.DeviceUtils
 import app.util.EventBusUtils
 import app.util.ListUtils
@@ -20,7 +18,9 @@ import com.mapbox.mapboxsdk.offline.OfflineManager
 import eu.ixmero.kompass.R
 import eu.ixmero.kompass.model.OfflineRegionModel
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
 import ui.list.DisposableSingleObserver
+import util.Navigator as AppNavigator
 
 /**
  * Foreground service that runs a queue of MapDownloadTask objects under notification id 1122 and
@@ -99,7 +99,7 @@ class MapDownloadingService : BaseService() , MapDownloadTask.MapDownloadTaskLis
      * Marks every task with the event's id as not waiting, so startNextTask no longer picks or
      * blocks on it.
      */
-    @l_2
+    @Subscribe
     fun onEvent(event: TaskIdEvent) {
         if (!downloadTasks.isEmpty()) {
             for (mapDownloadTask in downloadTasks) {
@@ -255,7 +255,7 @@ class MapDownloadingService : BaseService() , MapDownloadTask.MapDownloadTaskLis
 
     private fun updateStyleJson(task: MapDownloadTask) {
         // If no "hike" layers are stored, the layer request gets null params.
-        val actualLayers = mapRepository.getLayers("hike", false)
+        val actualLayers = mapRepository.getMapBounds("hike", false)
         getUserMapsLayerInteractor.execute(
             object : DisposableSingleObserver<String>() {
 
@@ -263,7 +263,7 @@ class MapDownloadingService : BaseService() , MapDownloadTask.MapDownloadTaskLis
                     super.onSuccess(jsonResponse)
                     saveJsonMapStyleInteractor.execute(
                         StyleJsonUpdateCallback(this@MapDownloadingService, task),
-                        SaveMapStyleUseCase.SaveMapStyleParams.factory.create(jsonResponse, "hike")
+                        SaveMapStyleUseCase.SaveMapStyleParams.create(jsonResponse, "hike")
                     )
                 }
 
@@ -273,7 +273,7 @@ class MapDownloadingService : BaseService() , MapDownloadTask.MapDownloadTaskLis
                 }
             },
             if (actualLayers != null)
-               GetUserMapsLayerUseCase.UserMapsLayerParams.factory.create("kompass_classic", "hike", actualLayers)
+               GetUserMapsLayerUseCase.UserMapsLayerParams.create("kompass_classic", "hike", actualLayers)
             else
                null
         )

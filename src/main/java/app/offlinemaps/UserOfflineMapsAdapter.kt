@@ -101,7 +101,7 @@ class UserOfflineMapsAdapter(
             if (id != mapId) continue
             currentList[i].displayableMap.checked = checked
             currentList[i].displayableMap.downloading = downloading
-            n(i)
+            notifyItemChanged(i)
             break
         }
     }
@@ -174,7 +174,7 @@ class UserOfflineMapsAdapter(
             binding.mapCheckBox.isSelected = true
             val context = binding.statusText.context
             binding.statusText.text = context.getString(R.string.menu_item_selected)
-            binding.progressIndicator.j()
+            binding.progressIndicator.show()
         }
 
         /**
@@ -189,7 +189,7 @@ class UserOfflineMapsAdapter(
             binding.mapCheckBox.isChecked = true
             val context = binding.statusText.context
             binding.statusText.text = context.getString(R.string.downloaded)
-            binding.progressIndicator.q()
+            binding.progressIndicator.hide()
         }
 
         private fun showCheckedState() {
@@ -225,8 +225,8 @@ class UserOfflineMapsAdapter(
                     Glide
                         .with(binding.mapImageView)
                         .load(map.coverUrl)
-                        .d()
-                        .U(R.drawable.img_offline_map).into(binding.mapImageView)
+                        .centerCrop()
+                        .placeholder(R.drawable.img_offline_map).into(binding.mapImageView)
                 }
             }
 

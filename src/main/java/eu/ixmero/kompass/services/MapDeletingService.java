@@ -1,6 +1,6 @@
 package eu.ixmero.kompass.services;
 
-import utils.Navigator;
+import util.Navigator;
 import utils.ForegroundNotificationHelper;
 
 import android.app.Notification;
@@ -16,6 +16,7 @@ import javax.inject.Inject;
 import di.ServiceInjector;
 
 import eu.ixmero.kompass.R;
+import offline.OfflineDownloadManager;
 
 /**
  * Keeps a foreground notification up while downloaded maps are deleted, and stops when the
@@ -42,12 +43,12 @@ public class MapDeletingService extends Service implements OfflineDownloadManage
         // reuse it.
         if (notification == null) {
             notificationBuilder = new NotificationCompat.Builder(this, "offline_notifications_chanel")
-                    .r(android.R.drawable.ic_menu_delete)
-                    .o(true)
-                    .j(Navigator.createContentIntent(getApplicationContext(), 1133))
-                    .i(getString(R.string.deleting_downloaded_maps));
+                    .setSmallIcon(android.R.drawable.ic_menu_delete)
+                    .setOngoing(true)
+                    .setContentIntent(Navigator.createContentIntent(getApplicationContext(), 1133))
+                    .setContentTitle(getString(R.string.deleting_downloaded_maps));
 
-            notification = notificationBuilder.b();
+            notification = notificationBuilder.build();
 
             ForegroundNotificationHelper.showForegroundNotification(this,
                     1133,

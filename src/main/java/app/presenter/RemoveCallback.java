@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter.ViewAction;
-import view.OfflineMapsView;
+import app.base.BasePresenter.ViewAction;
+import app.ui.OfflineMapsView;
 
 /**
  * Captures only the presenter, which deliverRenamedMaps receives along with the OfflineMapsView
@@ -15,7 +15,7 @@ public final class RemoveCallback implements ViewAction {
     }
 
     @Override
-    public final void run(Object obj) {
+    public final void apply(Object obj) {
         OfflineMapsPresenter.RenameMapObserver.deliverRenamedMaps(this.presenter, (OfflineMapsView) obj);
     }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.OfflineMapsView;
+import app.base.BasePresenter;
+import app.ui.OfflineMapsView;
 
 /**
  * Reports a rename failure through RenameMapObserver, passing the presenter and the error; run
@@ -17,7 +17,7 @@ public final class ProcessFailureCallback implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void run(Object obj) {
+    public final void apply(Object obj) {
         OfflineMapsPresenter.RenameMapObserver.deliverRenameError(this.presenter, this.error, (OfflineMapsView) obj);
     }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter.ViewAction;
-import app.view.OfflineMapsView;
+import app.ui.OfflineMapsView;
 
 public final class OfflineMapsActionAdRetry implements ViewAction {
 

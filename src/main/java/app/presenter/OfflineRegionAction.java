@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter.ViewAction;
-import app.view.OfflineMapsView;
+import app.ui.OfflineMapsView;
 import eu.ixmero.kompass.model.OfflineRegionModel;
 import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 

@@ -1,0 +1,21 @@
+package app.ui
+
+import app.offlinemaps.OfflineMap
+import eu.ixmero.kompass.model.db_models.OfflineMapDb
+
+/**
+ * The user's offline maps as OfflineMapsPresenter drives them.
+ */
+interface OfflineMapsView {
+    fun showMaps(maps: List<OfflineMap>)
+
+    fun stopLoading()
+
+    fun showError(error: Throwable)
+
+    /** The map's area opens on the map. */
+    fun showMapOnMap(map: OfflineMapDb)
+
+    /** The map has been downloaded again. */
+    fun showMapDownloaded(map: OfflineMapDb)
+}
