@@ -264,6 +264,10 @@ import app.presenter.IsbnScanPresenter;
 import app.presenter.IsbnScanPresenterInjector;
 import app.usecase.ProductByIsbnUseCaseFactory;
 import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
+import app.presenter.ProductMapPresenter;
+import app.usecase.OfflineProductUseCase;
+import app.usecase.UnlockedProductUseCaseFactory;
+import eu.ixmero.kompass.view.activity.products.MapProductDetailsActivity;
 
 /**
  * The application's object graph, written in the form a generated component takes: one provider
@@ -280,6 +284,7 @@ public final class AppComponent {
     private final Provider<LoggedInUser> loggedInUserProvider;
     private final Provider<ErrorHandler> errorHandlerProvider;
     private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<String> mapStyleUrlProvider;
     private final Provider<PublicRepository> publicRepositoryProvider;
     private final Provider<MapRepository> mapRepositoryProvider;
     private final Provider<ProfileImageUploader> profileImageUploaderProvider;
@@ -321,6 +326,7 @@ public final class AppComponent {
         Provider<String> tourHostProvider = new ApiTokenFactory(apiClientModule);
         Provider<String> photonHostProvider = new BaseUrlFactory(apiClientModule);
         Provider<String> mapConfigUrlProvider = new ClientIdFactory(apiClientModule);
+        mapStyleUrlProvider = mapConfigUrlProvider;
         Provider<String> secretProvider = new AppStringFactory(apiClientModule, contextProvider);
         Provider<AppConfig> appConfigProvider = DoubleCheck.provider(new AppConfigFactory(apiClientModule, whiteConfigFileProvider));
         Provider<AuthInterceptor> authInterceptorProvider = DoubleCheck.provider(new SessionStateFactory(apiClientModule,
@@ -672,5 +678,17 @@ public final class AppComponent {
         activity.isbnScanPresenter = presenter;
         activity.errorHandler = errorHandlerProvider.get();
         activity.categoryProductsInteractor = new FetchProductsByCategoryInteractor(publicRepositoryProvider.get());
+    }
+
+    public void inject(MapProductDetailsActivity activity) {
+        ProductMapPresenter presenter = new ProductMapPresenter();
+        BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+        presenter.getDatabaseUnlockedProductInteractor = UnlockedProductUseCaseFactory.create(userRepositoryProvider).get();
+        presenter.sendProductsMapInteractor = SendProductMapUseCaseFactory.create(mapRepositoryProvider).get();
+        presenter.saveUserMapInteractor = new SaveUserMapUseCase(mapRepositoryProvider.get());
+        presenter.deleteOfflineMapDbInteractor = new OfflineProductUseCase(mapRepositoryProvider.get());
+        presenter.getRedownloadedMapsCount = new RedownloadedMapsCountInteractor(mapRepositoryProvider.get());
+        activity.locationSource = presenter;
+        activity.mapStyleUrl = mapStyleUrlProvider.get();
     }
 }

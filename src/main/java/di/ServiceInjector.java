@@ -17,6 +17,7 @@ import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
 import productcategories.ProductsFragment;
 import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
 import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
+import eu.ixmero.kompass.view.activity.products.MapProductDetailsActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
 /**
@@ -88,6 +89,10 @@ public final class ServiceInjector {
     }
 
     public static void inject(ScanProductActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(MapProductDetailsActivity activity) {
         component(activity).inject(activity);
     }
 }

@@ -38,6 +38,8 @@ import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
 import eu.ixmero.kompass.view.activity.products.ProductsActivity;
 import eu.ixmero.kompass.view.activity.products.ProductActivationResultActivity;
 import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
+import eu.ixmero.kompass.view.activity.products.MapProductDetailsActivity;
+import app.product.UnlockedProductDetailsNavigationObject;
 import app.dialog.UnlockProductData;
 import app.product.ProductNavigationObject;
 import eu.ixmero.kompass.model.db_models.UnlockedProductDb;
@@ -168,13 +170,22 @@ public final class Navigator {
      * Opens the details of an unlocked product.
      */
     public static void openMapProductDetails(Context context, UnlockedProductDb product) {
-        openMapProductDetails(context, product.getProductId());
+        openMapProductDetails(context, MapProductDetailsActivity.detailsOf(product));
     }
 
     /**
-     * Opens the details of the unlocked product with this id.
+     * Opens the details of a scanned product that the user owns.
      */
-    public static void openMapProductDetails(Context context, String productId) {
+    public static void openMapProductDetails(Context context, ProductNavigationObject product) {
+        openMapProductDetails(context, MapProductDetailsActivity.detailsOf(product));
+    }
+
+    public static final String EXTRA_PRODUCT_DETAILS = "product_details";
+
+    private static void openMapProductDetails(Context context, UnlockedProductDetailsNavigationObject details) {
+        Intent intent = new Intent(context, MapProductDetailsActivity.class);
+        intent.putExtra(EXTRA_PRODUCT_DETAILS, details);
+        context.startActivity(intent);
     }
 
     /**

@@ -148,6 +148,15 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
     }
 
     /**
+     * The stored product with this product id; NoDbEntryException when there is none.
+     */
+    @Override
+    public Single observeUnlockedProductById(String productId) {
+        return observe(realm -> copyOrNull(realm, realm.where(UnlockedProductDb.class)
+                .equalTo(UnlockedProductDb.PRODUCT_ID, productId).findFirst()));
+    }
+
+    /**
      * Stores the collection items (CollectionItemDb), insert or update by id.
      */
     @Override

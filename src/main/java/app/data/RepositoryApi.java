@@ -41,6 +41,11 @@ public interface RepositoryApi {
      */
     Single observeUnlockedProductsOfUser();
 
+    /**
+     * The stored product (UnlockedProductDb) with this product id, or NoDbEntryException.
+     */
+    Single observeUnlockedProductById(String productId);
+
     void saveTours(List list);
 
     Single observeCurrentUser();

@@ -915,6 +915,11 @@ public class UserManager
     }
 
     @Override
+    public Single getUnlockedProductById(String productId) {
+        return localDb.observeUnlockedProductById(productId);
+    }
+
+    @Override
     public TourDb findActiveTour() {
 		 return tourApi.findActiveTour();
 }

@@ -283,6 +283,11 @@ public interface UserRepository {
      */
     Single getDatabaseUnlockedProducts();
 
+    /**
+     * The stored product (UnlockedProductDb) with this id, or NoDbEntryException.
+     */
+    Single getUnlockedProductById(String productId);
+
     TourDb findActiveTour();
 
     TourDb findTourByKey(String key);

@@ -15,10 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
 import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
+import eu.ixmero.kompass.view.activity.products.MapProductDetailsActivity;
 import eu.ixmero.kompass.view.activity.products.ProductsActivity;
 import standin.server.Grants;
 
@@ -81,6 +86,23 @@ public class ProductsTest extends AppTestCase {
         RecyclerView list = mine.findViewById(R.id.products_recycler_view);
         waitUntil(() -> list.getChildCount() == 1);
         assertEquals("Family Walks", title(list.getChildAt(0)));
+    }
+
+    @Test
+    public void anUnlockedProductShowsItsAreaAndMakesItsMap() {
+        Grants.product(backend, "ben@example.org", 101);
+        ProductsActivity products = mapsCategory(signIn("ben@example.org", "Summit#42"));
+        MapProductDetailsActivity details = launch(MapProductDetailsActivity.class, openFirstProduct(products));
+        assertEquals("Lake District North", ((TextView) details.findViewById(R.id.product_title)).getText().toString());
+        MapboxMap[] map = new MapboxMap[1];
+        details.binding.mapView.getMapAsync(m -> map[0] = m);
+        waitUntil(() -> map[0] != null && map[0].getStyle() != null);
+        LatLng center = map[0].getCameraPosition().target;
+        assertTrue(center.getLatitude() > 47.22 && center.getLatitude() < 47.34 && center.getLongitude() > 11.3 && center.getLongitude() < 11.5);
+
+        details.findViewById(R.id.download_button).performClick();
+        waitUntil(() -> backend.account("ben@example.org").mapAreaIds().size() == 1
+                && details.getString(R.string.downloaded).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /**

@@ -43,7 +43,7 @@ class ProductActivationResultActivity : AppCompatActivity() {
         /** Opens the product's details. */
         @JvmStatic
         fun handleActionClick(activity: ProductActivationResultActivity, view: View) {
-            Navigator.openMapProductDetails(activity, activity.product.productId.toString())
+            Navigator.openMapProductDetails(activity, activity.product)
         }
 
         @JvmStatic

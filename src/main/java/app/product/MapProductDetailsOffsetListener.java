@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import eu.ixmero.kompass.view.activity.products.MapProductDetailsActivity;
 
-public final class MapProductDetailsOffsetListener implements AppBarLayout.f_2 {
+public final class MapProductDetailsOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final MapProductDetailsActivity activity;
 
     public MapProductDetailsOffsetListener(MapProductDetailsActivity activity) {
@@ -16,7 +16,7 @@ public final class MapProductDetailsOffsetListener implements AppBarLayout.f_2 {
      * offset's sign or range happens there.
      */
     @Override
-    public final void a(AppBarLayout layout, int offset) {
+    public final void onOffsetChanged(AppBarLayout layout, int offset) {
         MapProductDetailsActivity.handleOffsetChange(activity, layout, offset);
     }
 }

@@ -1,6 +1,7 @@
 package app.usecase
 
-import repository.UserRepository
+import io.reactivex.Single
+import app.repository.UserRepository
 
 /**
  * UnlockedProductUseCase class
@@ -11,8 +12,8 @@ class UnlockedProductUseCase(private var userRepository: UserRepository) : BaseS
     /**
      * The id string is passed through to getUnlockedProductById without any checks.
      */
-    override fun buildSingle(params: Params): E5.w_2<Any?> =
-            userRepository.getUnlockedProductById(params.productId)
+    override fun createObservable(params: Params): Single<Any?> =
+            userRepository.getUnlockedProductById(params.productId) as Single<Any?>
 
     /**
      * Params class

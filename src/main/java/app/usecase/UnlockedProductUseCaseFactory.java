@@ -2,8 +2,8 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.Factory;
-import repository.UserRepository;
+import dagger.internal.Factory;
+import app.repository.UserRepository;
 
 /**
  * Builds a new UnlockedProductUseCase on every get(). Nothing is cached here.

@@ -8,6 +8,7 @@ import app.usecase.SendProductMapUseCase
 import app.usecase.UnlockedProductUseCase
 import app.util.DeviceUtils
 import app.view.SettingsView
+import app.ui.ProductMapView
 import eu.ixmero.kompass.exceptions.NoDbEntryException
 import eu.ixmero.kompass.model.GeneralProductMapResponse
 import eu.ixmero.kompass.model.MapCount
@@ -20,7 +21,7 @@ import ui.list.DisposableSingleObserver
 /**
  * Presenter for product maps, driven through the SettingsView callbacks.
  */
-internal class ProductMapPresenter : BasePresenter(),SettingsView{
+internal class ProductMapPresenter : BasePresenter<ProductMapView>(),SettingsView{
 
     @Inject
     lateinit var getDatabaseUnlockedProductInteractor: UnlockedProductUseCase
@@ -65,7 +66,7 @@ internal class ProductMapPresenter : BasePresenter(),SettingsView{
      * product type. Logged-in users go straight to sending.
      */
     override fun showSettingsError(productId: String, productType: String) {
-        if(!userSession.isLoggedIn()){
+        if(!userRepository.isLoggedIn()){
             getRedownloadedMapsCount.execute(MapCountObserver(productId), RedownloadedMapsCountInteractor.RedownloadedMapsCountParams.create(productType))
         } else {
             sendProductsMap(productId)

@@ -1,5 +1,8 @@
 package app.usecase
 
+import app.repository.MapRepository
+import io.reactivex.Single
+
 class OfflineProductUseCase(private val mapRepository:MapRepository) :
     BaseSingleObservablePresenter<Long, OfflineProductUseCase.Params>() {
 
@@ -9,9 +12,9 @@ class OfflineProductUseCase(private val mapRepository:MapRepository) :
         }
     }
 
-    override fun execute(params: Params): Single<Long> {
+    override fun createObservable(params: Params): Single<Long> {
         // The fetched id is saved before subscribers see it; a failed fetch saves nothing.
-        return mapRepository.fetchOfflineProduct(params.offlineProductId)
-                .doOnSuccess { mapRepository.saveOfflineId(it!!) }
+        return (mapRepository.getMapByName(params.offlineProductId) as Single<Long>)
+                .doOnSuccess { mapRepository.createMapByIdObservable(it!!).subscribe({}, {}) }
     }
 }

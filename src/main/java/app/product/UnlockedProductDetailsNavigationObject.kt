@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import eu.ixmero.kompass.model.MultiPolygon
-import app.util.ViewModes
+import app.util.NetworkUtils.ViewModes
 
 import java.util.ArrayList
 
@@ -108,5 +108,5 @@ data class UnlockedProductDetailsNavigationObject(
             0.toFloat(),
             0.toLong(),
             MultiPolygon("", ArrayList()),
-            ViewModes.Defaults.DEFAULT_MODE, "", "", "")
+            ViewModes.defaultMode, "", "", "")
 }
