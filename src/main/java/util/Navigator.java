@@ -22,17 +22,25 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import eu.ixmero.kompass.model.db_models.PoiDb;
 import java.util.Map;
 import eu.ixmero.kompass.view.activity.NoInternetActivity;
+import eu.ixmero.kompass.view.activity.PoiDetailsActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.WebViewActivity;
 import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+import eu.ixmero.kompass.view.activity.tours.TourCollectionActivity;
+import eu.ixmero.kompass.view.activity.account.UserFavouritesActivity;
+import eu.ixmero.kompass.view.activity.account.UserToursActivity;
 import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
 import eu.ixmero.kompass.model.FilterToursQueryModel;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
 import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
 import eu.ixmero.kompass.view.activity.products.ProductsActivity;
+import eu.ixmero.kompass.view.activity.products.ProductActivationResultActivity;
+import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
+import eu.ixmero.kompass.view.activity.products.MapProductDetailsActivity;
+import app.product.UnlockedProductDetailsNavigationObject;
 import app.dialog.UnlockProductData;
 import app.product.ProductNavigationObject;
 import eu.ixmero.kompass.model.db_models.UnlockedProductDb;
@@ -150,12 +158,44 @@ public final class Navigator {
      * scanned product it was opened for goes on to its activation result.
      */
     public static void finishWithProduct(Activity activity, ProductNavigationObject scannedProduct) {
+        if (scannedProduct != null) {
+            openActivationResult(activity, scannedProduct);
+        }
+    }
+
+    /** Extras of the scanner (a typed ISBN) and of the activation result (the product). */
+    public static final String EXTRA_ISBN = "isbn";
+    public static final String EXTRA_SCANNED_PRODUCT = "Scanned.Product.Key";
+
+    /**
+     * Opens the activation result of a product the user owns.
+     */
+    public static void openActivationResult(Activity activity, ProductNavigationObject product) {
+        Intent intent = new Intent(activity, ProductActivationResultActivity.class);
+        intent.putExtra(EXTRA_SCANNED_PRODUCT, product);
+        activity.startActivity(intent);
     }
 
     /**
      * Opens the details of an unlocked product.
      */
     public static void openMapProductDetails(Context context, UnlockedProductDb product) {
+        openMapProductDetails(context, MapProductDetailsActivity.detailsOf(product));
+    }
+
+    /**
+     * Opens the details of a scanned product that the user owns.
+     */
+    public static void openMapProductDetails(Context context, ProductNavigationObject product) {
+        openMapProductDetails(context, MapProductDetailsActivity.detailsOf(product));
+    }
+
+    public static final String EXTRA_PRODUCT_DETAILS = "product_details";
+
+    private static void openMapProductDetails(Context context, UnlockedProductDetailsNavigationObject details) {
+        Intent intent = new Intent(context, MapProductDetailsActivity.class);
+        intent.putExtra(EXTRA_PRODUCT_DETAILS, details);
+        context.startActivity(intent);
     }
 
     /**
@@ -229,6 +269,7 @@ public final class Navigator {
      * Opens the scanner that finds a product by its code or typed ISBN.
      */
     public static void openScanProduct(Context context) {
+        context.startActivity(new Intent(context, ScanProductActivity.class));
     }
 
     /**
@@ -337,10 +378,10 @@ public final class Navigator {
     }
 
     /**
-     * A start screen tile opens the tour's details.
+     * A tile of a collection section of the Discover tab opens the tours of that collection.
      */
     public static void openTour(Activity activity, StartScreenTour tour) {
-        openTourDetails(activity, tour.getId());
+        activity.startActivity(TourCollectionActivity.intent(activity, tour));
     }
 
     /**
@@ -348,6 +389,20 @@ public final class Navigator {
      */
     public static void openTourDetail(Context context, MainTourDetailsModel tour) {
         openTourDetails(context, tour.getId());
+    }
+
+    /**
+     * Opens the tours the user liked.
+     */
+    public static void openFavourites(Context context) {
+        context.startActivity(new Intent(context, UserFavouritesActivity.class));
+    }
+
+    /**
+     * Opens the user's own tours (recorded, planned and imported).
+     */
+    public static void openUserTours(Context context) {
+        context.startActivity(new Intent(context, UserToursActivity.class));
     }
 
     /** The request code of the tour filter screen, whose result the main screen receives. */
@@ -371,9 +426,10 @@ public final class Navigator {
     }
 
     /**
-     * Opens a point of interest. Its details screen is not in this build, so nothing opens yet.
+     * Opens the details of a point of interest.
      */
     public static void openPoiDetails(Context context, PoiDb poi) {
+        context.startActivity(PoiDetailsActivity.intent(context, poi));
     }
 
     /**
@@ -522,9 +578,11 @@ public final class Navigator {
     }
 
     /**
-     * Opens the unlock flow of the product with this ISBN. The unlock screen is not in this build,
-     * so nothing opens yet.
+     * Opens the unlock flow of the product with this ISBN: the scanner looks it up.
      */
     public static void openItemUnlock(Context context, String isbn) {
+        Intent intent = new Intent(context, ScanProductActivity.class);
+        intent.putExtra(EXTRA_ISBN, isbn);
+        context.startActivity(intent);
     }
 }

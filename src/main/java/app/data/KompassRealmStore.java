@@ -32,6 +32,7 @@ import io.realm.RealmModel;
 import io.realm.RealmQuery;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -144,6 +145,15 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
     public Single observeUnlockedProductsOfUser() {
         return observe(realm -> new ArrayList<>(realm.copyFromRealm(realm.where(UnlockedProductDb.class)
                 .equalTo("unlocked", Boolean.TRUE).findAll())));
+    }
+
+    /**
+     * The stored product with this product id; NoDbEntryException when there is none.
+     */
+    @Override
+    public Single observeUnlockedProductById(String productId) {
+        return observe(realm -> copyOrNull(realm, realm.where(UnlockedProductDb.class)
+                .equalTo(UnlockedProductDb.PRODUCT_ID, productId).findFirst()));
     }
 
     /**
@@ -1173,5 +1183,28 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
     @Override
     public Single observeStartScreenTrails() {
         return observeAll(StartScreenTrailDb.class);
+    }
+
+    @Override
+    public Single observeUserTours(final String userId, final String types) {
+        final List<String> wanted = Arrays.asList(types.split(","));
+        return observe(realm -> {
+            List<CollectionItemDb> found = new ArrayList<>();
+            for (CollectionItemDb item : realm.where(CollectionItemDb.class).equalTo("userId", userId).findAll()) {
+                if (wanted.contains(item.getTourType())) found.add(realm.copyFromRealm(item));
+            }
+            found.sort((a, b) -> Long.compare(b.getCreationDate(), a.getCreationDate()));
+            return found;
+        });
+    }
+
+    @Override
+    public Single observeLikedTours() {
+        return observe(realm -> {
+            List<CollectionItemDb> liked = new ArrayList<>(realm.copyFromRealm(
+                    realm.where(CollectionItemDb.class).equalTo("tourLikedByUser", true).findAll()));
+            liked.sort((a, b) -> Long.compare(b.getLikeDate(), a.getLikeDate()));
+            return liked;
+        });
     }
 }

@@ -32,4 +32,11 @@ public final class ListUtils {
     public static <T> List<T> toList(Collection<? extends T> items) {
         return new ArrayList<>(items);
     }
+
+    /**
+     * True for a null or empty list.
+     */
+    public static boolean isNullOrEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
 }
