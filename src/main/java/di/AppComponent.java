@@ -5,6 +5,13 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.mapbox.mapboxsdk.offline.OfflineManager;
+import eu.ixmero.kompass.services.BaseForegroundService;
+import eu.ixmero.kompass.services.MapDeletingService;
+import eu.ixmero.kompass.services.MapDownloadingService;
+import eu.ixmero.kompass.services.ServicesInjector;
+import offline.OfflineDownloadManager;
+import app.presenter.OfflineMapsPresenter;
+import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
 
 import app.data.OfflineMapDataSource;
 import app.data.RepositoryApi;
@@ -264,6 +271,10 @@ import app.presenter.IsbnScanPresenter;
 import app.presenter.IsbnScanPresenterInjector;
 import app.usecase.ProductByIsbnUseCaseFactory;
 import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
+import app.presenter.ProductMapPresenter;
+import app.usecase.OfflineProductUseCase;
+import app.usecase.UnlockedProductUseCaseFactory;
+import eu.ixmero.kompass.view.activity.products.MapProductDetailsActivity;
 
 /**
  * The application's object graph, written in the form a generated component takes: one provider
@@ -280,6 +291,7 @@ public final class AppComponent {
     private final Provider<LoggedInUser> loggedInUserProvider;
     private final Provider<ErrorHandler> errorHandlerProvider;
     private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<String> mapStyleUrlProvider;
     private final Provider<PublicRepository> publicRepositoryProvider;
     private final Provider<MapRepository> mapRepositoryProvider;
     private final Provider<ProfileImageUploader> profileImageUploaderProvider;
@@ -321,6 +333,7 @@ public final class AppComponent {
         Provider<String> tourHostProvider = new ApiTokenFactory(apiClientModule);
         Provider<String> photonHostProvider = new BaseUrlFactory(apiClientModule);
         Provider<String> mapConfigUrlProvider = new ClientIdFactory(apiClientModule);
+        mapStyleUrlProvider = mapConfigUrlProvider;
         Provider<String> secretProvider = new AppStringFactory(apiClientModule, contextProvider);
         Provider<AppConfig> appConfigProvider = DoubleCheck.provider(new AppConfigFactory(apiClientModule, whiteConfigFileProvider));
         Provider<AuthInterceptor> authInterceptorProvider = DoubleCheck.provider(new SessionStateFactory(apiClientModule,
@@ -664,6 +677,30 @@ public final class AppComponent {
                 () -> new RedownloadedMapsCountInteractor(mapRepositoryProvider.get())).get());
     }
 
+    /** The offline maps' download service. */
+    public void inject(BaseForegroundService service) {
+        if (service instanceof MapDownloadingService) {
+            MapDownloadingService downloads = (MapDownloadingService) service;
+            downloads.setMapRepository(mapRepositoryProvider.get());
+            downloads.setOfflineManager(OfflineManager.getInstance(contextProvider.get()));
+            downloads.setUserRepository(userRepositoryProvider.get());
+            downloads.setSaveJsonMapStyleInteractor(new SaveMapStyleUseCase(userRepositoryProvider.get()));
+            downloads.setGetUserMapsLayerInteractor(new GetUserMapsLayerUseCase(userRepositoryProvider.get()));
+        }
+    }
+
+    public void inject(MapDeletingService service) {
+        ServicesInjector.injectDownloadManager(service, OfflineDownloadManager.getInstance());
+    }
+
+    public void inject(UserDownloadsManagementActivity activity) {
+        MapRepository mapRepository = mapRepositoryProvider.get();
+        OfflineMapsPresenter presenter = new OfflineMapsPresenter(new GetStoredOfflineMapsUseCase(userRepositoryProvider.get()),
+                mapRepository, new MapDeleteInteractor(mapRepository), OfflineDownloadManager.getInstance(), contextProvider.get());
+        BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+        activity.presenter = presenter;
+    }
+
     public void inject(ScanProductActivity activity) {
         IsbnScanPresenter presenter = new IsbnScanPresenter();
         BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
@@ -672,5 +709,17 @@ public final class AppComponent {
         activity.isbnScanPresenter = presenter;
         activity.errorHandler = errorHandlerProvider.get();
         activity.categoryProductsInteractor = new FetchProductsByCategoryInteractor(publicRepositoryProvider.get());
+    }
+
+    public void inject(MapProductDetailsActivity activity) {
+        ProductMapPresenter presenter = new ProductMapPresenter();
+        BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+        presenter.getDatabaseUnlockedProductInteractor = UnlockedProductUseCaseFactory.create(userRepositoryProvider).get();
+        presenter.sendProductsMapInteractor = SendProductMapUseCaseFactory.create(mapRepositoryProvider).get();
+        presenter.saveUserMapInteractor = new SaveUserMapUseCase(mapRepositoryProvider.get());
+        presenter.deleteOfflineMapDbInteractor = new OfflineProductUseCase(mapRepositoryProvider.get());
+        presenter.getRedownloadedMapsCount = new RedownloadedMapsCountInteractor(mapRepositoryProvider.get());
+        activity.locationSource = presenter;
+        activity.mapStyleUrl = mapStyleUrlProvider.get();
     }
 }

@@ -1,6 +1,10 @@
 package di;
 
 import android.app.Activity;
+import android.app.Service;
+import eu.ixmero.kompass.services.BaseForegroundService;
+import eu.ixmero.kompass.services.MapDeletingService;
+import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
 
 import eu.ixmero.kompass.App;
 import eu.ixmero.kompass.view.activity.SplashActivity;
@@ -17,6 +21,7 @@ import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
 import productcategories.ProductsFragment;
 import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
 import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
+import eu.ixmero.kompass.view.activity.products.MapProductDetailsActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
 /**
@@ -87,7 +92,27 @@ public final class ServiceInjector {
         component(activity).inject(activity);
     }
 
+    private static AppComponent component(Service service) {
+        return ((App) service.getApplication()).getComponent();
+    }
+
+    public static void inject(BaseForegroundService service) {
+        component(service).inject(service);
+    }
+
+    public static void inject(MapDeletingService service) {
+        component(service).inject(service);
+    }
+
+    public static void inject(UserDownloadsManagementActivity activity) {
+        component(activity).inject(activity);
+    }
+
     public static void inject(ScanProductActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(MapProductDetailsActivity activity) {
         component(activity).inject(activity);
     }
 }
