@@ -13,11 +13,13 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
@@ -87,11 +89,20 @@ public class TourPlanningTest extends AppTestCase {
         sheetView(map, R.id.reverse_route_button).performClick();
         waitUntil(() -> point(map, 0).contains("Old Bridge") && point(map, 1).contains("Lake Hut"));
 
-        // The destination moves to the next tapped place.
+        // The destination moves to the next tapped place; the start becomes a place found by name.
         pointRow(map, 1).performClick();
         sheetView(map, R.id.move_option_button).performClick();
         MapTabTest.tapMap(map, mapboxMap, at(RIVERTON));
         waitUntil(() -> point(map, 1).contains("Riverton, Riverton"));
+        pointRow(map, 0).performClick();
+        sheetView(map, R.id.edit_option_button).performClick();
+        ((EditText) map.requireView().findViewById(R.id.search_edit_text)).setText("high ridge");
+        RecyclerView results = map.requireView().findViewById(R.id.rv_search);
+        waitUntil(() -> results.getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == 1);
+        results.measure(0, 0);
+        results.layout(0, 0, 1000, 1000);
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> point(map, 0).equals("Start: High Ridge Summit, Austria"));
 
         // Without a start there is no route; a point not set has nothing to remove.
         pointRow(map, 0).performClick();
