@@ -9,6 +9,13 @@ import eu.ixmero.kompass.services.BaseForegroundService;
 import eu.ixmero.kompass.services.MapDeletingService;
 import eu.ixmero.kompass.services.MapDownloadingService;
 import eu.ixmero.kompass.services.ServicesInjector;
+import eu.ixmero.kompass.services.ToursDownloadService;
+import downloads.ImageDownloader;
+import downloads.ToursDownloader;
+import errors.ErrorMessageMapper;
+import storage.DownloadPreferences;
+import storage.LocationProvider;
+import storage.UserDataStore;
 import offline.OfflineDownloadManager;
 import app.presenter.OfflineMapsPresenter;
 import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
@@ -691,6 +698,13 @@ public final class AppComponent {
 
     public void inject(MapDeletingService service) {
         ServicesInjector.injectDownloadManager(service, OfflineDownloadManager.getInstance());
+    }
+
+    public void inject(ToursDownloadService service) {
+        ServicesInjector.injectToursDownload(service, new ToursDownloader(publicRepositoryProvider.get()),
+                new ImageDownloader(publicRepositoryProvider.get(), contextProvider.get()),
+                new UserDataStore(userRepositoryProvider.get()), new LocationProvider(mapRepositoryProvider.get()),
+                new DownloadPreferences(contextProvider.get()), new ErrorMessageMapper(contextProvider.get()));
     }
 
     public void inject(UserDownloadsManagementActivity activity) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Service;
 import eu.ixmero.kompass.services.BaseForegroundService;
 import eu.ixmero.kompass.services.MapDeletingService;
+import eu.ixmero.kompass.services.ToursDownloadService;
 import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
 
 import eu.ixmero.kompass.App;
@@ -101,6 +102,10 @@ public final class ServiceInjector {
     }
 
     public static void inject(MapDeletingService service) {
+        component(service).inject(service);
+    }
+
+    public static void inject(ToursDownloadService service) {
         component(service).inject(service);
     }
 

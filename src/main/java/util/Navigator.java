@@ -52,6 +52,10 @@ import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import eu.ixmero.kompass.model.OfflineRegionModel;
 import eu.ixmero.kompass.services.MapDeletingService;
 import eu.ixmero.kompass.services.MapDownloadingService;
+import eu.ixmero.kompass.services.ToursDownloadService;
+import eu.ixmero.kompass.model.GoVistaModel;
+import app.product.UnlockedProductDetailsNavigationObject;
+import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -537,6 +541,33 @@ public final class Navigator {
 
     public static void startMapDownload(Context context, Intent intent) {
         ContextCompat.startForegroundService(context, intent);
+    }
+
+    /**
+     * Downloads an unlocked product for use offline, once its map area is stored: a guide's
+     * tours, their pictures and then its map; else its map.
+     */
+    public static void downloadProduct(Context context, UnlockedProductDetailsNavigationObject product, OfflineMapDb offlineMap) {
+        if ("product".equals(product.getProductType())) {
+            GoVistaModel guide = new GoVistaModel();
+            guide.setProductId(product.getProductId());
+            guide.setPublishNumber(product.getPublishNumber());
+            guide.setTitle(product.getTitle());
+            guide.setCoverUrl(product.getProductImageUrl());
+            guide.setMemory(product.getProductMemory());
+            guide.setLatLngBounds(offlineMap.getLatLngBounds());
+            startToursDownload(context, guide);
+        } else if (offlineMap.getLatLngBoundsForDownload() != null) {
+            OfflineRegionModel model = new OfflineRegionModel(offlineMap.getId(), offlineMap.getName(), "Kompass");
+            model.setProductId(offlineMap.getProductId());
+            downloadOfflineRegion(model, offlineMap.getLatLngBoundsForDownload(), 0, context);
+        }
+    }
+
+    /** Downloads the guide's tours and pictures, then its map. */
+    public static void startToursDownload(Context context, GoVistaModel guide) {
+        ContextCompat.startForegroundService(context, new Intent(context, ToursDownloadService.class)
+                .setAction("start_tours_download").putExtra("go_vista_model", guide));
     }
 
     /** Shows the deleting of offline maps in its notification until the deleting is done. */

@@ -16,7 +16,10 @@ import app.util.AppUtils;
 import eu.ixmero.kompass.R;
 import eu.ixmero.kompass.model.GeneralProductMapResponse;
 import eu.ixmero.kompass.model.OfflineRegionModel;
+import eu.ixmero.kompass.model.db_models.CollectionItemDb;
+import eu.ixmero.kompass.model.db_models.GoVistaDb;
 import eu.ixmero.kompass.model.db_models.OfflineMapDb;
+import eu.ixmero.kompass.model.db_models.UserDb;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,6 +69,28 @@ public class OfflineMapsPresenter extends BasePresenter<OfflineMapsView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(maps -> postToView(new StartupAction(this)), error -> postToView(new OfflineMapsActionAdRetry())));
+    }
+
+    /** The tours of the guides the user has downloaded, guide after guide. */
+    public void loadTours() {
+        UserDb user = userRepository.getLoggedInUser();
+        if (user == null || user.getDownloadedGoVistaGuides() == null) {
+            return;
+        }
+        List<Single<List<CollectionItemDb>>> guides = new ArrayList<>();
+        for (GoVistaDb guide : user.getDownloadedGoVistaGuides()) {
+            guides.add(userRepository.getCollectionItems(guide.getPublishNumber()));
+        }
+        disposables.add(Single.concat(guides).toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(lists -> {
+                    List<CollectionItemDb> tours = new ArrayList<>();
+                    for (List<CollectionItemDb> list : lists) {
+                        tours.addAll(list);
+                    }
+                    postToView(view -> view.showTours(tours));
+                }, error -> postToView(view -> view.showError(error))));
     }
 
     /** Renames the map here and on the server; a name another map has gets a number. */

@@ -1,6 +1,7 @@
 package app.ui
 
 import app.offlinemaps.OfflineMap
+import eu.ixmero.kompass.model.db_models.CollectionItemDb
 import eu.ixmero.kompass.model.db_models.OfflineMapDb
 
 /**
@@ -18,4 +19,7 @@ interface OfflineMapsView {
 
     /** The map has been downloaded again. */
     fun showMapDownloaded(map: OfflineMapDb)
+
+    /** The tours of the downloaded guides. */
+    fun showTours(tours: List<CollectionItemDb>)
 }

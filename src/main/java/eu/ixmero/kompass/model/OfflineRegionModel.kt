@@ -13,7 +13,10 @@ import java.nio.charset.StandardCharsets
  */
 data class OfflineRegionModel(val id: Long, val name: String, val type: String) : Parcelable {
 
-    constructor(parcel: Parcel) : this(parcel.readLong(), parcel.readString() ?: "", parcel.readString() ?: "")
+    constructor(parcel: Parcel) : this(parcel.readLong(), parcel.readString() ?: "", parcel.readString() ?: "") {
+        regionTourId = parcel.readString()
+        regionProductId = parcel.readString()
+    }
 
     /** The tour the region is downloaded for, if any. */
     @SerializedName("tourId")
@@ -25,12 +28,24 @@ data class OfflineRegionModel(val id: Long, val name: String, val type: String) 
 
     fun getTourId(): String? = regionTourId
 
+    /** The product the region is downloaded for, if any. */
+    @SerializedName("productId")
+    private var regionProductId: String? = null
+
+    fun setProductId(productId: String?) {
+        regionProductId = productId
+    }
+
+    fun getProductId(): String? = regionProductId
+
     fun toMetadata(): ByteArray = Gson().toJson(this).toByteArray(StandardCharsets.UTF_8)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
         parcel.writeString(name)
         parcel.writeString(type)
+        parcel.writeString(regionTourId)
+        parcel.writeString(regionProductId)
     }
 
     override fun describeContents(): Int = 0

@@ -210,6 +210,7 @@ public class MapDownloadTask {
         map.setName(regionModel.getName());
         map.setType("custom");
         map.setTourId(regionModel.getTourId());
+        map.setProductId(regionModel.getProductId());
         map.setMapStyleType("hike");
         map.setMapBounds(OfflineMapDb.toOfflineMapBounds(bounds));
         map.setCreatedAt(new java.util.Date());

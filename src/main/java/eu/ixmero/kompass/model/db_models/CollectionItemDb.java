@@ -3,7 +3,11 @@ package eu.ixmero.kompass.model.db_models;
 import io.realm.RealmDictionary;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
+import app.util.GeoUtils;
+import eu.ixmero.kompass.model.Routing;
+import java.util.List;
 import eu.ixmero.kompass.R;
 import eu.ixmero.kompass.model.ImageModel;
 import eu.ixmero.kompass.model.MainTourDetailsModel;
@@ -524,5 +528,31 @@ public class CollectionItemDb extends RealmObject {
      */
     public MainTourDetailsModel toMainTourDetailsModel() {
         return toTourModel().toMainTourDetailModel();
+    }
+
+    /** The tour's geometry as the tours API sends it; not stored, its points are. */
+    @Ignore
+    private Routing.Points geoObject;
+
+    public void setGeoObject(Routing.Points geoObject) {
+        this.geoObject = geoObject;
+    }
+
+    /** Makes the tour's points from its geometry; without a geometry the points stay. */
+    public void setPointsFromGeoObject() {
+        if (geoObject != null) {
+            RealmList<LocationDb> fromGeometry = new RealmList<>();
+            fromGeometry.addAll(GeoUtils.toLocationList(geoObject.getCoordinates()));
+            points = fromGeometry;
+        }
+    }
+
+    /** The author's picture in the sizes there are (the one there is, here). */
+    public List<String> getAuthorImageUrls() {
+        List<String> urls = new ArrayList<>();
+        if (authorImage != null && !authorImage.isEmpty()) {
+            urls.add(authorImage);
+        }
+        return urls;
     }
 }

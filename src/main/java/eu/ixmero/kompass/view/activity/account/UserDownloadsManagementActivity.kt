@@ -2,6 +2,8 @@ package eu.ixmero.kompass.view.activity.account
 
 import account.listeners.UserDownloadsTabListener
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -26,6 +28,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import di.ServiceInjector
 import errors.ErrorMessages
 import eu.ixmero.kompass.R
+import eu.ixmero.kompass.model.db_models.CollectionItemDb
 import eu.ixmero.kompass.model.db_models.OfflineMapDb
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -43,6 +46,7 @@ class UserDownloadsManagementActivity : AppCompatActivity(), OfflineMapsView, Ma
     lateinit var presenter: OfflineMapsPresenter
 
     private lateinit var mapsAdapter: UserOfflineMapsAdapter
+    private val toursAdapter = ToursAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ServiceInjector.inject(this)
@@ -50,11 +54,12 @@ class UserDownloadsManagementActivity : AppCompatActivity(), OfflineMapsView, Ma
         setContentView(R.layout.activity_user_downloads)
         mapsAdapter = UserOfflineMapsAdapter(this, this)
         val pager = findViewById<ViewPager2>(R.id.view_pager)!!
-        pager.adapter = PagesAdapter(listOf(page(R.id.offline_maps_list, mapsAdapter)))
+        pager.adapter = PagesAdapter(listOf(page(R.id.offline_maps_list, mapsAdapter), page(R.id.downloaded_tours_list, toursAdapter)))
         TabLayoutMediator(findViewById<TabLayout>(R.id.tab_layout)!!, pager, UserDownloadsTabListener(this)).attach()
         findViewById<ImageView>(R.id.back_button)!!.setOnClickListener { finish() }
         presenter.attachView(this)
         presenter.loadMaps()
+        presenter.loadTours()
     }
 
     override fun onStart() {
@@ -154,6 +159,30 @@ class UserDownloadsManagementActivity : AppCompatActivity(), OfflineMapsView, Ma
 
     override fun onItemSelected(mapId: Long, mapName: String) {
         presenter.openMap(mapId)
+    }
+
+    override fun showTours(tours: List<CollectionItemDb>) {
+        toursAdapter.tours = tours
+        toursAdapter.notifyDataSetChanged()
+    }
+
+    /** The downloaded tours: title and subtitle; a tour opens its details. */
+    private class ToursAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        var tours: List<CollectionItemDb> = emptyList()
+
+        override fun getItemCount() = tours.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(
+                LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_2, parent, false)
+            ) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val tour = tours[position]
+            holder.itemView.findViewById<TextView>(android.R.id.text1)?.text = tour.title
+            holder.itemView.findViewById<TextView>(android.R.id.text2)?.text = tour.subtitle
+            holder.itemView.setOnClickListener { Navigator.openTourDetails(it.context, tour.id) }
+        }
     }
 
     /** The pages of the tabs, each a list. */

@@ -94,11 +94,12 @@ class MapProductDetailsActivity : AppCompatActivity(), ProductMapView {
     }
 
     /**
-     * The map area is made on the server and kept on the device; the download of its tiles is
-     * the offline maps' part.
+     * The map area is made on the server and kept on the device; then the product downloads (a
+     * guide's tours and pictures, and its map).
      */
     override fun initResponseMap(response: GeneralProductMapResponse, offlineMap: OfflineMapDb) {
         hideLoading()
+        Navigator.downloadProduct(this, product, offlineMap)
         Toast.makeText(this, R.string.downloaded, Toast.LENGTH_SHORT).show()
     }
 

@@ -10,9 +10,9 @@ import storage.DownloadPreferences;
 import storage.LocationProvider;
 import storage.UserDataStore;
 
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import utils.ForegroundNotificationHelper;
-import utils.Navigator;
+import util.Navigator;
 
 import bus.EventDispatcher;
 import bus.EventHandler;
@@ -200,13 +200,13 @@ public class ToursDownloadService extends Service {
     private void showNotificationText(String msg, boolean done) {
         // Does nothing until startToursDownload has set both the builder and the manager.
         if (notificationBuilder != null && notificationManager != null) {
-            notificationBuilder.i(msg);
-            notificationBuilder.q(0, 0, false);
-            notificationBuilder.h(null);
+            notificationBuilder.setContentTitle(msg);
+            notificationBuilder.setProgress(0, 0, false);
+            notificationBuilder.setContentText(null);
             // A check icon marks success and an error icon marks failure.
-            notificationBuilder.r(done ? R.drawable.ic_check_circle :
+            notificationBuilder.setSmallIcon(done ? R.drawable.ic_check_circle :
                     R.drawable.ic_error);
-            notificationManager.notify(1126, notificationBuilder.b());
+            notificationManager.notify(1126, notificationBuilder.build());
         }
     }
 
@@ -355,13 +355,13 @@ public class ToursDownloadService extends Service {
         // request has been issued.
         if (notification == null) {
             notificationBuilder = new NotificationCompat.Builder(this, "offline_notifications_chanel")
-                    .r(android.R.drawable.stat_sys_download)
-                    .u("")
-                    .o(true)
-                    .j(Navigator.createContentIntent(getApplicationContext(), 1126))
-                    .i(notificationText);
+                    .setSmallIcon(android.R.drawable.stat_sys_download)
+                    .setContentText("")
+                    .setOngoing(true)
+                    .setContentIntent(Navigator.createContentIntent(getApplicationContext(), 1126))
+                    .setContentTitle(notificationText);
 
-            notification = notificationBuilder.b();
+            notification = notificationBuilder.build();
 
             ForegroundNotificationHelper.showForegroundNotification(this,
                     1126,

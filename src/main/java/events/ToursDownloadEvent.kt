@@ -1,0 +1,6 @@
+package events
+
+/**
+ * An event about a guide's tours download.
+ */
+class ToursDownloadEvent
