@@ -3,7 +3,7 @@ package app.data;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 /**
- * Forwards store, tourId and the given emitter to OfflineMapRepository.markDownloaded.
+ * Forwards store, tourId and the given emitter to OfflineMapRepository.findMapById.
  */
 public final class TourIdAction implements SingleOnSubscribe {
     public final OfflineMapRepository store;
@@ -11,6 +11,6 @@ public final class TourIdAction implements SingleOnSubscribe {
     public TourIdAction(OfflineMapRepository store, long tourId) { this.store = store; this.tourId = tourId; }
 
     @Override public final void subscribe(SingleEmitter emitter) {
-        store.markDownloaded(tourId, emitter);
+        store.findMapById(tourId, emitter);
     }
 }

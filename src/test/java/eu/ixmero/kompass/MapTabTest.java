@@ -46,6 +46,9 @@ import eu.ixmero.kompass.view.activity.LegendInformationActivity;
 import eu.ixmero.kompass.view.activity.PoiDetailsActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
+import eu.ixmero.kompass.model.db_models.OfflineMapDb;
+import io.realm.Realm;
+import util.Navigator;
 import standin.server.Grants;
 
 public class MapTabTest extends AppTestCase {
@@ -89,7 +92,7 @@ public class MapTabTest extends AppTestCase {
     }
 
     @Test
-    public void theMoreSheetOpensFullScreenAndTheLegend() {
+    public void theSheetsOfferFullScreenTheLegendAndTheAddEntries() {
         StartScreenActivity screen = launch(StartScreenActivity.class, new Intent());
         TourPlanningFragment map = mapTab(screen);
         mapOf(map);
@@ -99,6 +102,11 @@ public class MapTabTest extends AppTestCase {
         assertEquals(View.INVISIBLE, map.requireView().findViewById(R.id.map_actions_layout).getVisibility());
         map.requireView().findViewById(R.id.exit_full_screen_button).performClick();
         assertEquals(View.VISIBLE, map.requireView().findViewById(R.id.map_actions_layout).getVisibility());
+
+        // The add sheet offers the map download, a trip and planning.
+        TextView plan = (TextView) sheetEntry(map, R.id.add_floating_button, R.id.third_option);
+        assertEquals("Plan a tour", plan.getText().toString());
+        assertEquals("Download this map", ((TextView) ((View) plan.getParent()).findViewById(R.id.first_option)).getText().toString());
 
         sheetEntry(map, R.id.more_floating_button, R.id.help_button).performClick();
         Intent legend = nextScreen(screen);
@@ -228,6 +236,24 @@ public class MapTabTest extends AppTestCase {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0));
+    }
+
+    @Test
+    public void aStoredOfflineMapShowsOnTheMapItIsOpenedWith() {
+        OfflineMapDb stored = new OfflineMapDb();
+        stored.setId(42L);
+        stored.setName("Lake district");
+        stored.setMapMemory(12.5f);
+        stored.setDownloaded(true);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(stored));
+        }
+        Navigator.openTourOnMap(RuntimeEnvironment.getApplication(), "42");
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TourPlanningFragment map = mapTab(launch(StartScreenActivity.class, opened));
+        mapOf(map);
+        TextView title = map.requireView().findViewById(R.id.download_title_text);
+        waitUntil(() -> title.getText().toString().equals("Lake district: 12.5 MB"));
     }
 
     /**
