@@ -158,20 +158,6 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
         }
     }
 
-    /**
-     * The stored offline map with this local id, as a copy; NoDbEntryException when there is none.
-     */
-    void findMapById(long localMapId, SingleEmitter emitter) {
-        try (Realm realm = Realm.getDefaultInstance()) {
-            OfflineMapDb map = realm.where(OfflineMapDb.class).equalTo("id", localMapId).findFirst();
-            if (map != null) {
-                emitter.onSuccess(realm.copyFromRealm(map));
-            } else {
-                emitter.onError(new NoDbEntryException());
-            }
-        }
-    }
-
     void fetchMapCopy(OfflineMapDb map, SingleEmitter emitter) {
         // updateOfflineMap finishes its transaction first, so the query below sees the saved row.
         updateOfflineMap(map);

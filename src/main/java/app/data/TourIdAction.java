@@ -3,7 +3,7 @@ package app.data;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 /**
- * Forwards store, tourId and the given emitter to OfflineMapRepository.findMapById.
+ * Forwards store, tourId and the given emitter to OfflineMapRepository.markDownloaded.
  */
 public final class TourIdAction implements SingleOnSubscribe {
     public final OfflineMapRepository store;
@@ -11,6 +11,6 @@ public final class TourIdAction implements SingleOnSubscribe {
     public TourIdAction(OfflineMapRepository store, long tourId) { this.store = store; this.tourId = tourId; }
 
     @Override public final void subscribe(SingleEmitter emitter) {
-        store.findMapById(tourId, emitter);
+        store.markDownloaded(tourId, emitter);
     }
 }

@@ -409,7 +409,7 @@ public class OfflineMapPresenter extends LiveServicePresenter {
      */
     @Override
     public void selectTour(long mapId) {
-        disposables.add(locationProvider.getOfflineMapById(mapId)
+        disposables.add(routingProvider.getOfflineMapById(mapId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(map -> {
