@@ -51,6 +51,7 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
      * Runs once the map and its first style are loaded.
      */
     open fun onMapReady(mapboxMap: MapboxMap) {
+        loadHandedTour()
     }
 
     /**
@@ -204,6 +205,7 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
     }
 
     protected fun updateHostState(state: Int) {
+        loadHandedTour()
         if (state == 0) {
             return
         }
@@ -489,37 +491,64 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
     // the destination the map leads to as the position moves.
 
     /**
-     * Follows the planned route, and records the way when asked; without a route the planner's
-     * message shows.
+     * Follows the planned route, or the tour the map shows, and records the way when asked;
+     * without a route the planner's message shows.
      */
-    protected fun followPlannedRoute(record: Boolean): Boolean {
-        val tour = mapBoxPresenter.getTour()
-        val points = tour?.points
-        if (tour == null || points == null || points.size < 2 || !mapBoxPresenter.isSaved()) {
+    protected fun startRoute(record: Boolean): Boolean {
+        val route = if (isPlanning()) plannedRoute() else startScreenActivity().getSelectedTours().firstOrNull()
+        if (route == null || route.points.size < 2) {
             showErrorMessage(R.string.no_tour_route)
             return false
         }
-        val route = CollectionItemDb()
-        route.id = tour.key
-        route.title = tour.name ?: ""
-        route.points = RealmList<LocationDb>().apply { addAll(points) }
         enterPlanningMode(false)
         followRoute(route, record)
         return true
     }
 
+    private fun plannedRoute(): CollectionItemDb? {
+        val tour = mapBoxPresenter.getTour()
+        if (tour == null || !mapBoxPresenter.isSaved()) {
+            return null
+        }
+        val route = CollectionItemDb()
+        route.id = tour.key
+        route.title = tour.name ?: ""
+        route.points = RealmList<LocationDb>().apply { addAll(tour.points) }
+        return route
+    }
+
+    /** Loads a tour handed to the map once the map can draw it. */
+    private fun loadHandedTour() {
+        if (mapboxMap?.style?.isFullyLoaded == true) {
+            startScreenActivity().takeHandedTourId()?.let { mapBoxPresenter.loadTour(it) }
+        }
+    }
+
+    /** A tour handed to the map (from its details): it shows, and the tour button starts its route. */
+    protected fun showHandedTour(tour: CollectionItemDb) {
+        val end = tour.points.lastOrNull() ?: return
+        enterPlanningMode(false)
+        startScreenActivity().selectTour(tour, location(end))
+        d6()
+        binding.tourFab.visibility = View.VISIBLE
+        binding.tourFab.setOnClickListener { onTourFabClicked() }
+    }
+
+    private fun location(point: LocationDb): android.location.Location {
+        val location = android.location.Location("route")
+        location.latitude = point.latitude
+        location.longitude = point.longitude
+        return location
+    }
+
     /** A tour of type "navigated" is followed and recorded (MapFragment.showTour). */
     protected fun followRoute(route: CollectionItemDb, record: Boolean) {
-        val end = route.points.last()
         if (record) {
             route.tourType = "navigated"
         } else {
             startScreenActivity().setNavigating(true)
         }
-        val destination = android.location.Location("route")
-        destination.latitude = end.latitude
-        destination.longitude = end.longitude
-        startScreenActivity().selectTour(route, destination)
+        startScreenActivity().selectTour(route, location(route.points.last()))
         mapBoxPresenter.setNavigationMode(true)
         d6()
     }
@@ -543,7 +572,9 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
     protected fun handleCloseClick() {
     }
 
+    /** The tour button: start the route of the tour the map shows. */
     protected fun onTourFabClicked() {
+        onRouteRequest()
     }
 
     protected fun onFragmentDetached() {

@@ -307,14 +307,18 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
         StartRouteOptionsDialogFragment().show(childFragmentManager, START_ROUTE_OPTIONS_TAG)
     }
 
-    /** Follows the planned route, then asks how to be led. */
+    /** Follows the route, then asks how to be led. */
     override fun onFirstOptionSelected() {
-        if (followPlannedRoute(false)) showNavigationDialog()
+        if (startRoute(false)) showNavigationDialog()
     }
 
-    /** Follows the planned route and records the way. */
+    /** Follows the route and records the way. */
     override fun onSecondOptionSelected() {
-        if (followPlannedRoute(true)) showNavigationDialog()
+        if (startRoute(true)) showNavigationDialog()
+    }
+
+    override fun onTourHandedOver(tour: CollectionItemDb) {
+        showHandedTour(tour)
     }
 
     override fun onOfflineMapUpdated(offlineMapDb: OfflineMapDb?) {

@@ -46,6 +46,7 @@ import app.usecase.LocationTask;
 import app.usecase.MapByIdUseCase;
 import app.usecase.MapTileTask;
 import app.usecase.SaveMapUseCase;
+import app.usecase.TourDetailsUseCase;
 import app.usecase.TourOrderUseCase;
 import app.usecase.UpdateTourUseCase;
 import app.util.DeviceUtils;
@@ -64,6 +65,7 @@ import eu.ixmero.kompass.model.GeoData;
 import eu.ixmero.kompass.model.MainTourDetailsModel;
 import eu.ixmero.kompass.model.SearchLocationResult;
 import eu.ixmero.kompass.model.SearchToursQuery;
+import eu.ixmero.kompass.model.TourDetailsResponse;
 import eu.ixmero.kompass.model.db_models.CollectionItemDb;
 import eu.ixmero.kompass.model.db_models.LocationDb;
 import eu.ixmero.kompass.model.db_models.OfflineMapDb;
@@ -570,6 +572,26 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     public void stopNavigation(String tourId) {
         navigationMode = false;
         navigationType = null;
+    }
+
+    /**
+     * Loads a tour handed to the map, which the view shows ready to be followed.
+     */
+    public void loadTour(String tourId) {
+        new TourDetailsUseCase(userRepository).execute(new DisposableSingleObserver<TourDetailsResponse>() {
+            @Override
+            public void onSuccess(TourDetailsResponse response) {
+                super.onSuccess(response);
+                CollectionItemDb tour = response.getTour().toCollectionItemDb();
+                postToView(view -> view.onTourHandedOver(tour));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                postToView(view -> view.onError(e));
+            }
+        }, TourDetailsUseCase.Params.factory.create(tourId));
     }
 
     public void resumeNavigation(CollectionItemDb tour) {

@@ -155,4 +155,7 @@ interface TourPlanningView : BaseView, MapScreenView, TripActionCallbacks {
 
     /** Opens the legend of the map style in use. */
     fun onLegendSelected()
+
+    /** A tour handed to the map, to be shown and followed. */
+    fun onTourHandedOver(tour: CollectionItemDb)
 }

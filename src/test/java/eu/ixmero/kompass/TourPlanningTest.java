@@ -35,6 +35,7 @@ import java.util.Locale;
 import app.poi.TourPlanningFragment;
 import eu.ixmero.kompass.model.db_models.TourDb;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
+import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import io.realm.Realm;
 
 public class TourPlanningTest extends AppTestCase {
@@ -153,6 +154,24 @@ public class TourPlanningTest extends AppTestCase {
         assertFalse(screen.isNavigating());
         assertEquals(0, mapboxMap.getPolylines().size());
         assertEquals(View.GONE, map.requireView().findViewById(R.id.route_summary_layout).getVisibility());
+    }
+
+    @Test
+    public void aTourHandedOverFromItsDetailsIsFollowed() {
+        TourDetailsActivity details = launch(TourDetailsActivity.class, TourDetailsActivity.intent(RuntimeEnvironment.getApplication(), "5002"));
+        waitUntil(() -> details.binding.contentLayout.getVisibility() == View.VISIBLE);
+        details.binding.navigationButton.performClick();
+        StartScreenActivity screen = launch(StartScreenActivity.class, nextScreen(details));
+        TourPlanningFragment map = MapTabTest.mapTab(screen);
+        MapboxMap mapboxMap = MapTabTest.mapOf(map);
+        View startRoute = map.requireView().findViewById(R.id.tour_fab);
+        waitUntil(() -> startRoute.getVisibility() == View.VISIBLE && !mapboxMap.getPolylines().isEmpty());
+
+        startRoute.performClick();
+        sheetView(map, R.id.first_option_button).performClick();
+        assertTrue(screen.isNavigating());
+        navigationOption(map, 3).performClick();
+        assertEquals("http://maps.google.com/maps?saddr=&daddr=47.19,11.476", nextScreen(screen).getDataString());
     }
 
     /** The add sheet's "plan". */

@@ -59,6 +59,7 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
             intent.getBooleanExtra("fresh_tours", false) -> tabs.showFreshTours()
             intent.hasExtra("tour_id") -> {
                 tabs.setTourId(intent.getStringExtra("tour_id")?.toLongOrNull() ?: -1)
+                handedTourId = intent.getStringExtra("tour_id")
                 tabs.selectTab(0)
             }
             intent.hasExtra("location") -> tabs.showNearbyTours(IntentCompat.getParcelableExtra(intent, "location", LatLng::class.java))
@@ -110,6 +111,7 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
     private val displayedTours = ArrayList<CollectionItemDb>()
     private var navigating = false
     private var destination: Location? = null
+    private var handedTourId: String? = null
     private var productDetails: FetchProductDetailsModel? = null
 
     /** The tours chosen to be shown or followed on the map. */
@@ -120,6 +122,13 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
     fun clearSelectedTours() {
         selectedTours.clear()
         destination = null
+    }
+
+    /** The tour handed to the map (Navigator.openTourOnMap) that it has not shown yet, once. */
+    fun takeHandedTourId(): String? {
+        val tourId = handedTourId
+        handedTourId = null
+        return tourId
     }
 
     /** The tour to be followed on the map, and the place it leads to. */
