@@ -1,5 +1,10 @@
 package common;
 
+import java.util.ArrayList;
+import eu.ixmero.kompass.model.TourPhoto;
+import android.provider.MediaStore;
+import android.database.Cursor;
+import android.content.ContentUris;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -117,6 +122,21 @@ public class LocalStoreImpl implements LocalStore {
                 String[] keys = (String[]) ids.toArray(new String[0]);
                 return realm.copyFromRealm(realm.where(CollectionItemDb.class).in("id", keys).findAll());
             }
+        });
+    }
+
+    @Override
+    public Observable observePhotosTakenSince(long since) {
+        return Observable.fromCallable(() -> {
+            List<TourPhoto> photos = new ArrayList<>();
+            String[] columns = {MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE};
+            try (Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns,
+                    MediaStore.Images.Media.DATE_TAKEN + " >= ?", new String[] {String.valueOf(since)}, null)) {
+                while (cursor != null && cursor.moveToNext()) {
+                    photos.add(new TourPhoto(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0)), cursor.getString(1)));
+                }
+            }
+            return photos;
         });
     }
 }

@@ -135,7 +135,6 @@ import app.presenter.SplashPresenter_MembersInjector;
 import app.presenter.UserPresenter;
 import app.profile.ProfileFragment;
 import app.service.AppState;
-import app.service.LocationTracker;
 import app.usecase.DeleteAccountUseCaseFactory;
 import app.usecase.PurchaseHistoryUseCaseFactory;
 import app.usecase.PurchaseTaskFactory2;
@@ -148,6 +147,21 @@ import di.factory.AccountDeleteModule;
 import di.factory.AccountDeleteViewFactory;
 
 import javax.inject.Provider;
+import app.tour.upload.PhotoUploadUseCaseFactory;
+import app.tour.upload.TourSync;
+import app.tour.upload.TourUploadUseCaseFactory;
+import eu.ixmero.kompass.view.activity.NotificationBlankActivity;
+import eu.ixmero.kompass.view.activity.NotificationBlankActivityInjector;
+import app.help.cards.PhotosAdapter;
+import app.presenter.PresenterFactory2;
+import app.tour.upload.FetchByIdUseCase;
+import app.tour.upload.RefreshUseCase;
+import app.tour.upload.SaveTourUseCase;
+import app.tour.upload.TourSaver;
+import badges.TagBadgesAdapter;
+import eu.ixmero.kompass.view.activity.tours.SaveTourActivity;
+import eu.ixmero.kompass.services.LiveTrackingService;
+import eu.ixmero.kompass.services.TourRecordingService;
 import app.poi.TourPlanningFragment;
 import app.presenter.OfflineMapPresenter;
 import app.interactor.GpxUploader;
@@ -429,8 +443,8 @@ public final class AppComponent {
             return presenter;
         };
         locationServiceProvider = DoubleCheck.provider(LocationService::new);
-        tourRecordingServiceProvider = () -> new app.service.TourLocationService(userRepositoryProvider.get());
-        liveLocationServiceProvider = DoubleCheck.provider(LiveLocationService::new);
+        tourRecordingServiceProvider = DoubleCheck.provider(() -> new app.service.TourLocationService(userRepositoryProvider.get()));
+        liveLocationServiceProvider = DoubleCheck.provider(() -> new LiveLocationService(contextProvider.get(), userRepositoryProvider.get()));
     }
 
     public void inject(SplashActivity activity) {
@@ -473,7 +487,7 @@ public final class AppComponent {
 
     public void inject(ProfileFragment fragment) {
         fragment.profileActivityPresenter = accountDeleteViewProvider.get();
-        fragment.locationTracker = new LocationTracker();
+        fragment.locationTracker = tourRecordingServiceProvider.get();
         fragment.liveLocationService = appStateProvider.get();
         fragment.billingClientManager = billingClientManagerProvider.get();
     }
@@ -605,5 +619,41 @@ public final class AppComponent {
                 () -> new DatabaseUnlockedProductsUseCase(userRepositoryProvider.get()), errorHandlerProvider,
                 SendProductMapUseCaseFactory.create(mapRepositoryProvider), () -> new SaveUserMapUseCase(mapRepositoryProvider.get()),
                 () -> new RedownloadedMapsCountInteractor(mapRepositoryProvider.get())).get());
+    }
+
+    public void inject(TourRecordingService service) {
+        service.tracker = tourRecordingServiceProvider.get();
+    }
+
+    public void inject(LiveTrackingService service) {
+        service.liveLocationService = liveLocationServiceProvider.get();
+    }
+
+    public void inject(SaveTourActivity activity) {
+        activity.saveTourPresenter = PresenterFactory2.newInstance(userRepositoryProvider, publicRepositoryProvider,
+                () -> new FetchByIdUseCase(publicRepositoryProvider.get()), () -> new TourSaver(contextProvider.get()),
+                () -> new RefreshUseCase(publicRepositoryProvider.get()),
+                () -> new SaveTourUseCase(userRepositoryProvider.get(), imageOperationsProvider.get()), imageOperationsProvider,
+                GeoSearchPresenterFactory.create(publicRepositoryProvider));
+        activity.saveTourPresenter.tourSync = tourSync();
+        activity.photosAdapter = new PhotosAdapter();
+        activity.tourBadgesAdapter = new TagBadgesAdapter();
+    }
+
+    public void inject(NotificationBlankActivity activity) {
+        NotificationBlankActivityInjector.injectPresenter(activity, mapRepositoryProvider.get());
+    }
+
+    private TourSync tourSync;
+
+    /**
+     * The upload of saved tours and their photos; one for the whole app.
+     */
+    public synchronized TourSync tourSync() {
+        if (tourSync == null) {
+            tourSync = new TourSync(userRepositoryProvider.get(), TourUploadUseCaseFactory.create(userRepositoryProvider),
+                    PhotoUploadUseCaseFactory.create(userRepositoryProvider, publicRepositoryProvider, imageOperationsProvider));
+        }
+        return tourSync;
     }
 }

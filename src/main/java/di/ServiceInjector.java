@@ -3,6 +3,11 @@ package di;
 import android.app.Activity;
 
 import eu.ixmero.kompass.App;
+import eu.ixmero.kompass.view.activity.NotificationBlankActivity;
+import eu.ixmero.kompass.view.activity.tours.SaveTourActivity;
+import eu.ixmero.kompass.services.BaseForegroundService;
+import eu.ixmero.kompass.services.LiveTrackingService;
+import eu.ixmero.kompass.services.TourRecordingService;
 import eu.ixmero.kompass.view.activity.SplashActivity;
 import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
@@ -63,6 +68,26 @@ public final class ServiceInjector {
     }
 
     public static void inject(UserProductsActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    /**
+     * The foreground location services: tour recording and live tracking.
+     */
+    public static void inject(BaseForegroundService service) {
+        AppComponent component = ((App) service.getApplication()).getComponent();
+        if (service instanceof TourRecordingService) {
+            component.inject((TourRecordingService) service);
+        } else if (service instanceof LiveTrackingService) {
+            component.inject((LiveTrackingService) service);
+        }
+    }
+
+    public static void inject(SaveTourActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(NotificationBlankActivity activity) {
         component(activity).inject(activity);
     }
 }

@@ -35,4 +35,7 @@ public interface LocalStore {
     Observable getOfflineMapById(long id);
 
     Observable observeCollections(List ids);
+
+    /** The photos of the device's gallery taken since the given time (ms), as TourPhotos. */
+    Observable observePhotosTakenSince(long since);
 }

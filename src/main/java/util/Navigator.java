@@ -6,6 +6,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.widget.Toast;
+import android.app.PendingIntent;
+import android.view.WindowManager;
+import androidx.core.content.ContextCompat;
+import eu.ixmero.kompass.services.LiveTrackingService;
+import eu.ixmero.kompass.services.TourRecordingService;
+import eu.ixmero.kompass.view.activity.NotificationBlankActivity;
+import eu.ixmero.kompass.view.activity.SplashActivity;
+import eu.ixmero.kompass.view.activity.tours.SaveTourActivity;
 
 import app.util.AppFileUtils;
 import eu.ixmero.kompass.App;
@@ -272,9 +280,11 @@ public final class Navigator {
     }
 
     /**
-     * No location service is part of the app yet, so there is none to stop.
+     * Stops the app's location services: the tour recording's and live tracking's.
      */
     public static void stopLocationService(Activity activity) {
+        stopRecordingService(activity);
+        activity.stopService(new Intent(activity, LiveTrackingService.class));
     }
 
     /**
@@ -427,5 +437,99 @@ public final class Navigator {
      * so nothing opens yet.
      */
     public static void openItemUnlock(Context context, String isbn) {
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Tour recording, live tracking and their notifications
+
+    /**
+     * Starts the foreground location service that records the tour.
+     */
+    public static void startRecordingService(Context context) {
+        ContextCompat.startForegroundService(context, new Intent(context, TourRecordingService.class));
+    }
+
+    public static void stopRecordingService(Activity activity) {
+        activity.stopService(new Intent(activity, TourRecordingService.class));
+    }
+
+    /**
+     * Starts the foreground location service that shares the position under the user's name.
+     */
+    public static void startLiveTrackingService(String userName, Activity activity) {
+        Intent intent = new Intent(activity, LiveTrackingService.class);
+        intent.putExtra(LiveTrackingService.EXTRA_USER_NAME, userName);
+        ContextCompat.startForegroundService(activity, intent);
+    }
+
+    /**
+     * What a tap on the recording's notification opens: the app, which goes back to the recording.
+     */
+    public static PendingIntent recordTourContentIntent(Context context) {
+        return notificationAction(context, "record_tour_notification_action", 1124);
+    }
+
+    /**
+     * What a tap on live tracking's notification opens: the app, on its map.
+     */
+    public static PendingIntent liveTourContentIntent(Context context) {
+        return notificationAction(context, "live_tour_notification_action", 1123);
+    }
+
+    private static PendingIntent notificationAction(Context context, String action, int requestCode) {
+        Intent intent = new Intent(context, NotificationBlankActivity.class);
+        intent.putExtra(action, true);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /**
+     * A notification's action while the app is not running: the app starts again from its
+     * launcher screen and, for the recording, goes on to the recording on the map.
+     */
+    public static void handleTourNotificationAction(Activity activity) {
+        Intent intent = new Intent(activity, SplashActivity.class);
+        intent.putExtra("record_tour_notification_action", activity.getIntent().getBooleanExtra("record_tour_notification_action", false));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Opens the save screen of a recorded tour that was finished without it.
+     */
+    public static void openRecordedTour(Activity activity, String tourKey) {
+        Intent intent = new Intent(activity, SaveTourActivity.class);
+        intent.putExtra("tour_key", tourKey);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Opens the save screen of a tour recorded while following the navigated tour.
+     */
+    public static void openRecordedTourWithNavigation(Activity activity, String tourKey, String navigatedTourId) {
+        Intent intent = new Intent(activity, SaveTourActivity.class);
+        intent.putExtra("tour_key", tourKey);
+        intent.putExtra("isRecordingWithNavigation_key", navigatedTourId);
+        activity.startActivity(intent);
+    }
+
+    public static void setKeepScreenOn(Activity activity, boolean keepOn) {
+        if (keepOn) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+    }
+
+    /**
+     * Hands a file or link that was opened with the app (a GPX file, the GPX file picked from a
+     * zip) to the main screen, whose map imports it.
+     */
+    public static void openIntent(Activity activity, Intent intent, String sourceName) {
+        Intent main = mainScreenTab(activity, 0);
+        main.setData(intent.getData());
+        main.putExtra("gpx_import", true);
+        main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(main);
     }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import eu.ixmero.kompass.view.views.RecordingFloatingPanel;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -212,5 +213,15 @@ public final class FragmentMapBinding {
                 LayoutPoiDetailsBinding.bind(rootView.findViewById(R.id.poi_details_layout)),
                 LayoutTourDetailsTransportBinding.bind(rootView.findViewById(R.id.tour_details_transport_layout)),
                 LayoutRouteSummaryBinding.bind(rootView.findViewById(R.id.route_summary_layout)));
+    }
+
+    /** The recording controls over the map (tour recording). */
+    public RecordingFloatingPanel getRecordingBar() {
+        return rootView.findViewById(R.id.recording_bar);
+    }
+
+    /** The search header over the map, which recording hides. */
+    public View getHeaderView() {
+        return headerLayout;
     }
 }

@@ -622,4 +622,9 @@ public class AppDataRepository implements PublicRepository {
     public Single getStartScreenTrailsFromDatabase() {
         return database.observeStartScreenTrails();
     }
+
+    @Override
+    public Observable observePhotosTakenSince(long since) {
+        return tourDataSource.observePhotosTakenSince(since);
+    }
 }

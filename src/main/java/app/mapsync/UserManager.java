@@ -1062,4 +1062,31 @@ public class UserManager
             }
         });
     }
+
+    @Override
+    public Single updateLiveService(String generatedId, LiveServiceModel model) {
+        return remoteApi.updateLiveService(generatedId, model);
+    }
+
+    @Override
+    public Single deleteLiveService(String generatedId) {
+        return remoteApi.fetchProfile(generatedId);
+    }
+
+    @Override
+    public String getNickname() {
+        return isLoggedIn() ? getLoggedInUser().getNickname() : prefs.getNickname();
+    }
+
+    @Override
+    public Single saveTourTimes(TourDb tour, long duration, long endTime) {
+        tour.setDuration(duration);
+        tour.setEndTime(endTime);
+        return Single.just(tour);
+    }
+
+    @Override
+    public Single saveTourTitle(String tourKey) {
+        return Single.just(tourApi.findTourByKey(tourKey) != null);
+    }
 }

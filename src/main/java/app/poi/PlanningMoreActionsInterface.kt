@@ -50,7 +50,7 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
     /**
      * Puts the map's POI card in the given bottom sheet state (3 expanded, 4 collapsed).
      */
-    protected fun applyBottomSheetState(state: Int) {
+    protected open fun applyBottomSheetState(state: Int) {
         binding.locationPanel.setState(state)
     }
 

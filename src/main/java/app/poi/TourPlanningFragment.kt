@@ -59,6 +59,7 @@ import app.util.GeoUtils
 import app.util.RouteUtils
 import app.util.UnitConverter
 import app.ui.TourPlanningView
+import eu.ixmero.kompass.model.db_models.TourDb
 import app.di.AppInjector
 
 /**
@@ -66,7 +67,7 @@ import app.di.AppInjector
  * argument flags set by the Factory methods. It is also the view for its presenter and receives
  * dialog input and map-host callbacks.
  */
-class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), TourPlanningView,
+class TourPlanningFragment : TourRecordingFragment<TourPlanningView, MainView>(), TourPlanningView,
     InputListener, MapHostListener {
 
     private var locationSettingsLauncher: ActivityResultLauncher<Intent>? = null
@@ -1187,6 +1188,10 @@ class TourPlanningFragment : AbstractPoiFragment<TourPlanningView, MainView>(), 
 
     override fun onMapCleared() {
         resetMarkers()
+    }
+
+    override fun showUnfinishedTour(tour: TourDb) {
+        resumeRecording(tour)
     }
 
     companion object Factory {

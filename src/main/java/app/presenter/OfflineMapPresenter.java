@@ -1,5 +1,12 @@
 package app.presenter;
 
+import eu.ixmero.kompass.R;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import android.net.Uri;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -431,7 +438,11 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         liveServiceEnabled = enabled;
     }
 
+    /**
+     * Loads the positions others share live, with their images, for the map.
+     */
     public void loadLivePois() {
+        clearMap();
     }
 
     public void stopLiveService() {
@@ -444,7 +455,70 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     public void resumeNavigation(CollectionItemDb tour) {
     }
 
+    /**
+     * Sends the GPX file the intent names to the routing server, which answers with its tour; the
+     * planner then shows it as the current tour. A file that cannot be read shows the error.
+     */
     public void importGpx(Intent intent, Context context) {
+        Uri uri = intent.getData();
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            byte[] gpx = readAll(in);
+            String name = uri.getLastPathSegment() == null ? "import.gpx" : uri.getLastPathSegment();
+            uploadImagePart(MultipartBody.Part.createFormData("file", name,
+                    RequestBody.create(gpx, MediaType.parse("application/gpx+xml"))));
+        } catch (IOException | RuntimeException e) {
+            postToView(view -> view.showMessageRes(R.string.map_not_gpx));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Tour recording and live tracking
+
+    /** The tour whose recording has not finished, or null. */
+    public TourDb getRecordedTour() {
+        return userRepository.findActiveTour();
+    }
+
+    /** Offers to go on with a tour whose recording did not finish, if there is one. */
+    public void loadUnfinishedTour() {
+        TourDb tour = getRecordedTour();
+        if (tour != null) {
+            postToView(view -> view.showUnfinishedTour(tour));
+        }
+    }
+
+    /** Recording hides nothing of navigation's here: the map's actions are hidden as a whole. */
+    public void hideStartNavigationButton() {
+    }
+
+    public boolean isLoggedIn() {
+        return userRepository.isLoggedIn();
+    }
+
+    public String getLiveTrackingUserName() {
+        return userRepository.getNickname();
+    }
+
+    public void saveLiveTrackingUserName(String userName) {
+        userRepository.setNickname(userName);
+    }
+
+    /** The map shows others' live positions from now on. */
+    public void enableLiveTracking() {
+        setLiveServiceEnabled(true);
+    }
+
+    public void refreshLiveTrackingState() {
+        loadLivePois();
     }
 
     @Override

@@ -174,4 +174,7 @@ public interface PublicRepository {
     void saveProductCategories(List categories);
 
     Single getStartScreenTrailsFromDatabase();
+
+    /** The photos of the device's gallery taken since the given time (ms), as TourPhotos. */
+    Observable observePhotosTakenSince(long since);
 }

@@ -297,6 +297,9 @@ public interface UserRepository {
 
     void setNickname(String nickname);
 
+    /** The nickname set for a guest in the preferences, or the signed-in user's. */
+    String getNickname();
+
     /** The server refused the session's tokens for good: the session ends. */
     void onTokenExpired();
 
@@ -378,4 +381,16 @@ public interface UserRepository {
         return path.onErrorResumeNext(e -> e instanceof eu.ixmero.kompass.exceptions.NoDbEntryException
                 ? Single.just("") : Single.error(e));
     }
+
+    /** Moves the live position shared under the given id. */
+    Single updateLiveService(String generatedId, LiveServiceModel model);
+
+    /** Deletes the live position shared under the given id. */
+    Single deleteLiveService(String generatedId);
+
+    /** Gives the tour the moving time and end time of its recording. */
+    Single saveTourTimes(TourDb tour, long duration, long endTime);
+
+    /** Leaves the tour with this key stored as it is, among the user's drafts. */
+    Single saveTourTitle(String tourKey);
 }

@@ -3,7 +3,6 @@ package app.service
 import app.repository.UserRepository
 
 /**
- * The location service of tour recording, as the map screens hold it: it records while the user
- * has an active tour (see AppState).
+ * The location service of tour recording, as the map screens hold it: the app's tour tracker.
  */
-class TourLocationService(userRepository: UserRepository) : AppState(userRepository)
+class TourLocationService(userRepository: UserRepository) : LocationTracker(userRepository)

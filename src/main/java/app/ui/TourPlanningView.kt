@@ -1,5 +1,6 @@
 package app.ui
 
+import eu.ixmero.kompass.model.db_models.TourDb
 import android.content.Context
 import app.poi.MapScreenView
 import app.view.BaseView
@@ -161,4 +162,7 @@ interface TourPlanningView : BaseView, MapScreenView {
     fun showPois(pois: List<*>, context: Context)
 
     fun onMapCleared()
+
+    /** A tour whose recording did not finish: the user goes on with it or finishes it. */
+    fun showUnfinishedTour(tour: TourDb)
 }

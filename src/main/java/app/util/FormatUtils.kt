@@ -90,4 +90,18 @@ object FormatUtils {
         val minutes = duration / 60000L
         return String.format("%d:%02d h", minutes / 60, minutes % 60)
     }
+
+    /** The name of a tour's activity type ("HikingTrail", "BikeTrail"). */
+    fun formatActivityType(context: Context, activityType: String): String = when (activityType) {
+        "HikingTrail" -> context.getString(R.string.activity_type_hiking)
+        "BikeTrail" -> context.getString(R.string.activity_type_bike)
+        else -> activityType
+    }
+
+    /** The icon of a tour's activity type. */
+    fun getActivityTypeIcon(activityType: String): Int = when (activityType) {
+        "HikingTrail" -> R.drawable.ic_activity_hiking
+        "BikeTrail" -> R.drawable.ic_activity_bike
+        else -> R.drawable.ic_activity_undefined
+    }
 }

@@ -1,6 +1,10 @@
 package app.util;
 
+import android.content.Context;
 import android.location.Location;
+import com.mapbox.mapboxsdk.annotations.Polyline;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import eu.ixmero.kompass.R;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.geometry.LatLngBounds;
@@ -171,5 +175,16 @@ public final class GeoUtils {
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         return location;
+    }
+
+    /**
+     * Draws a recorded track on the map, over its outline (addTrackOutlinePolyline).
+     */
+    public static Polyline addTrackPolyline(MapboxMap map, List<LatLng> points, Context context) {
+        return RouteUtils.INSTANCE.drawStyledRoute(map, points, context, R.color.recording_track, R.dimen.recording_track_width);
+    }
+
+    public static Polyline addTrackOutlinePolyline(MapboxMap map, List<LatLng> points, Context context) {
+        return RouteUtils.INSTANCE.drawStyledRoute(map, points, context, R.color.recording_track_outline, R.dimen.recording_track_outline_width);
     }
 }

@@ -47,4 +47,11 @@ public final class ViewUtils {
         params.height = px;
         view.setLayoutParams(params);
     }
+
+    /**
+     * Runs the action on each click of the view.
+     */
+    public static void setClickAction(View view, Runnable action) {
+        view.setOnClickListener(v -> action.run());
+    }
 }

@@ -1,6 +1,8 @@
 package eu.ixmero.kompass;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.Network;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,6 +33,23 @@ public class App extends Application {
         OfflineDownloadManager.init(this);
         component = new AppComponent(this);
         EventBus.getDefault().register(this);
+        syncToursWhenOnline();
+    }
+
+    /**
+     * Saved tours that could not be uploaded wait in the store; they are sent when the device is
+     * connected again.
+     */
+    private void syncToursWhenOnline() {
+        ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        if (connectivity != null) {
+            connectivity.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+                @Override
+                public void onAvailable(Network network) {
+                    component.tourSync().syncTours();
+                }
+            });
+        }
     }
 
     /**

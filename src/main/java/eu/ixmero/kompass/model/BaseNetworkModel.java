@@ -13,6 +13,14 @@ public class BaseNetworkModel {
     @SerializedName("code")
     private int code;
 
+    /** The id of what the request created, for example a new tour's. */
+    @SerializedName("id")
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
     public boolean isSuccess() {
         return success;
     }

@@ -23,6 +23,8 @@ import eu.ixmero.kompass.model.FetchProductDetailsModel
 import eu.ixmero.kompass.model.db_models.CollectionItemDb
 import eu.ixmero.kompass.model.db_models.LocationDb
 import navigation.SearchCoordinatesNavigationObject
+import util.Navigator
+import app.poi.TourPlanningFragment
 
 /**
  * The main screen: the app's tabs. Each tab's fragment is added to the container once and then
@@ -59,6 +61,12 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
             intent.hasExtra("activity_type") -> tabs.setActivityType(intent.getStringExtra("activity_type") ?: "")
             coordinates != null -> tabs.setSearchCoordinates(coordinates)
             intent.getBooleanExtra("fresh_tours", false) -> tabs.showFreshTours()
+            intent.getBooleanExtra("record_tour_notification_action", false) -> tabs.showFreshTours()
+            intent.getBooleanExtra("gpx_import", false) -> {
+                tabs.selectTab(0)
+                // The map imports the file once its view and presenter are set up.
+                window.decorView.post { mapTab()?.onGpxFileSelected(intent) }
+            }
             intent.hasExtra("tour_id") -> {
                 tabs.setTourId(intent.getStringExtra("tour_id")?.toLongOrNull() ?: -1)
                 tabs.selectTab(0)
@@ -205,6 +213,40 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
     /** A place picked on the map opens the search tab with the tours around it. */
     fun showNavigationObject(navigationObject: SearchCoordinatesNavigationObject) {
         tabs.setSearchCoordinates(navigationObject)
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Tour recording on the map tab
+
+    /** The main screen has no menu of its own that changes with the recording. */
+    fun refreshRecordingMenu() {
+    }
+
+    fun requestRecordingLocationPermission() {
+        requestLocationPermission()
+    }
+
+    fun requestLiveTrackingLocationPermission() {
+        requestLocationPermission()
+    }
+
+    /** Recording hides the tabs while its panel shows. */
+    fun hideBottomNavigation() {
+        ActivityCompat.requireViewById<View>(this, R.id.tab_layout).visibility = View.GONE
+    }
+
+    /** The tour being navigated, if any. */
+    fun getNavigationItem(): CollectionItemDb? {
+        return if (navigating) selectedTours.firstOrNull() else null
+    }
+
+    /** The map tab's fragment, once it was shown. */
+    private fun mapTab(): TourPlanningFragment? =
+        supportFragmentManager.fragments.filterIsInstance<TourPlanningFragment>().firstOrNull()
+
+    /** Opens the details of a tour the map shows. */
+    fun openCollectionItem(item: CollectionItemDb) {
+        Navigator.openTourDetails(this, item.id)
     }
 
     companion object {

@@ -1,0 +1,51 @@
+package eu.ixmero.kompass.services
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.IBinder
+import android.os.Looper
+import app.service.LiveLocationService
+import app.util.DeviceUtils
+import eu.ixmero.kompass.R
+import util.Navigator
+
+/**
+ * The foreground location service of live tracking, started by
+ * Navigator.startLiveTrackingService with the user's name: it shows the live tracking
+ * notification and hands every position of the device to the live location service.
+ */
+class LiveTrackingService : BaseForegroundService() {
+
+    lateinit var liveLocationService: LiveLocationService
+
+    private val listener = LocationListener { location -> liveLocationService.onLocation(location) }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    @SuppressLint("MissingPermission")
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        startForegroundCompat(NOTIFICATION_ID, TourRecordingService.notification(this, R.string.live_tour_activity_title, Navigator.liveTourContentIntent(this)))
+        liveLocationService.start(intent?.getStringExtra(EXTRA_USER_NAME) ?: "")
+        val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        manager.removeUpdates(listener)
+        if (DeviceUtils.canUseLocation(this)) {
+            for (provider in manager.getProviders(true)) {
+                manager.requestLocationUpdates(provider, 1000L, 1f, listener, Looper.getMainLooper())
+            }
+        }
+        return START_STICKY
+    }
+
+    override fun onDestroy() {
+        (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(listener)
+        super.onDestroy()
+    }
+
+    companion object {
+        const val NOTIFICATION_ID = 1123
+        const val EXTRA_USER_NAME = "live_tracking_user_name"
+    }
+}
