@@ -1194,6 +1194,11 @@ class TourPlanningFragment : TourRecordingFragment<TourPlanningView, MainView>()
         resumeRecording(tour)
     }
 
+    /** The map switches to recording: the recording panel shows in place of the map's actions. */
+    override fun startRecording() {
+        refreshActionButtons()
+    }
+
     companion object Factory {
         private const val IS_TOUR_CLUSTERING_MAP_FRAGMENT: String =
             "isTourClusteringMapFragment.key"

@@ -91,11 +91,6 @@ abstract class TourPlanningFragment2<V : BaseView, P : MainView> : AbstractPoiFr
     open fun refresh() {
     }
 
-    /** The map switches to recording: the recording panel shows in place of the map's actions. */
-    override fun startRecording() {
-        refresh()
-    }
-
     // ---------------------------------------------------------------------------------------------
     // What the recording asks of the map
 

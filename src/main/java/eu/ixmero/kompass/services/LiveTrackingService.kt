@@ -32,7 +32,7 @@ class LiveTrackingService : BaseForegroundService() {
         val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         manager.removeUpdates(listener)
         if (DeviceUtils.canUseLocation(this)) {
-            for (provider in manager.getProviders(true)) {
+            for (provider in manager.getProviders(true) - LocationManager.PASSIVE_PROVIDER) {
                 manager.requestLocationUpdates(provider, 1000L, 1f, listener, Looper.getMainLooper())
             }
         }
