@@ -6,6 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +36,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import eu.ixmero.kompass.model.db_models.TourDb;
 import eu.ixmero.kompass.services.TourRecordingService;
@@ -29,6 +44,7 @@ import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.tours.SaveTourActivity;
 import eu.ixmero.kompass.view.views.RecordingFloatingPanel;
 import io.realm.Realm;
+import standin.server.ServerState;
 
 public class RecordingTest extends AppTestCase {
 
@@ -44,6 +60,81 @@ public class RecordingTest extends AppTestCase {
 
     @Test
     public void recordingATourStoresItsPositionsAndOpensTheSaveScreen() {
+        recordTour();
+    }
+
+    @Test
+    public void savingTheTourUploadsItWithItsTagAndPhoto() throws Exception {
+        SaveTourActivity save = launch(SaveTourActivity.class, recordTour());
+        RecyclerView badges = save.findViewById(R.id.rv_badges);
+        waitUntil(() -> badges.getAdapter().getItemCount() == 4);
+        ((EditText) save.findViewById(R.id.et_tour_name)).setText("Lake loop");
+        badges.measure(0, 0);
+        badges.layout(0, 0, 1000, 1000);
+        badges.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tour_badge_iconView).performClick();
+
+        // the photo picker is the device's: it hands back the photo the user picked
+        RecyclerView photos = save.findViewById(R.id.rv_photos);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 200);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAddPhotoButton).performClick();
+        File picked = File.createTempFile("summit", ".jpg");
+        Files.write(picked.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        shadowOf(save).receiveResult(shadowOf(save).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        waitUntil(() -> save.photosAdapter.getPhotoCount() == 1);
+
+        saveOnMobileData(save);
+        waitUntil(() -> uploaded("Lake loop") != null && uploaded("Lake loop").getAsJsonArray("images").size() == 1);
+        JsonObject uploaded = uploaded("Lake loop");
+        assertEquals("lake", uploaded.getAsJsonArray("tags").get(0).getAsString());
+        assertEquals(3, uploaded.getAsJsonArray("points").size());
+        waitUntil(() -> activeTour().isUploaded());
+    }
+
+    @Test
+    public void withoutAConnectionTheSavedTourWaitsAndIsSentWhenTheConnectionIsBack() {
+        SaveTourActivity save = launch(SaveTourActivity.class, recordTour());
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        int before = ServerState.toursOf(backend, "anna@example.org").size();
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        // an empty name: the tour is saved under its date
+        saveOnMobileData(save);
+        waitUntil(() -> activeTour().isSaved());
+        assertEquals(before, ServerState.toursOf(backend, "anna@example.org").size());
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy").format(new Date()), activeTour().getName());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        waitUntil(() -> ServerState.toursOf(backend, "anna@example.org").size() == before + 1);
+    }
+
+    /** The tour of this title among those anna uploaded, or null. */
+    private static JsonObject uploaded(String title) {
+        for (JsonObject tour : ServerState.toursOf(backend, "anna@example.org")) {
+            if (title.equals(tour.get("title").getAsString())) {
+                return tour;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps save; off Wi-Fi the screen asks first, and the user goes on.
+     */
+    private static void saveOnMobileData(SaveTourActivity save) {
+        save.findViewById(R.id.save_button).performClick();
+        WebPagesTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), save.getString(R.string.map_continue)).performClick();
+    }
+
+    /**
+     * Records a tour of three positions from the map tab and finishes it; returns the save screen
+     * the map opens for it.
+     */
+    private Intent recordTour() {
         Intent main = signIn("anna@example.org", "Trail-2024");
         main.putExtra("record_tour_notification_action", true);
         StartScreenActivity screen = launch(StartScreenActivity.class, main);
@@ -73,6 +164,7 @@ public class RecordingTest extends AppTestCase {
         assertEquals(SaveTourActivity.class.getName(), save.getComponent().getClassName());
         assertEquals(tour.getKey(), save.getStringExtra("tour_key"));
         assertTrue(save.getBooleanExtra("save_tour_activity_is_for_result", false));
+        return save;
     }
 
     private void feed(double latitude, double longitude, double altitude) {
