@@ -592,9 +592,10 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         return "";
     }
 
+    /** The tour the planner holds: the planned route, or the imported GPX track. */
     @Override
     public TourDb getTour() {
-        return null;
+        return getTour(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ class UpdateTourUseCase(private val userRepository: UserRepository) :
 
     override fun createObservable(params: Params): Single<Int> {
         // Passes the TourDb as given; the emitted Int comes straight from updateTour.
-        return userRepository.saveTour(params.planningTour) as Single<Int>
+        return userRepository.saveTour(params.planningTour).map { true } as Single<Int>
     }
 
     class Params private constructor(val planningTour: TourDb) {
