@@ -19,7 +19,7 @@ public interface ImageOperations {
 
     Bitmap mergeBitmaps(Bitmap back, Bitmap front);
 
-    Bitmap createBitmap(int w, int h);
+    Bitmap createBitmap(int drawableRes, int sampleSize);
 
     Bitmap rotateBitmap(Bitmap bitmap);
 

@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.net.Uri;
@@ -62,9 +63,15 @@ public class PreferenceStorageImpl implements ImageOperations {
         return merged;
     }
 
+    /**
+     * The drawable resource as a bitmap, its sides divided by the given factor (the live tracking
+     * markers and their fallback picture).
+     */
     @Override
-    public Bitmap createBitmap(int w, int h) {
-        return Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+    public Bitmap createBitmap(int drawableRes, int sampleSize) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sampleSize;
+        return BitmapFactory.decodeResource(context.getResources(), drawableRes, options);
     }
 
     @Override

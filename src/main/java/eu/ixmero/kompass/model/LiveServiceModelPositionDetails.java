@@ -24,7 +24,7 @@ public class LiveServiceModelPositionDetails {
 	@SerializedName("generatedId")
 	private Integer generatedId;
 
-	private Bitmap bitmapImage;
+	private transient Bitmap bitmapImage;
 
 
 	public LiveServiceModelPositionDetails(String apiKey, GeoData geoData, String nickname) {
