@@ -5,6 +5,13 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.mapbox.mapboxsdk.offline.OfflineManager;
+import eu.ixmero.kompass.services.BaseForegroundService;
+import eu.ixmero.kompass.services.MapDeletingService;
+import eu.ixmero.kompass.services.MapDownloadingService;
+import eu.ixmero.kompass.services.ServicesInjector;
+import offline.OfflineDownloadManager;
+import app.presenter.OfflineMapsPresenter;
+import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
 
 import app.data.OfflineMapDataSource;
 import app.data.RepositoryApi;
@@ -224,6 +231,26 @@ import app.usecase.TourDownloadedUseCase;
 import app.usecase.TourWaypointsImageUseCase;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
+import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
+import eu.ixmero.kompass.view.activity.account.UserFavouritesActivity;
+import eu.ixmero.kompass.view.activity.account.UserToursActivity;
+import eu.ixmero.kompass.view.activity.tours.TourCollectionActivity;
+import app.presenter.TourCollectionPresenter;
+import app.usecase.SaveToursUseCase;
+import account.listeners.UserFavouritesInjector;
+import app.presenter.TourFavouritesPresenter;
+import app.presenter.TourFavouritesPresenterInjector;
+import app.presenter.TourListPresenter2;
+import app.tour.upload.UpdateTourLikeDatabaseInteractor;
+import app.usecase.DownloadedFavouriteToursUseCase;
+import app.usecase.PlannedAndImportedToursUseCase;
+import app.usecase.SavedFavouriteToursUseCase;
+import app.usecase.SavedToursUseCase;
+import app.usecase.UserTourFavouritesUseCase;
+import app.usecase.UserToursUseCase;
+import app.presenter.FilterToursPresenterFactory;
+import app.tour.upload.SyncAllUseCaseFactory;
+import app.tours.listeners.FilterToursFieldSetter;
 import app.help.cards.DailyWeatherAdapter;
 import app.help.cards.HourlyWeatherAdapter;
 import app.presenter.WeatherPresenterFactory;
@@ -254,6 +281,14 @@ import app.presenter.ProductListPresenterFactory;
 import app.usecase.DatabaseUnlockedProductsUseCase;
 import app.usecase.UnlockedProductsUseCase;
 import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
+import app.presenter.IsbnScanPresenter;
+import app.presenter.IsbnScanPresenterInjector;
+import app.usecase.ProductByIsbnUseCaseFactory;
+import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
+import app.presenter.ProductMapPresenter;
+import app.usecase.OfflineProductUseCase;
+import app.usecase.UnlockedProductUseCaseFactory;
+import eu.ixmero.kompass.view.activity.products.MapProductDetailsActivity;
 
 /**
  * The application's object graph, written in the form a generated component takes: one provider
@@ -270,6 +305,7 @@ public final class AppComponent {
     private final Provider<LoggedInUser> loggedInUserProvider;
     private final Provider<ErrorHandler> errorHandlerProvider;
     private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<String> mapStyleUrlProvider;
     private final Provider<PublicRepository> publicRepositoryProvider;
     private final Provider<MapRepository> mapRepositoryProvider;
     private final Provider<ProfileImageUploader> profileImageUploaderProvider;
@@ -311,6 +347,7 @@ public final class AppComponent {
         Provider<String> tourHostProvider = new ApiTokenFactory(apiClientModule);
         Provider<String> photonHostProvider = new BaseUrlFactory(apiClientModule);
         Provider<String> mapConfigUrlProvider = new ClientIdFactory(apiClientModule);
+        mapStyleUrlProvider = mapConfigUrlProvider;
         Provider<String> secretProvider = new AppStringFactory(apiClientModule, contextProvider);
         Provider<AppConfig> appConfigProvider = DoubleCheck.provider(new AppConfigFactory(apiClientModule, whiteConfigFileProvider));
         Provider<AuthInterceptor> authInterceptorProvider = DoubleCheck.provider(new SessionStateFactory(apiClientModule,
@@ -549,6 +586,39 @@ public final class AppComponent {
         activity.dailyWeatherAdapter = new DailyWeatherAdapter();
     }
 
+    public void inject(UserFavouritesActivity activity) {
+        TourFavouritesPresenter presenter = injectTourDetails(new TourFavouritesPresenter());
+        TourFavouritesPresenterInjector.injectUserFavouriteToursInteractor(presenter, new SavedFavouriteToursUseCase(userRepositoryProvider.get()));
+        TourFavouritesPresenterInjector.injectUserFavouritesToursServerInteractor(presenter, new UserTourFavouritesUseCase(userRepositoryProvider.get()));
+        TourFavouritesPresenterInjector.injectDownloadedToursInteractor(presenter, new DownloadedFavouriteToursUseCase(userRepositoryProvider.get()));
+        TourFavouritesPresenterInjector.injectToggleLikeTourInteractor(presenter, new LikeTourInteractor(userRepositoryProvider.get()));
+        TourFavouritesPresenterInjector.injectUpdateTourLikeDatabaseInteractor(presenter, new UpdateTourLikeDatabaseInteractor(userRepositoryProvider.get()));
+        UserFavouritesInjector.injectPresenter(activity, presenter);
+    }
+
+    public void inject(TourCollectionActivity activity) {
+        TourCollectionPresenter presenter = injectTourDetails(new TourCollectionPresenter());
+        presenter.tourCollectionInteractor = new SaveToursUseCase(publicRepositoryProvider.get());
+        presenter.collectionDownloadedToursInteractor = SavedTourIdsUseCaseFactory.create(userRepositoryProvider).get();
+        activity.tourCollectionPresenter = presenter;
+    }
+
+    public void inject(UserToursActivity activity) {
+        TourListPresenter2 presenter = injectTourDetails(new TourListPresenter2());
+        presenter.userToursInteractor = new UserToursUseCase(userRepositoryProvider.get());
+        presenter.userDownloadedToursInteractor = new SavedToursUseCase(userRepositoryProvider.get());
+        presenter.userPlannedToursInteractor = new PlannedAndImportedToursUseCase(userRepositoryProvider.get());
+        presenter.collectionDownloadedToursInteractor = SavedTourIdsUseCaseFactory.create(userRepositoryProvider).get();
+        presenter.updateTourPrivacyInteractor = new UpdateTourPrivacyUseCase(userRepositoryProvider.get());
+        activity.tourListPresenter = presenter;
+    }
+
+    public void inject(FilterToursActivity activity) {
+        FilterToursFieldSetter.setLocationProvider(activity, FilterToursPresenterFactory.create(userRepositoryProvider,
+                () -> SyncAllUseCaseFactory.newInstance(publicRepositoryProvider), SearchToursUseCaseFactory.create(publicRepositoryProvider),
+                errorHandlerProvider, mapRepositoryProvider).get());
+    }
+
     public void inject(TourWeatherActivity activity) {
         TourWeatherFieldSetters.setDataStore(activity, new HourlyWeatherAdapter());
         TourWeatherFieldSetters.setLocationProvider(activity, WeatherPresenterFactory.create(userRepositoryProvider,
@@ -655,5 +725,55 @@ public final class AppComponent {
                     PhotoUploadUseCaseFactory.create(userRepositoryProvider, publicRepositoryProvider, imageOperationsProvider));
         }
         return tourSync;
+    }
+
+    /** The offline maps' download service. */
+    public void inject(BaseForegroundService service) {
+        if (service instanceof MapDownloadingService) {
+            MapDownloadingService downloads = (MapDownloadingService) service;
+            downloads.setMapRepository(mapRepositoryProvider.get());
+            downloads.setOfflineManager(OfflineManager.getInstance(contextProvider.get()));
+            downloads.setUserRepository(userRepositoryProvider.get());
+            downloads.setSaveJsonMapStyleInteractor(new SaveMapStyleUseCase(userRepositoryProvider.get()));
+            downloads.setGetUserMapsLayerInteractor(new GetUserMapsLayerUseCase(userRepositoryProvider.get()));
+        } else if (service instanceof TourRecordingService) {
+            inject((TourRecordingService) service);
+        } else if (service instanceof LiveTrackingService) {
+            inject((LiveTrackingService) service);
+        }
+    }
+
+    public void inject(MapDeletingService service) {
+        ServicesInjector.injectDownloadManager(service, OfflineDownloadManager.getInstance());
+    }
+
+    public void inject(UserDownloadsManagementActivity activity) {
+        MapRepository mapRepository = mapRepositoryProvider.get();
+        OfflineMapsPresenter presenter = new OfflineMapsPresenter(new GetStoredOfflineMapsUseCase(userRepositoryProvider.get()),
+                mapRepository, new MapDeleteInteractor(mapRepository), OfflineDownloadManager.getInstance(), contextProvider.get());
+        BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+        activity.presenter = presenter;
+    }
+
+    public void inject(ScanProductActivity activity) {
+        IsbnScanPresenter presenter = new IsbnScanPresenter();
+        BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+        IsbnScanPresenterInjector.injectRedownloadedMapsCountInteractor(presenter, ProductByIsbnUseCaseFactory.create(userRepositoryProvider).get());
+        IsbnScanPresenterInjector.injectPublicRepository(presenter, publicRepositoryProvider.get());
+        activity.isbnScanPresenter = presenter;
+        activity.errorHandler = errorHandlerProvider.get();
+        activity.categoryProductsInteractor = new FetchProductsByCategoryInteractor(publicRepositoryProvider.get());
+    }
+
+    public void inject(MapProductDetailsActivity activity) {
+        ProductMapPresenter presenter = new ProductMapPresenter();
+        BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
+        presenter.getDatabaseUnlockedProductInteractor = UnlockedProductUseCaseFactory.create(userRepositoryProvider).get();
+        presenter.sendProductsMapInteractor = SendProductMapUseCaseFactory.create(mapRepositoryProvider).get();
+        presenter.saveUserMapInteractor = new SaveUserMapUseCase(mapRepositoryProvider.get());
+        presenter.deleteOfflineMapDbInteractor = new OfflineProductUseCase(mapRepositoryProvider.get());
+        presenter.getRedownloadedMapsCount = new RedownloadedMapsCountInteractor(mapRepositoryProvider.get());
+        activity.locationSource = presenter;
+        activity.mapStyleUrl = mapStyleUrlProvider.get();
     }
 }

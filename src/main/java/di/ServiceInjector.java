@@ -1,6 +1,10 @@
 package di;
 
 import android.app.Activity;
+import android.app.Service;
+import eu.ixmero.kompass.services.BaseForegroundService;
+import eu.ixmero.kompass.services.MapDeletingService;
+import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
 
 import eu.ixmero.kompass.App;
 import eu.ixmero.kompass.view.activity.NotificationBlankActivity;
@@ -13,10 +17,16 @@ import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
+import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
+import eu.ixmero.kompass.view.activity.account.UserFavouritesActivity;
+import eu.ixmero.kompass.view.activity.account.UserToursActivity;
+import eu.ixmero.kompass.view.activity.tours.TourCollectionActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
 import productcategories.ProductsFragment;
 import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
+import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
+import eu.ixmero.kompass.view.activity.products.MapProductDetailsActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
 
 /**
@@ -47,6 +57,22 @@ public final class ServiceInjector {
         component(activity).inject(activity);
     }
 
+    public static void inject(FilterToursActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(UserFavouritesActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(UserToursActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(TourCollectionActivity activity) {
+        component(activity).inject(activity);
+    }
+
     public static void inject(PaymentActivity activity) {
         component(activity).inject(activity);
     }
@@ -71,23 +97,35 @@ public final class ServiceInjector {
         component(activity).inject(activity);
     }
 
-    /**
-     * The foreground location services: tour recording and live tracking.
-     */
-    public static void inject(BaseForegroundService service) {
-        AppComponent component = ((App) service.getApplication()).getComponent();
-        if (service instanceof TourRecordingService) {
-            component.inject((TourRecordingService) service);
-        } else if (service instanceof LiveTrackingService) {
-            component.inject((LiveTrackingService) service);
-        }
-    }
-
     public static void inject(SaveTourActivity activity) {
         component(activity).inject(activity);
     }
 
     public static void inject(NotificationBlankActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    private static AppComponent component(Service service) {
+        return ((App) service.getApplication()).getComponent();
+    }
+
+    public static void inject(BaseForegroundService service) {
+        component(service).inject(service);
+    }
+
+    public static void inject(MapDeletingService service) {
+        component(service).inject(service);
+    }
+
+    public static void inject(UserDownloadsManagementActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(ScanProductActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(MapProductDetailsActivity activity) {
         component(activity).inject(activity);
     }
 }

@@ -30,20 +30,39 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import eu.ixmero.kompass.model.db_models.PoiDb;
 import java.util.Map;
 import eu.ixmero.kompass.view.activity.NoInternetActivity;
+import eu.ixmero.kompass.view.activity.PoiDetailsActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.WebViewActivity;
 import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
+import eu.ixmero.kompass.view.activity.tours.TourCollectionActivity;
+import eu.ixmero.kompass.view.activity.account.UserFavouritesActivity;
+import eu.ixmero.kompass.view.activity.account.UserToursActivity;
+import eu.ixmero.kompass.view.activity.tours.FilterToursActivity;
+import eu.ixmero.kompass.model.FilterToursQueryModel;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
 import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
 import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
 import eu.ixmero.kompass.view.activity.products.ProductsActivity;
+import eu.ixmero.kompass.view.activity.products.ProductActivationResultActivity;
+import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
+import eu.ixmero.kompass.view.activity.products.MapProductDetailsActivity;
+import app.product.UnlockedProductDetailsNavigationObject;
 import app.dialog.UnlockProductData;
 import app.product.ProductNavigationObject;
 import eu.ixmero.kompass.model.db_models.UnlockedProductDb;
 import eu.ixmero.kompass.view.activity.account.LoginSliderActivity;
 import eu.ixmero.kompass.view.activity.account.RegistrationActivity;
+import android.app.PendingIntent;
+import androidx.core.content.ContextCompat;
+import com.mapbox.mapboxsdk.geometry.LatLngBounds;
+import eu.ixmero.kompass.model.OfflineRegionModel;
+import eu.ixmero.kompass.services.MapDeletingService;
+import eu.ixmero.kompass.services.MapDownloadingService;
+import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Opens the app's screens and outside pages.
@@ -147,12 +166,44 @@ public final class Navigator {
      * scanned product it was opened for goes on to its activation result.
      */
     public static void finishWithProduct(Activity activity, ProductNavigationObject scannedProduct) {
+        if (scannedProduct != null) {
+            openActivationResult(activity, scannedProduct);
+        }
+    }
+
+    /** Extras of the scanner (a typed ISBN) and of the activation result (the product). */
+    public static final String EXTRA_ISBN = "isbn";
+    public static final String EXTRA_SCANNED_PRODUCT = "Scanned.Product.Key";
+
+    /**
+     * Opens the activation result of a product the user owns.
+     */
+    public static void openActivationResult(Activity activity, ProductNavigationObject product) {
+        Intent intent = new Intent(activity, ProductActivationResultActivity.class);
+        intent.putExtra(EXTRA_SCANNED_PRODUCT, product);
+        activity.startActivity(intent);
     }
 
     /**
      * Opens the details of an unlocked product.
      */
     public static void openMapProductDetails(Context context, UnlockedProductDb product) {
+        openMapProductDetails(context, MapProductDetailsActivity.detailsOf(product));
+    }
+
+    /**
+     * Opens the details of a scanned product that the user owns.
+     */
+    public static void openMapProductDetails(Context context, ProductNavigationObject product) {
+        openMapProductDetails(context, MapProductDetailsActivity.detailsOf(product));
+    }
+
+    public static final String EXTRA_PRODUCT_DETAILS = "product_details";
+
+    private static void openMapProductDetails(Context context, UnlockedProductDetailsNavigationObject details) {
+        Intent intent = new Intent(context, MapProductDetailsActivity.class);
+        intent.putExtra(EXTRA_PRODUCT_DETAILS, details);
+        context.startActivity(intent);
     }
 
     /**
@@ -226,6 +277,7 @@ public final class Navigator {
      * Opens the scanner that finds a product by its code or typed ISBN.
      */
     public static void openScanProduct(Context context) {
+        context.startActivity(new Intent(context, ScanProductActivity.class));
     }
 
     /**
@@ -273,10 +325,13 @@ public final class Navigator {
     }
 
     /**
-     * Drops the stored session values (session and access token, user id).
+     * Drops the stored session values (session and access token, user id) and stops the map
+     * downloads and deletions that run.
      */
     public static void clearUserSession(Activity activity) {
         ((App) activity.getApplication()).getComponent().publicRepository().clearSession();
+        activity.startService(new Intent(activity, MapDownloadingService.class).setAction("stop_map_downloading_on_logout"));
+        activity.startService(new Intent(activity, MapDeletingService.class).setAction("stop_map_downloading_on_logout"));
     }
 
     /**
@@ -333,10 +388,10 @@ public final class Navigator {
     }
 
     /**
-     * A start screen tile opens the tour's details.
+     * A tile of a collection section of the Discover tab opens the tours of that collection.
      */
     public static void openTour(Activity activity, StartScreenTour tour) {
-        openTourDetails(activity, tour.getId());
+        activity.startActivity(TourCollectionActivity.intent(activity, tour));
     }
 
     /**
@@ -344,6 +399,30 @@ public final class Navigator {
      */
     public static void openTourDetail(Context context, MainTourDetailsModel tour) {
         openTourDetails(context, tour.getId());
+    }
+
+    /**
+     * Opens the tours the user liked.
+     */
+    public static void openFavourites(Context context) {
+        context.startActivity(new Intent(context, UserFavouritesActivity.class));
+    }
+
+    /**
+     * Opens the user's own tours (recorded, planned and imported).
+     */
+    public static void openUserTours(Context context) {
+        context.startActivity(new Intent(context, UserToursActivity.class));
+    }
+
+    /** The request code of the tour filter screen, whose result the main screen receives. */
+    public static final int TOUR_FILTER_REQUEST = 71;
+
+    /**
+     * Opens the tour filter on the search tab's filter.
+     */
+    public static void openTourFilter(Activity activity, FilterToursQueryModel filter) {
+        FilterToursActivity.startForResult(activity, filter, TOUR_FILTER_REQUEST);
     }
 
     /**
@@ -357,9 +436,10 @@ public final class Navigator {
     }
 
     /**
-     * Opens a point of interest. Its details screen is not in this build, so nothing opens yet.
+     * Opens the details of a point of interest.
      */
     public static void openPoiDetails(Context context, PoiDb poi) {
+        context.startActivity(PoiDetailsActivity.intent(context, poi));
     }
 
     /**
@@ -374,29 +454,104 @@ public final class Navigator {
     }
 
     /**
-     * Opens the list of offline maps. The list is not in this build, so nothing opens yet.
+     * Opens the user's downloads: the offline maps and the downloaded tours.
      */
     public static void openOfflineMapList(Context context) {
+        Intent intent = new Intent(context, UserDownloadsManagementActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**
-     * Opens the map downloads. That screen is not in this build, so nothing opens yet.
+     * Opens the user's downloads.
      */
     public static void openMapDownloads(Context context) {
+        openOfflineMapList(context);
     }
 
     /**
-     * Asks to cancel a running map download. Downloads are not started from this build, so there
-     * is nothing to cancel yet.
+     * Asks whether the running map download (the id of its map) is to be cancelled, and cancels it.
      */
     public static void showCancelDownloadDialog(Activity activity, Object download) {
+        new AlertDialog.Builder(activity)
+                .setMessage(R.string.cancel_download_question)
+                .setPositiveButton(R.string.yes, (dialog, which) -> {
+                    if (download instanceof Long) {
+                        activity.startService(new Intent(activity, MapDownloadingService.class)
+                                .setAction("cancel_downloading_from_profile")
+                                .putExtra("map_download_map_id_extra", (Long) download));
+                    }
+                })
+                .setNegativeButton(R.string.no, null)
+                .show();
     }
 
     /**
-     * Tells about offline maps that could not be moved to the new map format. Offline maps are not
-     * migrated in this build, so there is nothing to tell yet.
+     * Tells about offline maps that could not be moved to the new map format (map id to its name).
      */
     public static void showMigratedMapsNotice(Map<?, ?> offlineMapsNotMigrated, Context context) {
+        StringBuilder names = new StringBuilder();
+        for (Object name : offlineMapsNotMigrated.values()) {
+            names.append('\n').append(name instanceof List && !((List<?>) name).isEmpty() ? ((List<?>) name).get(0) : name);
+        }
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.maps_not_migrated)
+                .setMessage(names.toString().trim())
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /**
+     * What a notification of the offline maps (1122 download, 1126 tours, 1133 delete) opens: the
+     * user's downloads.
+     */
+    public static PendingIntent getContentIntent(Context context, int notificationId) {
+        Intent intent = new Intent(context, UserDownloadsManagementActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return PendingIntent.getActivity(context, notificationId, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    public static PendingIntent createContentIntent(Context context, int notificationId) {
+        return getContentIntent(context, notificationId);
+    }
+
+    /**
+     * The cancel action of a map download's notification: cancels the download task with this id.
+     */
+    public static PendingIntent getCancelIntent(Context context, int taskId) {
+        Intent intent = new Intent(context, MapDownloadingService.class).setAction("cancel_downloading")
+                .putExtra("map_download_task_id", taskId);
+        return PendingIntent.getService(context, taskId, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /**
+     * Downloads the offline map of the model (its id is the stored map's) over the bounds; a
+     * mapUpdate other than 0 replaces the map's region downloaded before.
+     */
+    public static void downloadOfflineRegion(OfflineRegionModel model, List<LatLngBounds> bounds, int mapUpdate, Context context) {
+        startMapDownload(context, mapDownloadIntent(context, model, bounds, mapUpdate != 0));
+    }
+
+    /** The download command of MapDownloadingService for the model's map over the bounds. */
+    public static Intent mapDownloadIntent(Context context, OfflineRegionModel model, List<LatLngBounds> bounds, boolean mapUpdate) {
+        Intent intent = new Intent(context, MapDownloadingService.class).setAction("download_map");
+        if (model != null) {
+            intent.putExtra("region_model", model);
+            intent.putParcelableArrayListExtra("MAP_TO_DOWNLOAD", new ArrayList<>(bounds));
+        }
+        return intent.putExtra("map_update", mapUpdate);
+    }
+
+    public static void startMapDownload(Context context, Intent intent) {
+        ContextCompat.startForegroundService(context, intent);
+    }
+
+    /** Shows the deleting of offline maps in its notification until the deleting is done. */
+    public static void deleteOfflineMaps(Context context) {
+        context.startService(new Intent(context, MapDeletingService.class).setAction("delete_map"));
     }
 
     public static void showInfoDialog(Activity activity, String message, String title) {
@@ -433,10 +588,12 @@ public final class Navigator {
     }
 
     /**
-     * Opens the unlock flow of the product with this ISBN. The unlock screen is not in this build,
-     * so nothing opens yet.
+     * Opens the unlock flow of the product with this ISBN: the scanner looks it up.
      */
     public static void openItemUnlock(Context context, String isbn) {
+        Intent intent = new Intent(context, ScanProductActivity.class);
+        intent.putExtra(EXTRA_ISBN, isbn);
+        context.startActivity(intent);
     }
 
     // ---------------------------------------------------------------------------------------------

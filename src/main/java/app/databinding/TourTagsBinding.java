@@ -3,32 +3,35 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+
 import eu.ixmero.kompass.R;
 
 /**
- * View binding of layout tour_tags: the tag help dialog: the tags with their descriptions.
+ * View binding of layout tour_tags: the facilities with their descriptions.
  */
 public final class TourTagsBinding {
     private final LinearLayout rootView;
-
-    public final View closeButton;
-
     public final TextView facilitiesDescription;
-
     public final RecyclerView tagsRecycler;
+    public final Button closeButton;
 
-    private TourTagsBinding(LinearLayout rootView, View closeButton, TextView facilitiesDescription, RecyclerView tagsRecycler) {
-        this.rootView = rootView;
-        this.closeButton = closeButton;
-        this.facilitiesDescription = facilitiesDescription;
-        this.tagsRecycler = tagsRecycler;
+    private TourTagsBinding(View root) {
+        rootView = (LinearLayout) root;
+        facilitiesDescription = root.findViewById(R.id.facilitiesDescription);
+        tagsRecycler = root.findViewById(R.id.tagsRecycler);
+        closeButton = root.findViewById(R.id.closeButton);
     }
 
     public LinearLayout getRoot() {
         return rootView;
+    }
+
+    public static TourTagsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     public static TourTagsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -36,13 +39,6 @@ public final class TourTagsBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    public static TourTagsBinding bind(View rootView) {
-        return new TourTagsBinding((LinearLayout) rootView,
-                rootView.findViewById(R.id.close_button),
-                rootView.findViewById(R.id.facilities_description),
-                rootView.findViewById(R.id.tags_recycler));
+        return new TourTagsBinding(root);
     }
 }

@@ -627,4 +627,9 @@ public class AppDataRepository implements PublicRepository {
     public Observable observePhotosTakenSince(long since) {
         return tourDataSource.observePhotosTakenSince(since);
     }
+
+    @Override
+    public boolean isEmpty() {
+        return ((List) database.observeProductCategories().blockingGet()).isEmpty();
+    }
 }

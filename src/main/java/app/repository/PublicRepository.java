@@ -173,6 +173,11 @@ public interface PublicRepository {
      */
     void saveProductCategories(List categories);
 
+    /**
+     * True while no product categories are stored on the device.
+     */
+    boolean isEmpty();
+
     Single getStartScreenTrailsFromDatabase();
 
     /** The photos of the device's gallery taken since the given time (ms), as TourPhotos. */

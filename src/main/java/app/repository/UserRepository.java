@@ -32,6 +32,8 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 import java.util.List;
+import java.util.ArrayList;
+import eu.ixmero.kompass.model.MainTourDetailsModel;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -281,6 +283,11 @@ public interface UserRepository {
      */
     Single getDatabaseUnlockedProducts();
 
+    /**
+     * The stored product (UnlockedProductDb) with this id, or NoDbEntryException.
+     */
+    Single getUnlockedProductById(String productId);
+
     TourDb findActiveTour();
 
     TourDb findTourByKey(String key);
@@ -393,4 +400,25 @@ public interface UserRepository {
 
     /** Leaves the tour with this key stored as it is, among the user's drafts. */
     Single saveTourTitle(String tourKey);
+
+    /**
+     * The user's stored tours of the type (MainTourDetailsModel items); UserNotLoggedInException
+     * for a guest.
+     */
+    Single getSavedToursOfUser(String type);
+
+    /**
+     * The user's stored planned and imported tours (MainTourDetailsModel items).
+     */
+    Single<List<MainTourDetailsModel>> getPlannedAndImportedUserTours();
+
+    /**
+     * The stored tours the user liked (CollectionItemDb items).
+     */
+    Single<ArrayList<CollectionItemDb>> getSavedFavouritesToursOfUser();
+
+    /**
+     * The stored tours the user liked whose offline map is on the device (CollectionItemDb items).
+     */
+    Single<ArrayList<CollectionItemDb>> getDownloadedFavouritesToursOfUser();
 }

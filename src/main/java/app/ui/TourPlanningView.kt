@@ -2,6 +2,7 @@ package app.ui
 
 import eu.ixmero.kompass.model.db_models.TourDb
 import android.content.Context
+import app.map.ui.TripActionCallbacks
 import app.poi.MapScreenView
 import app.view.BaseView
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -18,7 +19,7 @@ import eu.ixmero.kompass.model.db_models.OfflineMapDb
 /**
  * The map screen with tours, planning and offline maps, as its presenter drives it.
  */
-interface TourPlanningView : BaseView, MapScreenView {
+interface TourPlanningView : BaseView, MapScreenView, TripActionCallbacks {
     fun onToursLoaded(toursList: ArrayList<CollectionItemDb>)
 
     fun onError(e: Throwable)
@@ -39,15 +40,9 @@ interface TourPlanningView : BaseView, MapScreenView {
 
     fun onApply()
 
-    fun onTripStarted()
-
-    fun onTripSaved()
-
     fun onDownloadClicked()
 
     fun showNoGpsDialog()
-
-    fun onTripStopped()
 
     fun onRouteRequest()
 
@@ -77,11 +72,7 @@ interface TourPlanningView : BaseView, MapScreenView {
 
     fun onLocationDetails(location: Properties)
 
-    fun onQueryChanged(locationText: String)
-
     fun openLocationSettings()
-
-    fun onCoordinatesCopied(coordinates: LatLng)
 
     fun onUseCurrentLocationEnd()
 
@@ -165,4 +156,7 @@ interface TourPlanningView : BaseView, MapScreenView {
 
     /** A tour whose recording did not finish: the user goes on with it or finishes it. */
     fun showUnfinishedTour(tour: TourDb)
+
+    /** Opens the legend of the map style in use. */
+    fun onLegendSelected()
 }

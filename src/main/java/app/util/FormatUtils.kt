@@ -91,17 +91,26 @@ object FormatUtils {
         return String.format("%d:%02d h", minutes / 60, minutes % 60)
     }
 
-    /** The name of a tour's activity type ("HikingTrail", "BikeTrail"). */
-    fun formatActivityType(context: Context, activityType: String): String = when (activityType) {
-        "HikingTrail" -> context.getString(R.string.activity_type_hiking)
-        "BikeTrail" -> context.getString(R.string.activity_type_bike)
-        else -> activityType
-    }
-
     /** The icon of a tour's activity type. */
     fun getActivityTypeIcon(activityType: String): Int = when (activityType) {
         "HikingTrail" -> R.drawable.ic_activity_hiking
         "BikeTrail" -> R.drawable.ic_activity_bike
         else -> R.drawable.ic_activity_undefined
+    }
+
+    /**
+     * The icon of a tag (facility) key; every facility shows the same tag icon.
+     */
+    @JvmStatic
+    fun getIconRes(key: String?): Int = R.drawable.ic_tag
+
+    /**
+     * The name of an activity type ("HikingTrail", "BikeTrail"); other types keep their key.
+     */
+    @JvmStatic
+    fun formatActivityType(context: Context, activityType: String): String = when (activityType) {
+        "HikingTrail" -> context.getString(R.string.filter_hiking)
+        "BikeTrail" -> context.getString(R.string.filter_bike)
+        else -> activityType
     }
 }
