@@ -8,7 +8,7 @@ import eu.ixmero.kompass.R;
 import eu.ixmero.kompass.view.views.TourPlanningStyleTypeBottomSheet;
 
 /**
- * View binding of layout planning_tour_style_sheet: the sheet with the activity types to choose from.
+ * View binding of layout planning_tour_style_sheet: the planned tour's activity and routing style.
  */
 public final class PlanningTourStyleSheetBinding {
     private final LinearLayout rootView;

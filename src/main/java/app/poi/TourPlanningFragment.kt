@@ -308,6 +308,16 @@ class TourPlanningFragment : TourRecordingFragment<TourPlanningView, MainView>()
         StartRouteOptionsDialogFragment().show(childFragmentManager, START_ROUTE_OPTIONS_TAG)
     }
 
+    /** Follows the planned route, then asks how to be led. */
+    override fun onFirstOptionSelected() {
+        if (followPlannedRoute(false)) showNavigationDialog()
+    }
+
+    /** Follows the planned route and records the way. */
+    override fun onSecondOptionSelected() {
+        if (followPlannedRoute(true)) showNavigationDialog()
+    }
+
     override fun onOfflineMapUpdated(offlineMapDb: OfflineMapDb?) {
         super.onOfflineMapUpdated(offlineMapDb)
     }
@@ -824,6 +834,7 @@ class TourPlanningFragment : TourRecordingFragment<TourPlanningView, MainView>()
             override fun submitText(inputValue: String) {
                 super.submitText(inputValue)
                 refreshMapLayout()
+                stopNavigation()
             }
         }.show()
     }
@@ -1116,7 +1127,7 @@ class TourPlanningFragment : TourRecordingFragment<TourPlanningView, MainView>()
     }
 
     override fun displayText2() {
-        refreshUi()
+        onPlanningPointsChanged()
     }
 
     override fun showRoutePreview(routing: Routing) {
@@ -1154,11 +1165,11 @@ class TourPlanningFragment : TourRecordingFragment<TourPlanningView, MainView>()
     }
 
     override fun showNewTourKey(tourKey: String) {
-        refreshUi()
+        onPlanningTourSaved(tourKey)
     }
 
     override fun showUpdatedTourKey(tourKey: String) {
-        refreshUi()
+        onPlanningTourSaved(tourKey)
     }
 
     override fun drawRoute(routing: Routing) {

@@ -142,6 +142,8 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     }
 
     private boolean slopeLayerEnabled;
+    private boolean navigationMode;
+    private String navigationType;
     private boolean liveServiceEnabled;
     private OfflineMapDb offlineMap;
     /** The size of the visible area's map, in kilobytes, and the map that downloads from here. */
@@ -255,9 +257,24 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         locationProvider.setMapZoom(zoomLevel);
     }
 
+    /**
+     * While the map leads to a destination, each new position asks the view for the route again,
+     * with the way of travelling it was asked for last.
+     */
     @Override
     public void updateLocation(Location location, boolean animate) {
         locationProvider.updateLocation(location, animate);
+        String travelType = navigationType;
+        if (navigationMode && travelType != null) {
+            postToView(view -> view.onTransportDelayed(travelType));
+        }
+    }
+
+    /** Remembers the way of travelling that the route to the destination is asked for. */
+    @Override
+    public void addMarker(LatLng position, String travelType) {
+        navigationType = travelType;
+        super.addMarker(position, travelType);
     }
 
     @Override
@@ -558,9 +575,12 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     }
 
     public void stopNavigation(String tourId) {
+        navigationMode = false;
+        navigationType = null;
     }
 
     public void resumeNavigation(CollectionItemDb tour) {
+        navigationMode = true;
     }
 
     /**
@@ -704,10 +724,10 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         return "";
     }
 
-    /** The tour the planner holds: the planned route, or the imported GPX track. */
+    /** The tour being planned. */
     @Override
     public TourDb getTour() {
-        return getTour(this);
+        return TourPlanner.getTour(this);
     }
 
     @Override
@@ -715,9 +735,10 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         return false;
     }
 
+    /** True while the map leads to a destination. */
     @Override
     public boolean isTrackingEnabled() {
-        return false;
+        return navigationMode;
     }
 
     @Override
@@ -731,6 +752,7 @@ public class OfflineMapPresenter extends LiveServicePresenter {
 
     @Override
     public void setNavigationMode(boolean navigationMode) {
+        this.navigationMode = navigationMode;
     }
 
     @Override

@@ -2,35 +2,70 @@ package eu.ixmero.kompass.view.views
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.Button
+import android.view.View
 import android.widget.LinearLayout
 import app.map.ui.PlanningTourStyleTypesBottomSheetInterface
-import app.util.FormatUtils
+import app.map.ui.TourPlanningStyleTypeBottomSheetClick1
+import app.map.ui.TourPlanningStyleTypeBottomSheetClick2
+import app.map.ui.TourPlanningStyleTypeBottomSheetClick3
+import app.map.ui.TourStyleTypeClickListener
+import eu.ixmero.kompass.R
 
 /**
- * The activity types a tour can have, one button each; the selected one is marked, and a tap
- * tells the host the type picked.
+ * The planned route's activity (hiking or cycling) and routing style (family, all ways or smooth);
+ * the chosen style is marked.
  */
-class TourPlanningStyleTypeBottomSheet(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+class TourPlanningStyleTypeBottomSheet @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
 
-    init {
-        orientation = VERTICAL
+    private var planningInterface: PlanningTourStyleTypesBottomSheetInterface? = null
+
+    fun setup(planningInterface: PlanningTourStyleTypesBottomSheetInterface, selectedOption: String) {
+        this.planningInterface = planningInterface
+        requireViewById<View>(R.id.family_style_option).setOnClickListener(TourPlanningStyleTypeBottomSheetClick1(this))
+        requireViewById<View>(R.id.all_style_option).setOnClickListener(TourPlanningStyleTypeBottomSheetClick2(this))
+        requireViewById<View>(R.id.smooth_style_option).setOnClickListener(TourPlanningStyleTypeBottomSheetClick3(this))
+        requireViewById<View>(R.id.hiking_type_button).setOnClickListener(TourStyleTypeClickListener(this))
+        requireViewById<View>(R.id.cycling_type_button).setOnClickListener(TourStyleTypeClickListener(this))
+        markStyle(selectedOption)
     }
 
-    fun setup(callback: PlanningTourStyleTypesBottomSheetInterface, selected: String) {
-        removeAllViews()
-        for (type in TYPES) {
-            val button = Button(context)
-            button.text = FormatUtils.formatActivityType(context, type)
-            button.setCompoundDrawablesRelativeWithIntrinsicBounds(FormatUtils.getActivityTypeIcon(type), 0, 0, 0)
-            button.isSelected = type == selected
-            button.tag = type
-            button.setOnClickListener { callback.onTextSet(type) }
-            addView(button)
-        }
+    private fun markStyle(option: String) {
+        requireViewById<View>(R.id.family_style_option).isSelected = option == "family"
+        requireViewById<View>(R.id.all_style_option).isSelected = option == "all"
+        requireViewById<View>(R.id.smooth_style_option).isSelected = option == "smooth"
+    }
+
+    private fun selectStyle(option: String) {
+        markStyle(option)
+        planningInterface?.onPlanningOptionSelected(option)
     }
 
     companion object {
-        private val TYPES = listOf("HikingTrail", "BikeTrail")
+        @JvmStatic
+        fun onStyleClick1(sheet: TourPlanningStyleTypeBottomSheet, view: View) {
+            sheet.selectStyle("family")
+        }
+
+        @JvmStatic
+        fun onStyleClick2(sheet: TourPlanningStyleTypeBottomSheet, view: View) {
+            sheet.selectStyle("all")
+        }
+
+        @JvmStatic
+        fun onStyleClick3(sheet: TourPlanningStyleTypeBottomSheet, view: View) {
+            sheet.selectStyle("smooth")
+        }
+
+        /** The activity buttons: the clicked one is marked and its activity chosen. */
+        @JvmStatic
+        fun onStyleTypeClick(sheet: TourPlanningStyleTypeBottomSheet, view: View) {
+            val cycling = view.id == R.id.cycling_type_button
+            sheet.requireViewById<View>(R.id.hiking_type_button).isSelected = !cycling
+            sheet.requireViewById<View>(R.id.cycling_type_button).isSelected = cycling
+            sheet.planningInterface?.onActivityTypeSelected(if (cycling) "BikeTrail" else "HikingTrail")
+        }
     }
 }

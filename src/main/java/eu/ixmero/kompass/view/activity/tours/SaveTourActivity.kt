@@ -1,6 +1,7 @@
 package eu.ixmero.kompass.view.activity.tours
 
 import app.map.ui.TextCallbacks
+import app.map.ui.PlanningTourStyleTypesBottomSheetInterface
 import app.map.ui.InputDialog
 
 import databinding.ActivitySaveTourBinding
@@ -97,7 +98,8 @@ import java.util.Date
 
 import javax.inject.Inject
 
-class SaveTourActivity : BaseActivity<TourPresenter, ActivitySaveTourBinding>(), SaveTourView, TextCallbacks, ViewIndexCallback, BadgeSelectionListener {
+class SaveTourActivity : BaseActivity<TourPresenter, ActivitySaveTourBinding>(), SaveTourView, TextCallbacks, ViewIndexCallback, BadgeSelectionListener,
+    PlanningTourStyleTypesBottomSheetInterface {
     override val screenName: String
         get() = ""
 
@@ -874,6 +876,15 @@ class SaveTourActivity : BaseActivity<TourPresenter, ActivitySaveTourBinding>(),
         }
         setResult(Activity.RESULT_OK)
         finish()
+    }
+
+    /** The activity type picked in the sheet of types becomes the tour's. */
+    override fun onActivityTypeSelected(activityType: String) {
+        onTextSet(activityType)
+    }
+
+    /** The sheet's route styles do not apply to a tour being saved. */
+    override fun onPlanningOptionSelected(option: String) {
     }
 
     /** The presenter in the form the screen's helpers read it. */
