@@ -8,6 +8,11 @@ import eu.ixmero.kompass.services.ToursDownloadService;
 import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
 
 import eu.ixmero.kompass.App;
+import eu.ixmero.kompass.view.activity.NotificationBlankActivity;
+import eu.ixmero.kompass.view.activity.tours.SaveTourActivity;
+import eu.ixmero.kompass.services.BaseForegroundService;
+import eu.ixmero.kompass.services.LiveTrackingService;
+import eu.ixmero.kompass.services.TourRecordingService;
 import eu.ixmero.kompass.view.activity.SplashActivity;
 import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
@@ -90,6 +95,14 @@ public final class ServiceInjector {
     }
 
     public static void inject(UserProductsActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(SaveTourActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(NotificationBlankActivity activity) {
         component(activity).inject(activity);
     }
 

@@ -624,6 +624,11 @@ public class AppDataRepository implements PublicRepository {
     }
 
     @Override
+    public Observable observePhotosTakenSince(long since) {
+        return tourDataSource.observePhotosTakenSince(since);
+    }
+
+    @Override
     public boolean isEmpty() {
         return ((List) database.observeProductCategories().blockingGet()).isEmpty();
     }
