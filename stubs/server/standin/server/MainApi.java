@@ -643,7 +643,8 @@ final class MainApi {
                 "number", "", "activityTypes", arr(activity == null ? "HikingTrail" : activity), "difficulty", difficulty == 0 ? 40 : difficulty,
                 "tags", tags, "products", new JsonArray(), "images", new JsonArray(),
                 "public", body.has("visibility") && body.get("visibility").getAsInt() == 1 ? 1 : 0, "created", Instant.now().toString(),
-                "startedAt", body.get("startedAt"), "finishedAt", body.get("finishedAt"), "points", points));
+                "startedAt", body.get("startedAt"), "finishedAt", body.get("finishedAt"), "points", points,
+                "type", Store.str(body, "type")));
         return Reply.json(obj("success", true, "message", "Tour saved", "id", id));
     }
 

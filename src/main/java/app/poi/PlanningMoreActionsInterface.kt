@@ -28,6 +28,7 @@ import eu.ixmero.kompass.model.db_models.LocationDb
 import eu.ixmero.kompass.model.db_models.OfflineMapDb
 import eu.ixmero.kompass.model.db_models.WaypointDb
 import io.realm.RealmList
+import util.Navigator
 
 /**
  * The map screen between the plain map (MapFragment) and the POI and planning screens: the map-ready
@@ -284,6 +285,13 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
         }
     }
 
+    /** The planning sheet shows that the planner is at work until it shows the plan again. */
+    protected fun onPlannerBusy() {
+        if (isPlanning()) {
+            binding.tourPlanningSheet.setLoading(true)
+        }
+    }
+
     private fun clearPlanningMarkers() {
         for ((marker, _) in planningMarkers) {
             appSymbolManager.remove(marker)
@@ -406,9 +414,13 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
         mapBoxPresenter.setDownloadEnabled(false)
     }
 
-    /** The plan is in the store: the planning ends. */
+    /**
+     * The planned (or imported) tour is in the store: the planning ends, and the save screen names
+     * the tour and sends it to the user's tours.
+     */
     protected fun onPlanningTourSaved(tourKey: String) {
         enterPlanningMode(false)
+        Navigator.openRecordedTour(requireActivity(), tourKey)
     }
 
     override fun onPlanReset() {

@@ -1158,10 +1158,9 @@ class TourPlanningFragment : TourRecordingFragment<TourPlanningView, MainView>()
         refreshUi()
     }
 
+    /** The planner starts naming a point or calculating the route. */
     override fun showLocationPermission() {
-        if (!DeviceUtils.canUseLocation(requireContext())) {
-            startScreenActivity().requestLocationPermission()
-        }
+        onPlannerBusy()
     }
 
     override fun show() {

@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -35,8 +37,11 @@ import java.util.Locale;
 import app.poi.TourPlanningFragment;
 import eu.ixmero.kompass.model.db_models.TourDb;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
+import eu.ixmero.kompass.view.activity.account.UserToursActivity;
+import eu.ixmero.kompass.view.activity.tours.SaveTourActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import io.realm.Realm;
+import standin.server.ServerState;
 
 public class TourPlanningTest extends AppTestCase {
     // By Lake Hut, by Old Bridge and by Riverton, places of the stand-in geocoder.
@@ -68,9 +73,26 @@ public class TourPlanningTest extends AppTestCase {
         waitUntil(() -> summary(map).startsWith(length) && !summary(map).equals(onFoot));
         assertTrue(summary(map).compareTo(onFoot) < 0);
 
+        // Saved, the save screen names it and it is among the user's planned tours.
         map.requireView().findViewById(R.id.save_plan_button).performClick();
-        waitUntil(() -> map.requireView().findViewById(R.id.tour_planning_sheet).getVisibility() == View.GONE);
-        assertEquals("BikeTrail", plannedTour().getActivityType());
+        Intent saveScreen = nextScreen(screen);
+        assertEquals(View.GONE, map.requireView().findViewById(R.id.tour_planning_sheet).getVisibility());
+        assertEquals("planned", plannedTour().getCreationType());
+        SaveTourActivity save = launch(SaveTourActivity.class, saveScreen);
+        ((EditText) save.findViewById(R.id.et_tour_name)).setText("Hut to Riverton");
+        save.findViewById(R.id.save_button).performClick();
+        WebPagesTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), save.getString(R.string.map_continue)).performClick();
+        waitUntil(() -> ServerState.toursOf(backend, "anna@example.org").stream().anyMatch(t -> t.get("title").getAsString().equals("Hut to Riverton")));
+
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(4).select();
+        View myTours = screen.findViewById(R.id.my_tours_button);
+        waitUntil(() -> myTours != null && myTours.isShown());
+        myTours.performClick();
+        UserToursActivity tours = launch(UserToursActivity.class, nextScreen(screen));
+        tours.binding.secondTabButton.performClick();
+        RecyclerView list = tours.binding.toursRecycler;
+        waitUntil(() -> list.getChildCount() == 1
+                && ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString().equals("Hut to Riverton"));
     }
 
     @Test
