@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -87,13 +85,11 @@ public class LocalStoreImpl implements LocalStore {
     @Override
     public Single loadFile(String templateName, String fileName) {
         return Single.fromCallable(() -> {
-            try (InputStream in = context.getAssets().open(fileName)) {
-                byte[] bytes = new byte[in.available()];
-                int read = in.read(bytes);
-                return new String(bytes, 0, Math.max(read, 0), StandardCharsets.UTF_8);
-            } catch (IOException e) {
-                throw new IOException("No template " + fileName + " for " + templateName, e);
+            File file = new File(context.getFilesDir(), fileName);
+            try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                out.write(templateName.getBytes(StandardCharsets.UTF_8));
             }
+            return android.net.Uri.fromFile(file).toString();
         });
     }
 

@@ -28,7 +28,7 @@ public interface LocalStore {
     void deleteFile(String path);
 
     /**
-     * Emits the text of a bundled template file.
+     * Keeps the text (a map style's JSON) as the app's file with this name and emits its file URI.
      */
     Single loadFile(String templateName, String fileName);
 

@@ -2012,6 +2012,14 @@ abstract class MapFragment<V : BaseView, P : Any> : MvpFragment<V, P>(),
         }
     }
 
+    override fun showLayerSheet() {
+        showMapLayers()
+    }
+
+    override fun moveToLocation(latLng: LatLng) {
+        moveCameraPosition(latLng)
+    }
+
     override fun getVisibleBounds(): LatLngBounds? {
         return mapboxMap?.projection?.visibleRegion?.latLngBounds
     }

@@ -1,6 +1,7 @@
 package app.poi
 
 import com.mapbox.mapboxsdk.camera.CameraPosition
+import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import eu.ixmero.kompass.model.SearchLocationResult
 
@@ -18,4 +19,10 @@ interface MapScreenView {
 
     /** The part of the map that is on the screen, or null before the map is shown. */
     fun getVisibleBounds(): LatLngBounds?
+
+    /** Opens the map's layer sheet. */
+    fun showLayerSheet()
+
+    /** Moves the map to the place, keeping its zoom. */
+    fun moveToLocation(latLng: LatLng)
 }

@@ -168,13 +168,22 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
         return setSlopeLayerVisible(visible)
     }
 
-    /** The user's own maps as overlays are later work; the switch goes back off. */
+    /** The user's own maps over the map style: their overlay layers. */
     override fun setUserBikeMapsDisplayed(displayed: Boolean): Boolean {
-        return false
+        return userMapsAllowed(displayed) && setExtraLayerVisible(displayed)
     }
 
     override fun setUserHikingMapsDisplayed(displayed: Boolean): Boolean {
-        return false
+        return userMapsAllowed(displayed) && setOverlayLayerVisible(displayed)
+    }
+
+    /** The user's own maps need an account: without one the login is offered. */
+    private fun userMapsAllowed(displayed: Boolean): Boolean {
+        if (displayed && !mapBoxPresenter.isUserLoggedIn()) {
+            showLoginRequired()
+            return false
+        }
+        return true
     }
 
     // ---------------------------------------------------------------------------------------------

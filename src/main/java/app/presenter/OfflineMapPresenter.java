@@ -3,6 +3,7 @@ package app.presenter;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
@@ -10,7 +11,11 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import com.mapbox.mapboxsdk.maps.Style;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -73,7 +78,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmList;
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import timber.log.Timber;
 
 /**
@@ -138,6 +145,8 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     private boolean navigationMode;
     private String navigationType;
     private boolean liveServiceEnabled;
+    private boolean userHikingMapsDisplayed;
+    private boolean userBikeMapsDisplayed;
     private OfflineMapDb offlineMap;
     /** The size of the visible area's map, in kilobytes, and the map that downloads from here. */
     private double downloadSizeKb;
@@ -207,20 +216,59 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         slopeLayerEnabled = enabled;
     }
 
-    /** The overlay and extra layers are not drawn in this build, so their switches are not kept. */
+    /**
+     * The overlay of the user's hiking maps: their areas drawn over the map style in use.
+     */
     public void setOverlayLayerEnabled(boolean enabled) {
+        userHikingMapsDisplayed = enabled;
+        if (enabled) {
+            loadUserMapsLayer("hike");
+        }
     }
 
+    /**
+     * The overlay of the user's bike maps.
+     */
     public void setExtraLayerEnabled(boolean enabled) {
+        userBikeMapsDisplayed = enabled;
+        if (enabled) {
+            loadUserMapsLayer("bike");
+        }
     }
 
-    /** The layer sheet is opened by the map screen itself. */
+    /**
+     * Asks the map style server for the style in use with the user's map areas of this kind as
+     * its overlay, keeps it, and has the map load it.
+     */
+    private void loadUserMapsLayer(String mapLayerType) {
+        List<Object> areas = new ArrayList<>();
+        List maps = locationProvider.getAllMaps();
+        if (maps != null) {
+            for (Object map : maps) {
+                LatLngBounds bounds = ((OfflineMapDb) map).getLatLngBounds();
+                if (bounds != null) {
+                    areas.add(Arrays.asList(bounds.getLonWest(), bounds.getLatSouth(), bounds.getLonEast(), bounds.getLatNorth()));
+                }
+            }
+        }
+        userMapsLayerInteractor.execute(new MapStyleObserver(this, mapLayerType),
+                GetUserMapsLayerUseCase.UserMapsLayerParams.Companion.create(getSelectedStyleName(), mapLayerType, areas));
+    }
+
+    /** Whether someone is signed in (the user's own maps need an account). */
+    public boolean isUserLoggedIn() {
+        return userRepository != null && userRepository.isLoggedIn();
+    }
+
+    /** Opens the map's layer sheet. */
     public void showMapLayer() {
+        postToView(TourPlanningView::showLayerSheet);
     }
 
     @Override
     public MapStyleSettings getTourSource() {
-        return new MapStyleSettings(getSelectedStyleName(), slopeLayerEnabled, liveServiceEnabled, false, false);
+        return new MapStyleSettings(getSelectedStyleName(), slopeLayerEnabled, liveServiceEnabled,
+                userHikingMapsDisplayed, userBikeMapsDisplayed);
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -279,10 +327,33 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         return DeviceUtils.canUseLocation(context);
     }
 
+    /**
+     * The map shows the position: the last known one is shown at once.
+     */
     public void onLocationComponentReady() {
+        Location location = getLastLocation();
+        if (location != null) {
+            postViewAction(new LocationAction(location));
+        }
     }
 
+    /**
+     * A tap on the position's mark moves the map there.
+     */
     public void onLocationClicked() {
+        Location location = getLastLocation();
+        if (location != null) {
+            postViewAction(new LocationUpdateAction(location));
+        }
+    }
+
+    static void showLocationPoint(Location location, TourPlanningView view) {
+        view.onLocationUpdate(false, location.getAccuracy(),
+                new LatLng(location.getLatitude(), location.getLongitude(), location.getAltitude()));
+    }
+
+    static void moveToCurrentLocation(Location location, TourPlanningView view) {
+        view.moveToLocation(new LatLng(location.getLatitude(), location.getLongitude()));
     }
 
     @Override
@@ -376,7 +447,26 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     }
 
     @Override
+    /**
+     * The tour map of a product: its tours, in the product's order, on the map.
+     */
     public void showProductDetails(FetchProductDetailsModel productModel) {
+        if (productModel == null) {
+            return;
+        }
+        databaseProductToursInteractor.execute(new DisposableSingleObserver<Object>() {
+            @Override
+            public void onSuccess(Object tours) {
+                super.onSuccess(tours);
+                postToView(view -> view.onToursLoaded(new ArrayList<>((List<CollectionItemDb>) tours)));
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                super.onError(error);
+                postToView(view -> view.onError(error));
+            }
+        }, TourOrderUseCase.TourOrderParams.Companion.create(productModel.getPublishNumber()));
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -542,7 +632,13 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     // POI markers, live tracking, navigation, recording and planning: later work
 
     @Override
+    /**
+     * A place pinned on the map (a link to a place): its name and altitude are fetched for the
+     * position line.
+     */
     public void addPoiMarker(LatLng marker) {
+        loadPointAddress(marker);
+        loadPointDetails(marker);
     }
 
     public boolean isLiveServiceEnabled() {
@@ -576,7 +672,23 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         navigationMode = true;
     }
 
+    /**
+     * Imports the GPX file the user picked: it goes to the routing server, and the planner takes
+     * the tour it describes (uploadImagePart).
+     */
     public void importGpx(Intent intent, Context context) {
+        Uri uri = intent.getData();
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int read = in.read(buffer); read >= 0; read = in.read(buffer)) {
+                bytes.write(buffer, 0, read);
+            }
+            RequestBody body = RequestBody.create(MediaType.parse("application/gpx+xml"), bytes.toByteArray());
+            uploadImagePart(MultipartBody.Part.createFormData("file", uri.getLastPathSegment(), body));
+        } catch (IOException | RuntimeException e) {
+            showMainError(String.valueOf(e.getMessage()));
+        }
     }
 
     @Override

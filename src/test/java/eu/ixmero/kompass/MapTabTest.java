@@ -1,6 +1,7 @@
 package eu.ixmero.kompass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,11 +13,13 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.content.ClipboardManager;
 import android.graphics.PointF;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
 import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.style.layers.RasterLayer;
@@ -39,10 +43,15 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import app.poi.TourPlanningFragment;
 import eu.ixmero.kompass.view.activity.LegendInformationActivity;
+import eu.ixmero.kompass.view.activity.ParseDeepLinkActivity;
 import eu.ixmero.kompass.view.activity.PoiDetailsActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.payment.PaymentActivity;
@@ -266,6 +275,48 @@ public class MapTabTest extends AppTestCase {
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theUsersOwnMapsAreLaidOverTheMapForAnAccountOnly() throws Exception {
+        // A guest is offered the login instead.
+        TourPlanningFragment guestMap = mapTab(launch(StartScreenActivity.class, new Intent()));
+        mapOf(guestMap);
+        CompoundButton guestSwitch = (CompoundButton) sheetEntry(guestMap, R.id.layers_button, R.id.user_hiking_maps_switch);
+        guestSwitch.performClick();
+        assertFalse(guestSwitch.isChecked());
+        assertNotNull(ShadowDialog.getLatestDialog());
+
+        Intent main = signIn("anna@example.org", "Trail-2024");
+        OfflineMapDb area = new OfflineMapDb();
+        area.setId(61L);
+        area.setName("Lake shore");
+        area.setUserId("u1001");
+        ArrayList<LatLngBounds> bounds = new ArrayList<>();
+        bounds.add(LatLngBounds.from(47.3, 11.45, 47.25, 11.38));
+        area.setMapBounds(OfflineMapDb.toOfflineMapBounds(bounds));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(area));
+        }
+        TourPlanningFragment map = mapTab(launch(StartScreenActivity.class, main));
+        mapOf(map);
+        sheetEntry(map, R.id.layers_button, R.id.user_hiking_maps_switch).performClick();
+        File style = new File(RuntimeEnvironment.getApplication().getFilesDir(), "user_hike_maps_img.json");
+        waitUntil(style::exists);
+        String json = new String(Files.readAllBytes(style.toPath()), StandardCharsets.UTF_8);
+        assertTrue(json.contains("\"overlay\":\"hike\""));
+        assertTrue(json.contains("\"bounds\":[11.38,47.25,11.45,47.3]"));
+    }
+
+    @Test
+    public void aLinkToAPlaceOpensTheMapThereWithThePlaceNamed() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.outdoor-maps.example/location?lat=47.2765&lon=11.4012"));
+        ParseDeepLinkActivity parser = launch(ParseDeepLinkActivity.class, link);
+        TourPlanningFragment map = mapTab(launch(StartScreenActivity.class, nextStarted(parser)));
+        MapboxMap mapboxMap = mapOf(map);
+        TextView info = (TextView) ((ViewGroup) map.requireView().findViewById(R.id.location_info_view)).getChildAt(0);
+        waitUntil(() -> info.getText().toString().equals("Lake Hut · 581 m"));
+        waitUntil(() -> Math.abs(mapboxMap.getCameraPosition().target.getLatitude() - 47.2765) < 1e-6);
     }
 
     /**

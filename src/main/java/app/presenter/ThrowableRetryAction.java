@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.screen.TourPlanningView;
+import app.ui.TourPlanningView;
 
 /**
  * Shows a style save error. The target must be a TourPlanningView.

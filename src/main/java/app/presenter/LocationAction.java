@@ -1,8 +1,8 @@
 package app.presenter;
 
 import android.location.Location;
-import base.BasePresenter;
-import view.TourPlanningView;
+import app.base.BasePresenter;
+import app.ui.TourPlanningView;
 
 /**
  * Shows the captured Location as a point on a TourPlanningView. Other views fail the cast.

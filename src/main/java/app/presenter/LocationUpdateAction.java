@@ -1,8 +1,8 @@
 package app.presenter;
 
 import android.location.Location;
-import base.BasePresenter;
-import view.TourPlanningView;
+import app.base.BasePresenter;
+import app.ui.TourPlanningView;
 
 /**
  * Moves a TourPlanningView to the captured Location. LocationAction shows a point instead.

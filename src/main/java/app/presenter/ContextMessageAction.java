@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import app.screen.TourPlanningView;
+import app.ui.TourPlanningView;
 
 /**
  * Shows the style-saved message using the carried Context. The target must be a TourPlanningView.
