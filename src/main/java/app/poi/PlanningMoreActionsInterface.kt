@@ -70,7 +70,7 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
     /**
      * Puts the map's POI card in the given bottom sheet state (3 expanded, 4 collapsed).
      */
-    protected fun applyBottomSheetState(state: Int) {
+    protected open fun applyBottomSheetState(state: Int) {
         binding.locationPanel.setState(state)
     }
 
@@ -179,7 +179,7 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
 
     /** The user's own maps need an account: without one the login is offered. */
     private fun userMapsAllowed(displayed: Boolean): Boolean {
-        if (displayed && !mapBoxPresenter.isUserLoggedIn()) {
+        if (displayed && !mapBoxPresenter.isLoggedIn()) {
             showLoginRequired()
             return false
         }

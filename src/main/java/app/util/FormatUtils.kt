@@ -91,6 +91,13 @@ object FormatUtils {
         return String.format("%d:%02d h", minutes / 60, minutes % 60)
     }
 
+    /** The icon of a tour's activity type. */
+    fun getActivityTypeIcon(activityType: String): Int = when (activityType) {
+        "HikingTrail" -> R.drawable.ic_activity_hiking
+        "BikeTrail" -> R.drawable.ic_activity_bike
+        else -> R.drawable.ic_activity_undefined
+    }
+
     /**
      * The icon of a tag (facility) key; every facility shows the same tag icon.
      */
