@@ -7,12 +7,14 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.mapbox.mapboxsdk.maps.MapView;
 import eu.ixmero.kompass.R;
 
 /**
- * View binding of layout map_product_details: a map product: its area on the map, and its download.
+ * View binding of layout map_product_details: a map product: its area on the map, its download and
+ * its tours.
  */
 public final class MapProductDetailsBinding {
     private final CoordinatorLayout rootView;
@@ -25,6 +27,7 @@ public final class MapProductDetailsBinding {
     public final ProgressBar loadingView;
     public final Button downloadButton;
     public final Button closeButton;
+    public final RecyclerView toursRecycler;
 
     private MapProductDetailsBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout, MapView mapView, TextView productTitle, TextView productDescription, TextView productArea, ProgressBar loadingView, Button downloadButton, Button closeButton) {
         this.rootView = rootView;
@@ -36,6 +39,7 @@ public final class MapProductDetailsBinding {
         this.loadingView = loadingView;
         this.downloadButton = downloadButton;
         this.closeButton = closeButton;
+        this.toursRecycler = rootView.findViewById(R.id.tours_recycler);
     }
 
     public CoordinatorLayout getRoot() {

@@ -268,6 +268,9 @@ import app.presenter.ProductMapPresenter;
 import app.usecase.OfflineProductUseCase;
 import app.usecase.UnlockedProductUseCaseFactory;
 import eu.ixmero.kompass.view.activity.products.MapProductDetailsActivity;
+import app.presenter.AuthInjector;
+import app.presenter.TourListPresenter;
+import app.usecase.FetchProductDetailsUseCaseFactory;
 
 /**
  * The application's object graph, written in the form a generated component takes: one provider
@@ -690,5 +693,10 @@ public final class AppComponent {
         presenter.getRedownloadedMapsCount = new RedownloadedMapsCountInteractor(mapRepositoryProvider.get());
         activity.locationSource = presenter;
         activity.mapStyleUrl = mapStyleUrlProvider.get();
+        TourListPresenter tours = injectTourDetails(new TourListPresenter());
+        AuthInjector.setNavigator(tours, TourOrderUseCaseFactory.create(userRepositoryProvider).get());
+        AuthInjector.setSessionStore(tours, UnlockedProductUseCaseFactory.create(userRepositoryProvider).get());
+        AuthInjector.setAccountHelper(tours, FetchProductDetailsUseCaseFactory.create(publicRepositoryProvider, userRepositoryProvider).get());
+        activity.tourListPresenter = tours;
     }
 }

@@ -1,5 +1,6 @@
 package app.util;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,5 +23,21 @@ public final class ListUtils {
      */
     public static boolean isNullOrEmpty(List<?> list) {
         return list == null || list.isEmpty();
+    }
+
+    /**
+     * A new empty list.
+     */
+    public static <T> List<T> emptyList() {
+        return new ArrayList<>();
+    }
+
+    /**
+     * A new list holding this one item.
+     */
+    public static <T> List<T> listOfItems(T item) {
+        List<T> list = new ArrayList<>();
+        list.add(item);
+        return list;
     }
 }

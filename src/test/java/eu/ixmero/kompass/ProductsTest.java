@@ -25,6 +25,7 @@ import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
 import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
 import eu.ixmero.kompass.view.activity.products.MapProductDetailsActivity;
 import eu.ixmero.kompass.view.activity.products.ProductsActivity;
+import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import standin.server.Grants;
 
 /**
@@ -103,6 +104,22 @@ public class ProductsTest extends AppTestCase {
         details.findViewById(R.id.download_button).performClick();
         waitUntil(() -> backend.account("ben@example.org").mapAreaIds().size() == 1
                 && details.getString(R.string.downloaded).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anUnlockedProductListsItsToursWhichOpenTheirDetails() {
+        Grants.product(backend, "ben@example.org", 101);
+        ProductsActivity products = mapsCategory(signIn("ben@example.org", "Summit#42"));
+        MapProductDetailsActivity details = launch(MapProductDetailsActivity.class, openFirstProduct(products));
+        RecyclerView tours = details.findViewById(R.id.tours_recycler);
+        waitUntil(() -> tours.getChildCount() == 2 && tours.getChildAt(0).isShown());
+        assertEquals("1 item", ((TextView) tours.getChildAt(0).findViewById(R.id.count_text)).getText().toString());
+        assertEquals("Lake shore loop", ((TextView) tours.getChildAt(1).findViewById(R.id.tour_title)).getText().toString());
+
+        tours.getChildAt(1).performClick();
+        Intent tour = nextStarted(details);
+        assertEquals(TourDetailsActivity.class.getName(), tour.getComponent().getClassName());
+        assertEquals("5001", tour.getStringExtra(TourDetailsActivity.EXTRA_TOUR_ID));
     }
 
     /**

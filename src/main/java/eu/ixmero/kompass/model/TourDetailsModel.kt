@@ -42,6 +42,10 @@ data class TourDetailsModel(
     @SerializedName("products")
     var products: ArrayList<String>? = null
 
+    /** The publish number of the product the tour was listed for. */
+    @SerializedName("publishNumber")
+    var publishNumber: String? = null
+
     /** The keys of the tour's facilities (tags). */
     @SerializedName("tags")
     var tags: ArrayList<String>? = null

@@ -10,6 +10,8 @@ import app.product.MapProductDetailsMapReadyCallback
 import app.product.MapProductDetailsOffsetListener
 import app.product.MapProductDetailsStyleLoadedCallback
 import app.product.MapProductDetailsViewClickListener
+import app.product.MapProductTours
+import app.presenter.TourListPresenter
 import app.product.ProductNavigationObject
 import app.product.UnlockedProductDetailsNavigationObject
 import app.ui.ProductMapView
@@ -37,13 +39,16 @@ import eu.ixmero.kompass.model.db_models.UnlockedProductDb
 import util.Navigator
 
 /**
- * An unlocked map product: its area on the map and its numbers, and the download of its map
- * (the offline maps download it once its map area is made and kept).
+ * An unlocked map product: its area on the map and its numbers, the download of its map
+ * (the offline maps download it once its map area is made and kept), and its tours.
  */
 class MapProductDetailsActivity : AppCompatActivity(), ProductMapView {
 
     /** The product details' presenter (ProductMapPresenter). */
     lateinit var locationSource: SettingsView
+
+    /** The presenter of the product's tours. */
+    lateinit var tourListPresenter: TourListPresenter
 
     /** The style the map shows the product on. */
     lateinit var mapStyleUrl: String
@@ -69,10 +74,12 @@ class MapProductDetailsActivity : AppCompatActivity(), ProductMapView {
         binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync(MapProductDetailsMapReadyCallback(this))
         locationSource.showSettingsTitle(product.productId)
+        MapProductTours(this, tourListPresenter)
     }
 
     override fun onDestroy() {
         (locationSource as BasePresenter<*>).destroy()
+        tourListPresenter.destroy()
         binding.mapView.onDestroy()
         super.onDestroy()
     }

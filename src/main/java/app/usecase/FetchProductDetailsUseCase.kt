@@ -10,7 +10,7 @@ class FetchProductDetailsUseCase(
     private val publicRepository: PublicRepository,
     private val userRepository: UserRepository
 ) :
-    BaseSingleObservablePresenter() {
+    BaseSingleObservablePresenter<Any, Any?>() {
 
     override fun createObservable(data: Any?): Single<*> {
         // data must be a FetchProductDetailsParams, or the cast throws ClassCastException.
@@ -21,7 +21,7 @@ class FetchProductDetailsUseCase(
      * The constructor is private, so instances come only from create.
      */
     class FetchProductDetailsParams private constructor(val model: FetchProductDetailsModel) {
-        companion object FetchProductDetailsParamsFactory {
+        companion object FACTORY {
             fun create(fetchProductDetailsModel: FetchProductDetailsModel) =
                 FetchProductDetailsParams(fetchProductDetailsModel)
         }
@@ -33,10 +33,10 @@ class FetchProductDetailsUseCase(
         // isGoVista picks the endpoint. Both branches save the returned tours and then emit the
         // fetched model unchanged.
         return if (data.model.isGoVista) {
-            publicRepository.fetchGoVistaProductDetails(data.model)
+            (publicRepository.fetchProductSummary(data.model) as Single<FetchingToursDetailsModel>)
                 .flatMap { model -> handleGoVistaTours(data, model) }
         } else {
-            publicRepository.fetchProductDetails(data.model)
+            (publicRepository.fetchProductDetails(data.model) as Single<FetchingToursDetailsModel>)
                 .flatMap { response -> saveTourItems(data, response) }
         }
     }
@@ -46,12 +46,12 @@ class FetchProductDetailsUseCase(
         model: FetchingToursDetailsModel
     ): Single<FetchingToursDetailsModel> {
         val newToursDb = model.tours.map {
-            it.toCollectionItemDb().newProductIdToAdd = it.publishNumber
+            it.toCollectionItemDb().setNewProductIdToAdd(it.publishNumber)
             it.toCollectionItemDb()
         }
         // The items are stored under the request's publishNumber, and the save happens before the
         // model is emitted.
-        userRepository.saveCollectionItems(params.model.publishNumber, newToursDb)
+        userRepository.addProductIdToItems(params.model.publishNumber, newToursDb)
         return Single.just(model)
     }
 
@@ -60,11 +60,11 @@ class FetchProductDetailsUseCase(
         it: FetchingToursDetailsModel
     ): Single<FetchingToursDetailsModel> {
         val newToursDb = it.tours.map { tourDetailsModel ->
-            tourDetailsModel.toCollectionItemDb().newProductIdToAdd = tourDetailsModel.publishNumber
+            tourDetailsModel.toCollectionItemDb().setNewProductIdToAdd(tourDetailsModel.publishNumber)
             tourDetailsModel.toCollectionItemDb()
         }
         // As in the GoVista branch, the items are keyed by the requested publishNumber.
-        userRepository.saveCollectionItems(params.model.publishNumber, newToursDb)
+        userRepository.addProductIdToItems(params.model.publishNumber, newToursDb)
         return Single.just(it)
     }
 

@@ -11,7 +11,10 @@ import eu.ixmero.kompass.model.FetchingToursModel
 import eu.ixmero.kompass.model.MainTourDetailsModel
 import eu.ixmero.kompass.model.db_models.CollectionItemDb
 import eu.ixmero.kompass.model.db_models.UnlockedProductDb
-import ui.list.BaseSingleObserver
+import ui.list.DisposableSingleObserver as BaseSingleObserver
+import app.ui.ProductToursView
+import app.util.AppUtils
+import app.view.TourListView
 
 class TourListPresenter : TourDetailsPresenter2(), ProductView {
     /**
@@ -29,7 +32,7 @@ class TourListPresenter : TourDetailsPresenter2(), ProductView {
      */
     override fun showProductInfo(tourId: String, tourTitle: String) {
         postAction { view ->
-            view.showProductInfo(tourId, tourTitle, preferences.getLanguage() ?: "", isOnline())
+            view.showProductInfo(tourId, tourTitle, AppUtils.getAppLanguage(), isOnline())
         }
     }
 
@@ -44,7 +47,7 @@ class TourListPresenter : TourDetailsPresenter2(), ProductView {
     private fun loadDatabaseTours(model: FetchProductDetailsModel) {
         databaseProductToursInteractor.execute(
             CollectionItemsObserver(this, model),
-            TourOrderUseCase.TourOrderParams.factory.create(model.publishNumber)
+            TourOrderUseCase.TourOrderParams.create(model.publishNumber)
         )
     }
 
@@ -96,7 +99,7 @@ class TourListPresenter : TourDetailsPresenter2(), ProductView {
     override fun showProductTitle(id: String) {
         getDatabaseUnlockedProductInteractor.execute(
             UnlockedProductObserver(this),
-            UnlockedProductUseCase.Params.factory.create(id)
+            UnlockedProductUseCase.Params.create(id)
         )
     }
 
@@ -204,3 +207,18 @@ class TourListPresenter : TourDetailsPresenter2(), ProductView {
         }
     }
 }
+
+// The steps of a product's list of tours, on the view type of the presenter base.
+
+private fun TourListView.ready() = (this as ProductToursView).ready()
+
+private fun TourListView.hideLoading() = (this as ProductToursView).hideLoading()
+
+private fun TourListView.showTourList(tours: ArrayList<MainTourDetailsModel>) = (this as ProductToursView).showTourList(tours)
+
+private fun TourListView.showError(error: Throwable) = (this as ProductToursView).showError(error)
+
+private fun TourListView.setProductUnlocked(unlocked: Boolean) = (this as ProductToursView).setProductUnlocked(unlocked)
+
+private fun TourListView.showProductInfo(tourId: String, tourTitle: String, language: String, online: Boolean) =
+    (this as ProductToursView).showProductInfo(tourId, tourTitle, language, online)

@@ -2,15 +2,14 @@ package app.usecase;
 
 import javax.inject.Provider;
 
-import q4.c_2;
-import repository.PublicRepository;
-import repository.UserRepository;
+import app.repository.PublicRepository;
+import app.repository.UserRepository;
 
 /**
  * Two providers, public then user. get() resolves both in that order and builds a new
  * FetchProductDetailsUseCase each time.
  */
-public final class FetchProductDetailsUseCaseFactory implements c_2<FetchProductDetailsUseCase> {
+public final class FetchProductDetailsUseCaseFactory implements dagger.internal.Factory<FetchProductDetailsUseCase> {
     private final Provider<PublicRepository> firstProvider;
     private final Provider<UserRepository> secondProvider;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.adapter.ClickableViewHolder
 import app.ui.extensions.ViewUtils
 import databinding.ProductDetailsBinding
-import util.ListUtils
+import app.util.ListUtils
 
 class ProductDetailsAdapter(private val title: String,
                             private val description: String) : BaseListAdapter() {
@@ -56,7 +56,7 @@ class ProductDetailsAdapter(private val title: String,
     fun showCount(count: Int) {
         val productDetails = ProductDetailsItem(count)
         // Each call replaces the whole list with one item carrying the new count.
-        val items = ListUtils.listOfItems(productDetails)
+        val items = ListUtils.listOfItems<BaseModel>(productDetails)
         submitList(items)
     }
 

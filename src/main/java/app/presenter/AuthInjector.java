@@ -14,7 +14,7 @@ public abstract class AuthInjector {
     }
 
     public static void setSessionStore(TourListPresenter presenter, UnlockedProductUseCase sessionStore) {
-        presenter.databaseUnlockedProductInteractor = sessionStore;
+        presenter.getDatabaseUnlockedProductInteractor = sessionStore;
     }
 
     public static void setAccountHelper(TourListPresenter presenter, FetchProductDetailsUseCase accountHelper) {
