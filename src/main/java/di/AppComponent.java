@@ -9,6 +9,13 @@ import eu.ixmero.kompass.services.BaseForegroundService;
 import eu.ixmero.kompass.services.MapDeletingService;
 import eu.ixmero.kompass.services.MapDownloadingService;
 import eu.ixmero.kompass.services.ServicesInjector;
+import eu.ixmero.kompass.services.ToursDownloadService;
+import downloads.ImageDownloader;
+import downloads.ToursDownloader;
+import errors.ErrorMessageMapper;
+import storage.DownloadPreferences;
+import storage.LocationProvider;
+import storage.UserDataStore;
 import offline.OfflineDownloadManager;
 import app.presenter.OfflineMapsPresenter;
 import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
@@ -142,7 +149,6 @@ import app.presenter.SplashPresenter_MembersInjector;
 import app.presenter.UserPresenter;
 import app.profile.ProfileFragment;
 import app.service.AppState;
-import app.service.LocationTracker;
 import app.usecase.DeleteAccountUseCaseFactory;
 import app.usecase.PurchaseHistoryUseCaseFactory;
 import app.usecase.PurchaseTaskFactory2;
@@ -155,6 +161,21 @@ import di.factory.AccountDeleteModule;
 import di.factory.AccountDeleteViewFactory;
 
 import javax.inject.Provider;
+import app.tour.upload.PhotoUploadUseCaseFactory;
+import app.tour.upload.TourSync;
+import app.tour.upload.TourUploadUseCaseFactory;
+import eu.ixmero.kompass.view.activity.NotificationBlankActivity;
+import eu.ixmero.kompass.view.activity.NotificationBlankActivityInjector;
+import app.help.cards.PhotosAdapter;
+import app.presenter.PresenterFactory2;
+import app.tour.upload.FetchByIdUseCase;
+import app.tour.upload.RefreshUseCase;
+import app.tour.upload.SaveTourUseCase;
+import app.tour.upload.TourSaver;
+import badges.TagBadgesAdapter;
+import eu.ixmero.kompass.view.activity.tours.SaveTourActivity;
+import eu.ixmero.kompass.services.LiveTrackingService;
+import eu.ixmero.kompass.services.TourRecordingService;
 import app.poi.TourPlanningFragment;
 import app.presenter.OfflineMapPresenter;
 import app.interactor.GpxUploader;
@@ -469,8 +490,8 @@ public final class AppComponent {
             return presenter;
         };
         locationServiceProvider = DoubleCheck.provider(LocationService::new);
-        tourRecordingServiceProvider = () -> new app.service.TourLocationService(userRepositoryProvider.get());
-        liveLocationServiceProvider = DoubleCheck.provider(LiveLocationService::new);
+        tourRecordingServiceProvider = DoubleCheck.provider(() -> new app.service.TourLocationService(userRepositoryProvider.get()));
+        liveLocationServiceProvider = DoubleCheck.provider(() -> new LiveLocationService(contextProvider.get(), userRepositoryProvider.get()));
     }
 
     public void inject(SplashActivity activity) {
@@ -513,7 +534,7 @@ public final class AppComponent {
 
     public void inject(ProfileFragment fragment) {
         fragment.profileActivityPresenter = accountDeleteViewProvider.get();
-        fragment.locationTracker = new LocationTracker();
+        fragment.locationTracker = tourRecordingServiceProvider.get();
         fragment.liveLocationService = appStateProvider.get();
         fragment.billingClientManager = billingClientManagerProvider.get();
     }
@@ -680,6 +701,42 @@ public final class AppComponent {
                 () -> new RedownloadedMapsCountInteractor(mapRepositoryProvider.get())).get());
     }
 
+    public void inject(TourRecordingService service) {
+        service.tracker = tourRecordingServiceProvider.get();
+    }
+
+    public void inject(LiveTrackingService service) {
+        service.liveLocationService = liveLocationServiceProvider.get();
+    }
+
+    public void inject(SaveTourActivity activity) {
+        activity.saveTourPresenter = PresenterFactory2.newInstance(userRepositoryProvider, publicRepositoryProvider,
+                () -> new FetchByIdUseCase(publicRepositoryProvider.get()), () -> new TourSaver(contextProvider.get()),
+                () -> new RefreshUseCase(publicRepositoryProvider.get()),
+                () -> new SaveTourUseCase(userRepositoryProvider.get(), imageOperationsProvider.get()), imageOperationsProvider,
+                GeoSearchPresenterFactory.create(publicRepositoryProvider));
+        activity.saveTourPresenter.tourSync = tourSync();
+        activity.photosAdapter = new PhotosAdapter();
+        activity.tourBadgesAdapter = new TagBadgesAdapter();
+    }
+
+    public void inject(NotificationBlankActivity activity) {
+        NotificationBlankActivityInjector.injectPresenter(activity, mapRepositoryProvider.get());
+    }
+
+    private TourSync tourSync;
+
+    /**
+     * The upload of saved tours and their photos; one for the whole app.
+     */
+    public synchronized TourSync tourSync() {
+        if (tourSync == null) {
+            tourSync = new TourSync(userRepositoryProvider.get(), TourUploadUseCaseFactory.create(userRepositoryProvider),
+                    PhotoUploadUseCaseFactory.create(userRepositoryProvider, publicRepositoryProvider, imageOperationsProvider));
+        }
+        return tourSync;
+    }
+
     /** The offline maps' download service. */
     public void inject(BaseForegroundService service) {
         if (service instanceof MapDownloadingService) {
@@ -689,11 +746,22 @@ public final class AppComponent {
             downloads.setUserRepository(userRepositoryProvider.get());
             downloads.setSaveJsonMapStyleInteractor(new SaveMapStyleUseCase(userRepositoryProvider.get()));
             downloads.setGetUserMapsLayerInteractor(new GetUserMapsLayerUseCase(userRepositoryProvider.get()));
+        } else if (service instanceof TourRecordingService) {
+            inject((TourRecordingService) service);
+        } else if (service instanceof LiveTrackingService) {
+            inject((LiveTrackingService) service);
         }
     }
 
     public void inject(MapDeletingService service) {
         ServicesInjector.injectDownloadManager(service, OfflineDownloadManager.getInstance());
+    }
+
+    public void inject(ToursDownloadService service) {
+        ServicesInjector.injectToursDownload(service, new ToursDownloader(publicRepositoryProvider.get()),
+                new ImageDownloader(publicRepositoryProvider.get(), contextProvider.get()),
+                new UserDataStore(userRepositoryProvider.get()), new LocationProvider(mapRepositoryProvider.get()),
+                new DownloadPreferences(contextProvider.get()), new ErrorMessageMapper(contextProvider.get()));
     }
 
     public void inject(UserDownloadsManagementActivity activity) {

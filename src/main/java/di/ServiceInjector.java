@@ -4,9 +4,15 @@ import android.app.Activity;
 import android.app.Service;
 import eu.ixmero.kompass.services.BaseForegroundService;
 import eu.ixmero.kompass.services.MapDeletingService;
+import eu.ixmero.kompass.services.ToursDownloadService;
 import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
 
 import eu.ixmero.kompass.App;
+import eu.ixmero.kompass.view.activity.NotificationBlankActivity;
+import eu.ixmero.kompass.view.activity.tours.SaveTourActivity;
+import eu.ixmero.kompass.services.BaseForegroundService;
+import eu.ixmero.kompass.services.LiveTrackingService;
+import eu.ixmero.kompass.services.TourRecordingService;
 import eu.ixmero.kompass.view.activity.SplashActivity;
 import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
@@ -92,6 +98,14 @@ public final class ServiceInjector {
         component(activity).inject(activity);
     }
 
+    public static void inject(SaveTourActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(NotificationBlankActivity activity) {
+        component(activity).inject(activity);
+    }
+
     private static AppComponent component(Service service) {
         return ((App) service.getApplication()).getComponent();
     }
@@ -101,6 +115,10 @@ public final class ServiceInjector {
     }
 
     public static void inject(MapDeletingService service) {
+        component(service).inject(service);
+    }
+
+    public static void inject(ToursDownloadService service) {
         component(service).inject(service);
     }
 
