@@ -65,7 +65,7 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
                 window.decorView.post { mapTab()?.onGpxFileSelected(intent) }
             }
             intent.hasExtra("tour_id") -> {
-                tabs.setTourId(intent.getStringExtra("tour_id")?.toLongOrNull() ?: -1)
+                // The map loads the tour itself; the tabs' tour id names an offline map to open.
                 handedTourId = intent.getStringExtra("tour_id")
                 tabs.selectTab(0)
             }
