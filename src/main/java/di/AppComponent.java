@@ -161,6 +161,7 @@ import di.factory.AccountDeleteModule;
 import di.factory.AccountDeleteViewFactory;
 
 import javax.inject.Provider;
+import eu.ixmero.kompass.view.activity.tours.RecordTourReportActivity;
 import app.tour.upload.PhotoUploadUseCaseFactory;
 import app.tour.upload.TourSync;
 import app.tour.upload.TourUploadUseCaseFactory;
@@ -789,5 +790,9 @@ public final class AppComponent {
         presenter.getRedownloadedMapsCount = new RedownloadedMapsCountInteractor(mapRepositoryProvider.get());
         activity.locationSource = presenter;
         activity.mapStyleUrl = mapStyleUrlProvider.get();
+    }
+
+    public void inject(RecordTourReportActivity activity) {
+        activity.userRepository = userRepositoryProvider.get();
     }
 }

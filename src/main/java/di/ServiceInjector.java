@@ -8,6 +8,7 @@ import eu.ixmero.kompass.services.ToursDownloadService;
 import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
 
 import eu.ixmero.kompass.App;
+import eu.ixmero.kompass.view.activity.tours.RecordTourReportActivity;
 import eu.ixmero.kompass.view.activity.NotificationBlankActivity;
 import eu.ixmero.kompass.view.activity.tours.SaveTourActivity;
 import eu.ixmero.kompass.services.BaseForegroundService;
@@ -131,6 +132,10 @@ public final class ServiceInjector {
     }
 
     public static void inject(MapProductDetailsActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(RecordTourReportActivity activity) {
         component(activity).inject(activity);
     }
 }

@@ -7,6 +7,7 @@ import app.events.RecordingStartedEvent
 import app.events.TourLocationEvent
 import app.repository.UserRepository
 import eu.ixmero.kompass.model.TourLiveData
+import eu.ixmero.kompass.model.TourRecordReport
 import eu.ixmero.kompass.model.db_models.LocationDb
 import eu.ixmero.kompass.model.db_models.TourDb
 import org.greenrobot.eventbus.EventBus
@@ -102,6 +103,7 @@ open class LocationTracker(private val userRepository: UserRepository) {
         val previous = lastLocation
         lastLocation = location
         val key = tourKey
+        if (started) report(location, previous)
         if (!started || paused || key == null) return
         if (previous != null && points.isNotEmpty()) {
             liveData.distance = liveData.distance + previous.distanceTo(location)
@@ -121,6 +123,28 @@ open class LocationTracker(private val userRepository: UserRepository) {
         liveData.resetStateOfChange()
         points.add(LocationDb.fromLocation(location))
         EventBus.getDefault().post(TourLocationEvent(location))
+    }
+
+    /**
+     * Keeps how a position of the recording was taken (the recording's report): its accuracy,
+     * height, the way and climb from the position before, the speed and the time since then, and
+     * whether it was recorded.
+     */
+    private fun report(location: Location, previous: Location?) {
+        val report = TourRecordReport()
+        report.setAccuracy(location.accuracy.toInt())
+        report.setAltitude(location.altitude.toInt())
+        report.setAltitudeIgnored(!location.hasAltitude())
+        report.setSpeed(location.speed.toInt())
+        if (previous != null) {
+            report.setDistance(previous.distanceTo(location).toInt())
+            report.setAltitudeChange((location.altitude - previous.altitude).toInt())
+            report.setTimeSinceLastUpdate(((location.time - previous.time) / 1000).toInt())
+        }
+        report.setPausedTour(paused)
+        report.setValid(!paused)
+        if (paused) report.setInvalidReason("paused")
+        userRepository.sendTourReport(report).blockingGet()
     }
 
     /** Pauses a running recording; positions that come while paused are not recorded. */

@@ -86,5 +86,6 @@ public class LiveTrackingTest extends AppTestCase {
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locations).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -25,6 +25,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.PowerManager;
+import android.provider.Settings;
+import android.widget.TextView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import eu.ixmero.kompass.model.db_models.TourDb;
 import eu.ixmero.kompass.services.TourRecordingService;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
+import eu.ixmero.kompass.view.activity.tours.RecordTourReportActivity;
 import eu.ixmero.kompass.view.activity.tours.SaveTourActivity;
 import eu.ixmero.kompass.view.views.RecordingFloatingPanel;
 import io.realm.Realm;
@@ -61,6 +65,23 @@ public class RecordingTest extends AppTestCase {
     @Test
     public void recordingATourStoresItsPositionsAndOpensTheSaveScreen() {
         recordTour();
+        // the recording's report has a line for each position, the paused one not recorded
+        TextView report = launch(RecordTourReportActivity.class, new Intent()).findViewById(R.id.report_lines);
+        waitUntil(() -> report.getText().toString().split("\n").length == 4);
+        assertTrue(report.getText().toString().split("\n")[3].endsWith("not recorded: paused"));
+    }
+
+    @Test
+    public void inPowerSaveModeTheRecordingAsksFirstAndCanOpenTheBatterySettings() {
+        PowerManager power = (PowerManager) RuntimeEnvironment.getApplication().getSystemService(Context.POWER_SERVICE);
+        shadowOf(power).setIsPowerSaveMode(true);
+        Intent main = signIn("anna@example.org", "Trail-2024");
+        main.putExtra("record_tour_notification_action", true);
+        StartScreenActivity screen = launch(StartScreenActivity.class, main);
+        ((RecordingFloatingPanel) screen.findViewById(R.id.recording_bar)).binding.startRecordingButton.performClick();
+        WebPagesTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.continue_)).performClick();
+        assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, nextStarted(screen).getAction());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
     @Test
@@ -177,6 +198,7 @@ public class RecordingTest extends AppTestCase {
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static TourDb activeTour() {
