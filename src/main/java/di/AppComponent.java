@@ -297,6 +297,9 @@ import app.presenter.ProductMapPresenter;
 import app.usecase.OfflineProductUseCase;
 import app.usecase.UnlockedProductUseCaseFactory;
 import eu.ixmero.kompass.view.activity.products.MapProductDetailsActivity;
+import app.presenter.AuthInjector;
+import app.presenter.TourListPresenter;
+import app.usecase.FetchProductDetailsUseCaseFactory;
 
 /**
  * The application's object graph, written in the form a generated component takes: one provider
@@ -790,6 +793,11 @@ public final class AppComponent {
         presenter.getRedownloadedMapsCount = new RedownloadedMapsCountInteractor(mapRepositoryProvider.get());
         activity.locationSource = presenter;
         activity.mapStyleUrl = mapStyleUrlProvider.get();
+        TourListPresenter tours = injectTourDetails(new TourListPresenter());
+        AuthInjector.setNavigator(tours, TourOrderUseCaseFactory.create(userRepositoryProvider).get());
+        AuthInjector.setSessionStore(tours, UnlockedProductUseCaseFactory.create(userRepositoryProvider).get());
+        AuthInjector.setAccountHelper(tours, FetchProductDetailsUseCaseFactory.create(publicRepositoryProvider, userRepositoryProvider).get());
+        activity.tourListPresenter = tours;
     }
 
     public void inject(RecordTourReportActivity activity) {
