@@ -23,8 +23,12 @@ import timber.log.Timber
 class LiveLocationService(private val context: Context, private val userRepository: UserRepository) {
 
     private var userName: String? = null
+    @Volatile
     private var generatedId: Int? = null
+    @Volatile
     private var starting = false
+    @Volatile
+    private var waiting: LiveServiceModel? = null
 
     /** When sharing started (ms), or -1 while it does not run. */
     var liveTrackingTime: Long = -1L
@@ -53,20 +57,31 @@ class LiveLocationService(private val context: Context, private val userReposito
         model.setImage(userRepository.imageUrl)
         val id = generatedId
         if (id != null) {
-            userRepository.updateLiveService(id.toString(), model).subscribeOn(Schedulers.io())
-                .subscribe({}, { Timber.e(it as Throwable) })
-        } else if (!starting) {
+            move(id, model)
+        } else if (starting) {
+            // The share is being started: its id comes with the answer, and this position then
+            // moves it.
+            waiting = model
+        } else {
             starting = true
             userRepository.sendLiveService(model).subscribeOn(Schedulers.io()).subscribe({ answer ->
-                generatedId = (answer as LiveServiceGeneratedId).generatedId
+                val started = (answer as LiveServiceGeneratedId).generatedId
+                generatedId = started
                 starting = false
-                if (!isRunning()) deleteShare()
+                val next = waiting
+                waiting = null
+                if (!isRunning()) deleteShare() else if (next != null && started != null) move(started, next)
             }, { error ->
                 starting = false
                 Timber.e(error as Throwable)
             })
         }
         EventBus.getDefault().post(LiveTrackingLocationEvent(location))
+    }
+
+    private fun move(id: Int, model: LiveServiceModel) {
+        userRepository.updateLiveService(id.toString(), model).subscribeOn(Schedulers.io())
+            .subscribe({}, { Timber.e(it as Throwable) })
     }
 
     /** Stops sharing: the share is deleted on the server and the service stops. */
