@@ -10,6 +10,8 @@ import eu.ixmero.kompass.services.MapDeletingService;
 import eu.ixmero.kompass.services.MapDownloadingService;
 import eu.ixmero.kompass.services.ServicesInjector;
 import eu.ixmero.kompass.services.ToursDownloadService;
+import eu.ixmero.kompass.services.StartCollectionDownloadService;
+import collection.CollectionRepository;
 import downloads.ImageDownloader;
 import downloads.ToursDownloader;
 import errors.ErrorMessageMapper;
@@ -529,6 +531,10 @@ public final class AppComponent {
         return publicRepositoryProvider.get();
     }
 
+    public MapRepository mapRepository() {
+        return mapRepositoryProvider.get();
+    }
+
     public void inject(StartScreenFragment fragment) {
         fragment.startScreenPresenter = startScreenPresenter();
         fragment.lazyHeaders = lazyHeadersProvider().get();
@@ -698,6 +704,11 @@ public final class AppComponent {
 
     public void inject(MapDeletingService service) {
         ServicesInjector.injectDownloadManager(service, OfflineDownloadManager.getInstance());
+    }
+
+    public void inject(StartCollectionDownloadService service) {
+        ServicesInjector.injectCollectionDownload(service, new CollectionRepository(publicRepositoryProvider.get()),
+                new LocationProvider(mapRepositoryProvider.get()), new DownloadPreferences(contextProvider.get()));
     }
 
     public void inject(ToursDownloadService service) {

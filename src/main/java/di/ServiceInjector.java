@@ -5,6 +5,7 @@ import android.app.Service;
 import eu.ixmero.kompass.services.BaseForegroundService;
 import eu.ixmero.kompass.services.MapDeletingService;
 import eu.ixmero.kompass.services.ToursDownloadService;
+import eu.ixmero.kompass.services.StartCollectionDownloadService;
 import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
 
 import eu.ixmero.kompass.App;
@@ -102,6 +103,10 @@ public final class ServiceInjector {
     }
 
     public static void inject(MapDeletingService service) {
+        component(service).inject(service);
+    }
+
+    public static void inject(StartCollectionDownloadService service) {
         component(service).inject(service);
     }
 

@@ -41,6 +41,8 @@ import eu.ixmero.kompass.view.activity.products.ProductActivationResultActivity;
 import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
 import eu.ixmero.kompass.view.activity.products.MapProductDetailsActivity;
 import app.product.UnlockedProductDetailsNavigationObject;
+import eu.ixmero.kompass.model.MultiPolygon;
+import storage.LocationProvider;
 import app.dialog.UnlockProductData;
 import app.product.ProductNavigationObject;
 import eu.ixmero.kompass.model.db_models.UnlockedProductDb;
@@ -53,6 +55,7 @@ import eu.ixmero.kompass.model.OfflineRegionModel;
 import eu.ixmero.kompass.services.MapDeletingService;
 import eu.ixmero.kompass.services.MapDownloadingService;
 import eu.ixmero.kompass.services.ToursDownloadService;
+import eu.ixmero.kompass.services.StartCollectionDownloadService;
 import eu.ixmero.kompass.model.GoVistaModel;
 import app.product.UnlockedProductDetailsNavigationObject;
 import eu.ixmero.kompass.model.db_models.OfflineMapDb;
@@ -555,13 +558,46 @@ public final class Navigator {
             guide.setTitle(product.getTitle());
             guide.setCoverUrl(product.getProductImageUrl());
             guide.setMemory(product.getProductMemory());
-            guide.setLatLngBounds(offlineMap.getLatLngBounds());
+            guide.setLatLngBounds(offlineMap != null ? offlineMap.getLatLngBounds() : boundsOf(product.getGeoData()));
             startToursDownload(context, guide);
-        } else if (offlineMap.getLatLngBoundsForDownload() != null) {
+        } else if (offlineMap != null && offlineMap.getLatLngBoundsForDownload() != null) {
             OfflineRegionModel model = new OfflineRegionModel(offlineMap.getId(), offlineMap.getName(), "Kompass");
             model.setProductId(offlineMap.getProductId());
             downloadOfflineRegion(model, offlineMap.getLatLngBoundsForDownload(), 0, context);
         }
+    }
+
+    /**
+     * Downloads a product the user has just unlocked (its activation result): a map product's map
+     * area is stored by then.
+     */
+    public static void downloadProduct(Activity activity, ProductNavigationObject product) {
+        OfflineMapDb offlineMap = new LocationProvider(((App) activity.getApplication()).getComponent().mapRepository())
+                .getOfflineMapByProductId(String.valueOf(product.getProductId()));
+        downloadProduct(activity, MapProductDetailsActivity.detailsOf(product), offlineMap);
+    }
+
+    /** The bounds of a product's area, or null. */
+    private static LatLngBounds boundsOf(MultiPolygon area) {
+        if (area == null) {
+            return null;
+        }
+        LatLngBounds.Builder bounds = new LatLngBounds.Builder();
+        int points = 0;
+        for (List<List<double[]>> polygon : area.getCoordinates()) {
+            for (List<double[]> ring : polygon) {
+                for (double[] position : ring) {
+                    bounds.include(new LatLng(position[1], position[0]));
+                    points++;
+                }
+            }
+        }
+        return points > 1 ? bounds.build() : null;
+    }
+
+    /** Downloads the collection feed of the user's place, once per start. */
+    public static void startCollectionDownload(Context context) {
+        context.startService(new Intent(context, StartCollectionDownloadService.class).setAction("download_collection"));
     }
 
     /** Downloads the guide's tours and pictures, then its map. */

@@ -82,8 +82,12 @@ final class MainApi {
         if (r.is("POST", "tour")) return createTour(s.user(r), r.json());
         if ((m = r.match("POST", "tour/*/image")) != null) return tourImage(s.user(r), m[0], r);
         if ((m = r.match("GET", "tour/*")) != null) {
+            // the main API's tour items carry their creation time in milliseconds
             Store.Account viewer = s.optionalUser(r);
-            return Reply.json(arr(tours.tourJson(tours.visible(m[0], viewer), viewer)));
+            JsonObject item = tours.tourJson(tours.visible(m[0], viewer), viewer);
+            if (item.get("creationDate").isJsonPrimitive())
+                item.addProperty("creationDate", Instant.parse(item.get("creationDate").getAsString()).toEpochMilli());
+            return Reply.json(arr(item));
         }
         if (r.is("GET", "statistic")) return statistics(s.user(r), r);
         // live tracking

@@ -54,7 +54,10 @@ import app.download.DownloadProgressEvent;
 import app.util.AppUtils;
 import app.util.EventBusUtils;
 import eu.ixmero.kompass.model.DownloadState;
+import eu.ixmero.kompass.model.OfflineMapsWrapper;
 import eu.ixmero.kompass.model.OfflineRegionModel;
+import com.mapbox.mapboxsdk.offline.OfflineRegion;
+import offline.OfflineDownloadManager;
 import events.MapsNotMigratedEvent;
 import ui.list.DisposableObserverBase;
 import ui.list.DisposableSingleObserver;
@@ -142,6 +145,8 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     /** The size of the visible area's map, in kilobytes, and the map that downloads from here. */
     private double downloadSizeKb;
     private Long activeDownload;
+    private boolean offlineMode = OfflineDownloadManager.isOfflineMode();
+    private OfflineMapsWrapper offlineMaps;
 
     @Override
     public void disposeInteractors() {
@@ -301,7 +306,9 @@ public class OfflineMapPresenter extends LiveServicePresenter {
      */
     public void loadInitialData() {
         restoreCameraPosition();
-        migrateOfflineMaps();
+        if (!offlineMode) {
+            migrateOfflineMaps();
+        }
     }
 
     /**
@@ -332,14 +339,28 @@ public class OfflineMapPresenter extends LiveServicePresenter {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MapsNotMigratedEvent event) {
-        postToView(view -> view.onMigrateOfflineMaps(event.getMapsNotMigrated()));
+        postToView(new HashMapCallback(event.getMapsNotMigrated()));
+    }
+
+    /** The view tells which maps could not be migrated. */
+    static final class NotMigratedMapsMapObserver {
+        private NotMigratedMapsMapObserver() {
+        }
+
+        static void showNotMigratedMaps(HashMap<?, ?> maps, TourPlanningView view) {
+            view.onMigrateOfflineMaps(maps);
+        }
     }
 
     /**
      * Loads the tours nearest to the last known position (or the configured default position) and
-     * shows them on the map.
+     * shows them on the map; in offline mode the map shows the downloaded maps instead.
      */
     public void refreshTours() {
+        if (offlineMode) {
+            showOfflineMaps();
+            return;
+        }
         Location location = locationProvider.getLocationOrDefault();
         SearchToursQuery query = new SearchToursQuery();
         query.setOrdering("nearby");
@@ -387,7 +408,7 @@ public class OfflineMapPresenter extends LiveServicePresenter {
      * ends the search.
      */
     public void search(String text) {
-        if (text == null || text.isEmpty()) {
+        if (text == null || text.isEmpty() || offlineMode) {
             postToView(TourPlanningView::onSearchFinished);
             return;
         }
@@ -446,12 +467,40 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         showOfflineMap(offlineMapDb);
     }
 
+    /** Lists the user's offline regions by their stored maps; the view shows them. */
     @Override
     public void showOfflineMaps() {
+        if (userRepository == null || !userRepository.isLoggedIn()) {
+            return;
+        }
+        disposables.add(((io.reactivex.Observable<?>) locationProvider.createMapsObservable())
+                .take(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(maps -> {
+                    offlineMaps = (OfflineMapsWrapper) maps;
+                    postToView(new ShowOfflineMapsConsumer(this));
+                }, error -> Timber.w((Throwable) error)));
     }
 
+    /** In offline mode the map moves to the downloaded maps, which it can show without network. */
+    static void showOfflineMaps(OfflineMapPresenter presenter, TourPlanningView view) {
+        OfflineMapsWrapper maps = presenter.offlineMaps;
+        view.onOfflineMapsLoaded(maps.getDownloadedMaps(), maps.getMapsInProgress(), maps.getOfflineModels(),
+                maps.getOfflineModelsInProgress(), maps.getMapsNotInitialized());
+        if (presenter.offlineMode && maps.getDownloadedMaps() != null && !maps.getDownloadedMaps().isEmpty()) {
+            LatLngBounds.Builder downloaded = new LatLngBounds.Builder();
+            for (Object region : maps.getDownloadedMaps()) {
+                LatLngBounds bounds = ((OfflineRegion) region).getDefinition().getBounds();
+                downloaded.include(bounds.getNorthEast()).include(bounds.getSouthWest());
+            }
+            view.onBoundsChanged(downloaded.build());
+        }
+    }
+
+    /** Offline mode: the map shows the downloaded maps and asks the network for nothing. */
     @Override
     public void setOfflineMode(boolean simulate) {
+        offlineMode = simulate;
     }
 
     @Override

@@ -43,6 +43,7 @@ import eu.ixmero.kompass.model.StartScreenProduct
 import eu.ixmero.kompass.model.StartScreenTrail
 import eu.ixmero.kompass.model.SystemNotification
 import app.event.PurchaseEvent
+import events.FeedFinishedEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -265,6 +266,12 @@ class StartScreenFragment : MvpFragment<StartScreenView, StartScreenPresenter>()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPurchaseEvent(event: PurchaseEvent) {
+        presenter.showPhotoPicker()
+    }
+
+    /** The collection feed of the place is in: the tab shows it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFeedFinishedEvent(event: FeedFinishedEvent) {
         presenter.showPhotoPicker()
     }
 }

@@ -28,6 +28,7 @@ import javax.imageio.ImageIO;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
 import eu.ixmero.kompass.view.activity.products.ActivateProductActivity;
+import eu.ixmero.kompass.services.MapDownloadingService;
 import eu.ixmero.kompass.view.activity.products.ProductActivationResultActivity;
 import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
 import standin.camera.CameraImages;
@@ -66,6 +67,11 @@ public class ScanProductTest extends AppTestCase {
         ProductActivationResultActivity result = launch(ProductActivationResultActivity.class, nextScreen(unlock));
         assertEquals("Lake District North", ((TextView) result.findViewById(R.id.product_title)).getText().toString());
         assertTrue(backend.account("anna@example.org").products().contains(101));
+
+        // Its download: the unlocked map's area downloads.
+        result.findViewById(R.id.download_button).performClick();
+        Intent download = Shadows.shadowOf(app).getNextStartedService();
+        assertEquals(MapDownloadingService.class.getName(), download.getComponent().getClassName());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package eu.ixmero.kompass.services;
 
+import collection.CollectionRepository;
 import downloads.ImageDownloader;
 import downloads.ToursDownloader;
 import errors.ErrorMessageMapper;
@@ -30,5 +31,12 @@ public final class ServicesInjector {
         service.offlineMapStore = offlineMapStore;
         service.preferences = preferences;
         service.errorMapper = errorMapper;
+    }
+
+    public static void injectCollectionDownload(StartCollectionDownloadService service, CollectionRepository collectionRepository,
+                                                LocationProvider locationProvider, DownloadPreferences downloadPreferences) {
+        service.collectionRepository = collectionRepository;
+        service.locationProvider = locationProvider;
+        service.downloadPreferences = downloadPreferences;
     }
 }

@@ -71,6 +71,7 @@ class SplashActivity : BaseActivity<SplashActivityPresenter, ActivitySplashBindi
             splashActivityPresenter.requestSplashImage()
             splashActivityPresenter.loadSession()
             splashActivityPresenter.refreshContent()
+            Navigator.startCollectionDownload(this)
             splashActivityPresenter.refreshUserData()
             splashActivityPresenter.refreshSubscriptions()
             splashActivityPresenter.refreshOfflineMaps()

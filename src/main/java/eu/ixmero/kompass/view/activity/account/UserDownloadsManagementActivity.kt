@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -30,14 +31,15 @@ import errors.ErrorMessages
 import eu.ixmero.kompass.R
 import eu.ixmero.kompass.model.db_models.CollectionItemDb
 import eu.ixmero.kompass.model.db_models.OfflineMapDb
+import offline.OfflineDownloadManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.Navigator
 
 /**
  * The user's downloads (opened through Navigator.openOfflineMapList and openMapDownloads): a tab
- * of the offline maps, to rename, download again, show on the map or delete, and a tab of the
- * downloaded tours.
+ * of the offline maps, to rename, download again, show on the map or delete, a tab of the
+ * downloaded tours, and the switch of offline mode.
  */
 class UserDownloadsManagementActivity : AppCompatActivity(), OfflineMapsView, MapListener,
     UserMapOptionsBottomSheetInterface {
@@ -57,6 +59,10 @@ class UserDownloadsManagementActivity : AppCompatActivity(), OfflineMapsView, Ma
         pager.adapter = PagesAdapter(listOf(page(R.id.offline_maps_list, mapsAdapter), page(R.id.downloaded_tours_list, toursAdapter)))
         TabLayoutMediator(findViewById<TabLayout>(R.id.tab_layout)!!, pager, UserDownloadsTabListener(this)).attach()
         findViewById<ImageView>(R.id.back_button)!!.setOnClickListener { finish() }
+        // Offline mode: the map shows the downloaded maps and the app starts without network.
+        val offline = findViewById<SwitchCompat>(R.id.offline_mode_switch)!!
+        offline.isChecked = OfflineDownloadManager.isOfflineMode()
+        offline.setOnCheckedChangeListener { _, checked -> OfflineDownloadManager.setOfflineMode(checked) }
         presenter.attachView(this)
         presenter.loadMaps()
         presenter.loadTours()

@@ -2,7 +2,6 @@ package eu.ixmero.kompass.view.activity.products
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.product.ProductActivationResultActionClickListener
 import app.product.ProductActivationResultClickListener
@@ -12,7 +11,6 @@ import app.product.ProductNavigationObject
 import app.ui.extensions.loadImageWithDefault
 import com.google.android.material.appbar.AppBarLayout
 import databinding.ProductActivationResultBinding
-import eu.ixmero.kompass.R
 import util.Navigator
 
 /**
@@ -51,13 +49,10 @@ class ProductActivationResultActivity : AppCompatActivity() {
             activity.finish()
         }
 
-        /**
-         * The product's map is downloaded by the offline maps, which are not in this build: the
-         * user is told so.
-         */
+        /** The product downloads for use offline: a guide's tours and pictures, and its map. */
         @JvmStatic
         fun handleModelClick(activity: ProductActivationResultActivity, model: ProductNavigationObject, view: View) {
-            Toast.makeText(activity, R.string.product_download_unavailable, Toast.LENGTH_LONG).show()
+            Navigator.downloadProduct(activity, model)
         }
 
         /** The picture fades as the bar scrolls away. */

@@ -21,7 +21,7 @@ import bus.EventDispatcher;
 
 import logging.AppLogger;
 
-import reactive.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import subscribers.DefaultSubscriber;
 
@@ -75,7 +75,7 @@ public class StartCollectionDownloadService extends Service {
             }
 
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // Marked as started at subscription, before any result arrives.
                 downloadPreferences.setCollectionDownloadStarted();

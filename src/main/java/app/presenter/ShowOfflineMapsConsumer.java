@@ -13,7 +13,7 @@ public final class ShowOfflineMapsConsumer implements BasePresenter.ViewAction<T
     this.presenter = presenter;
   }
 
-  @Override public final void run(TourPlanningView v) {
+  @Override public final void apply(TourPlanningView v) {
     OfflineMapPresenter.showOfflineMaps(presenter,v);
   }
 }

@@ -15,7 +15,7 @@ public final class HashMapCallback implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void accept(Object view) {
+    public final void apply(Object view) {
         OfflineMapPresenter.NotMigratedMapsMapObserver.showNotMigratedMaps(this.map, (TourPlanningView) view);
     }
 }

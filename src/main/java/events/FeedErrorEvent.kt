@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Posted when the download of the collection feed failed.
+ */
+class FeedErrorEvent
