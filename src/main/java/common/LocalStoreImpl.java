@@ -1,11 +1,14 @@
 package common;
 
+import java.util.ArrayList;
+import eu.ixmero.kompass.model.TourPhoto;
+import android.provider.MediaStore;
+import android.database.Cursor;
+import android.content.ContentUris;
 import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -87,13 +90,11 @@ public class LocalStoreImpl implements LocalStore {
     @Override
     public Single loadFile(String templateName, String fileName) {
         return Single.fromCallable(() -> {
-            try (InputStream in = context.getAssets().open(fileName)) {
-                byte[] bytes = new byte[in.available()];
-                int read = in.read(bytes);
-                return new String(bytes, 0, Math.max(read, 0), StandardCharsets.UTF_8);
-            } catch (IOException e) {
-                throw new IOException("No template " + fileName + " for " + templateName, e);
+            File file = new File(context.getFilesDir(), fileName);
+            try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                out.write(templateName.getBytes(StandardCharsets.UTF_8));
             }
+            return android.net.Uri.fromFile(file).toString();
         });
     }
 
@@ -117,6 +118,21 @@ public class LocalStoreImpl implements LocalStore {
                 String[] keys = (String[]) ids.toArray(new String[0]);
                 return realm.copyFromRealm(realm.where(CollectionItemDb.class).in("id", keys).findAll());
             }
+        });
+    }
+
+    @Override
+    public Observable observePhotosTakenSince(long since) {
+        return Observable.fromCallable(() -> {
+            List<TourPhoto> photos = new ArrayList<>();
+            String[] columns = {MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE};
+            try (Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns,
+                    MediaStore.Images.Media.DATE_TAKEN + " >= ?", new String[] {String.valueOf(since)}, null)) {
+                while (cursor != null && cursor.moveToNext()) {
+                    photos.add(new TourPhoto(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0)), cursor.getString(1)));
+                }
+            }
+            return photos;
         });
     }
 }

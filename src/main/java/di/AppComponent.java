@@ -151,7 +151,6 @@ import app.presenter.SplashPresenter_MembersInjector;
 import app.presenter.UserPresenter;
 import app.profile.ProfileFragment;
 import app.service.AppState;
-import app.service.LocationTracker;
 import app.usecase.DeleteAccountUseCaseFactory;
 import app.usecase.PurchaseHistoryUseCaseFactory;
 import app.usecase.PurchaseTaskFactory2;
@@ -164,6 +163,21 @@ import di.factory.AccountDeleteModule;
 import di.factory.AccountDeleteViewFactory;
 
 import javax.inject.Provider;
+import app.tour.upload.PhotoUploadUseCaseFactory;
+import app.tour.upload.TourSync;
+import app.tour.upload.TourUploadUseCaseFactory;
+import eu.ixmero.kompass.view.activity.NotificationBlankActivity;
+import eu.ixmero.kompass.view.activity.NotificationBlankActivityInjector;
+import app.help.cards.PhotosAdapter;
+import app.presenter.PresenterFactory2;
+import app.tour.upload.FetchByIdUseCase;
+import app.tour.upload.RefreshUseCase;
+import app.tour.upload.SaveTourUseCase;
+import app.tour.upload.TourSaver;
+import badges.TagBadgesAdapter;
+import eu.ixmero.kompass.view.activity.tours.SaveTourActivity;
+import eu.ixmero.kompass.services.LiveTrackingService;
+import eu.ixmero.kompass.services.TourRecordingService;
 import app.poi.TourPlanningFragment;
 import app.presenter.OfflineMapPresenter;
 import app.interactor.GpxUploader;
@@ -284,6 +298,9 @@ import app.presenter.ProductMapPresenter;
 import app.usecase.OfflineProductUseCase;
 import app.usecase.UnlockedProductUseCaseFactory;
 import eu.ixmero.kompass.view.activity.products.MapProductDetailsActivity;
+import app.presenter.AuthInjector;
+import app.presenter.TourListPresenter;
+import app.usecase.FetchProductDetailsUseCaseFactory;
 
 /**
  * The application's object graph, written in the form a generated component takes: one provider
@@ -475,8 +492,8 @@ public final class AppComponent {
             return presenter;
         };
         locationServiceProvider = DoubleCheck.provider(LocationService::new);
-        tourRecordingServiceProvider = () -> new app.service.TourLocationService(userRepositoryProvider.get());
-        liveLocationServiceProvider = DoubleCheck.provider(LiveLocationService::new);
+        tourRecordingServiceProvider = DoubleCheck.provider(() -> new app.service.TourLocationService(userRepositoryProvider.get()));
+        liveLocationServiceProvider = DoubleCheck.provider(() -> new LiveLocationService(contextProvider.get(), userRepositoryProvider.get()));
     }
 
     public void inject(SplashActivity activity) {
@@ -519,7 +536,7 @@ public final class AppComponent {
 
     public void inject(ProfileFragment fragment) {
         fragment.profileActivityPresenter = accountDeleteViewProvider.get();
-        fragment.locationTracker = new LocationTracker();
+        fragment.locationTracker = tourRecordingServiceProvider.get();
         fragment.liveLocationService = appStateProvider.get();
         fragment.billingClientManager = billingClientManagerProvider.get();
     }
@@ -690,6 +707,42 @@ public final class AppComponent {
                 () -> new RedownloadedMapsCountInteractor(mapRepositoryProvider.get())).get());
     }
 
+    public void inject(TourRecordingService service) {
+        service.tracker = tourRecordingServiceProvider.get();
+    }
+
+    public void inject(LiveTrackingService service) {
+        service.liveLocationService = liveLocationServiceProvider.get();
+    }
+
+    public void inject(SaveTourActivity activity) {
+        activity.saveTourPresenter = PresenterFactory2.newInstance(userRepositoryProvider, publicRepositoryProvider,
+                () -> new FetchByIdUseCase(publicRepositoryProvider.get()), () -> new TourSaver(contextProvider.get()),
+                () -> new RefreshUseCase(publicRepositoryProvider.get()),
+                () -> new SaveTourUseCase(userRepositoryProvider.get(), imageOperationsProvider.get()), imageOperationsProvider,
+                GeoSearchPresenterFactory.create(publicRepositoryProvider));
+        activity.saveTourPresenter.tourSync = tourSync();
+        activity.photosAdapter = new PhotosAdapter();
+        activity.tourBadgesAdapter = new TagBadgesAdapter();
+    }
+
+    public void inject(NotificationBlankActivity activity) {
+        NotificationBlankActivityInjector.injectPresenter(activity, mapRepositoryProvider.get());
+    }
+
+    private TourSync tourSync;
+
+    /**
+     * The upload of saved tours and their photos; one for the whole app.
+     */
+    public synchronized TourSync tourSync() {
+        if (tourSync == null) {
+            tourSync = new TourSync(userRepositoryProvider.get(), TourUploadUseCaseFactory.create(userRepositoryProvider),
+                    PhotoUploadUseCaseFactory.create(userRepositoryProvider, publicRepositoryProvider, imageOperationsProvider));
+        }
+        return tourSync;
+    }
+
     /** The offline maps' download service. */
     public void inject(BaseForegroundService service) {
         if (service instanceof MapDownloadingService) {
@@ -699,6 +752,10 @@ public final class AppComponent {
             downloads.setUserRepository(userRepositoryProvider.get());
             downloads.setSaveJsonMapStyleInteractor(new SaveMapStyleUseCase(userRepositoryProvider.get()));
             downloads.setGetUserMapsLayerInteractor(new GetUserMapsLayerUseCase(userRepositoryProvider.get()));
+        } else if (service instanceof TourRecordingService) {
+            inject((TourRecordingService) service);
+        } else if (service instanceof LiveTrackingService) {
+            inject((LiveTrackingService) service);
         }
     }
 
@@ -746,5 +803,10 @@ public final class AppComponent {
         presenter.getRedownloadedMapsCount = new RedownloadedMapsCountInteractor(mapRepositoryProvider.get());
         activity.locationSource = presenter;
         activity.mapStyleUrl = mapStyleUrlProvider.get();
+        TourListPresenter tours = injectTourDetails(new TourListPresenter());
+        AuthInjector.setNavigator(tours, TourOrderUseCaseFactory.create(userRepositoryProvider).get());
+        AuthInjector.setSessionStore(tours, UnlockedProductUseCaseFactory.create(userRepositoryProvider).get());
+        AuthInjector.setAccountHelper(tours, FetchProductDetailsUseCaseFactory.create(publicRepositoryProvider, userRepositoryProvider).get());
+        activity.tourListPresenter = tours;
     }
 }

@@ -28,11 +28,14 @@ public interface LocalStore {
     void deleteFile(String path);
 
     /**
-     * Emits the text of a bundled template file.
+     * Keeps the text (a map style's JSON) as the app's file with this name and emits its file URI.
      */
     Single loadFile(String templateName, String fileName);
 
     Observable getOfflineMapById(long id);
 
     Observable observeCollections(List ids);
+
+    /** The photos of the device's gallery taken since the given time (ms), as TourPhotos. */
+    Observable observePhotosTakenSince(long since);
 }

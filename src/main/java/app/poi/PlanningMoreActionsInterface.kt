@@ -70,7 +70,7 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
     /**
      * Puts the map's POI card in the given bottom sheet state (3 expanded, 4 collapsed).
      */
-    protected fun applyBottomSheetState(state: Int) {
+    protected open fun applyBottomSheetState(state: Int) {
         binding.locationPanel.setState(state)
     }
 
@@ -168,13 +168,22 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
         return setSlopeLayerVisible(visible)
     }
 
-    /** The user's own maps as overlays are later work; the switch goes back off. */
+    /** The user's own maps over the map style: their overlay layers. */
     override fun setUserBikeMapsDisplayed(displayed: Boolean): Boolean {
-        return false
+        return userMapsAllowed(displayed) && setExtraLayerVisible(displayed)
     }
 
     override fun setUserHikingMapsDisplayed(displayed: Boolean): Boolean {
-        return false
+        return userMapsAllowed(displayed) && setOverlayLayerVisible(displayed)
+    }
+
+    /** The user's own maps need an account: without one the login is offered. */
+    private fun userMapsAllowed(displayed: Boolean): Boolean {
+        if (displayed && !mapBoxPresenter.isLoggedIn()) {
+            showLoginRequired()
+            return false
+        }
+        return true
     }
 
     // ---------------------------------------------------------------------------------------------

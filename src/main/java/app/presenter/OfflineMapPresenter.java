@@ -1,8 +1,16 @@
 package app.presenter;
 
+import eu.ixmero.kompass.R;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import android.net.Uri;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
@@ -10,7 +18,11 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import com.mapbox.mapboxsdk.maps.Style;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -76,7 +88,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmList;
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import timber.log.Timber;
 
 /**
@@ -141,6 +155,8 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     private boolean navigationMode;
     private String navigationType;
     private boolean liveServiceEnabled;
+    private boolean userHikingMapsDisplayed;
+    private boolean userBikeMapsDisplayed;
     private OfflineMapDb offlineMap;
     /** The size of the visible area's map, in kilobytes, and the map that downloads from here. */
     private double downloadSizeKb;
@@ -212,20 +228,55 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         slopeLayerEnabled = enabled;
     }
 
-    /** The overlay and extra layers are not drawn in this build, so their switches are not kept. */
+    /**
+     * The overlay of the user's hiking maps: their areas drawn over the map style in use.
+     */
     public void setOverlayLayerEnabled(boolean enabled) {
+        userHikingMapsDisplayed = enabled;
+        if (enabled) {
+            loadUserMapsLayer("hike");
+        }
     }
 
+    /**
+     * The overlay of the user's bike maps.
+     */
     public void setExtraLayerEnabled(boolean enabled) {
+        userBikeMapsDisplayed = enabled;
+        if (enabled) {
+            loadUserMapsLayer("bike");
+        }
     }
 
-    /** The layer sheet is opened by the map screen itself. */
+    /**
+     * Asks the map style server for the style in use with the user's map areas of this kind as
+     * its overlay, keeps it, and has the map load it.
+     */
+    private void loadUserMapsLayer(String mapLayerType) {
+        List<Object> areas = new ArrayList<>();
+        List maps = locationProvider.getAllMaps();
+        if (maps != null) {
+            for (Object map : maps) {
+                LatLngBounds bounds = ((OfflineMapDb) map).getLatLngBounds();
+                if (bounds != null) {
+                    areas.add(Arrays.asList(bounds.getLonWest(), bounds.getLatSouth(), bounds.getLonEast(), bounds.getLatNorth()));
+                }
+            }
+        }
+        userMapsLayerInteractor.execute(new MapStyleObserver(this, mapLayerType),
+                GetUserMapsLayerUseCase.UserMapsLayerParams.Companion.create(getSelectedStyleName(), mapLayerType, areas));
+    }
+
+
+    /** Opens the map's layer sheet. */
     public void showMapLayer() {
+        postToView(TourPlanningView::showLayerSheet);
     }
 
     @Override
     public MapStyleSettings getTourSource() {
-        return new MapStyleSettings(getSelectedStyleName(), slopeLayerEnabled, liveServiceEnabled, false, false);
+        return new MapStyleSettings(getSelectedStyleName(), slopeLayerEnabled, liveServiceEnabled,
+                userHikingMapsDisplayed, userBikeMapsDisplayed);
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -284,10 +335,33 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         return DeviceUtils.canUseLocation(context);
     }
 
+    /**
+     * The map shows the position: the last known one is shown at once.
+     */
     public void onLocationComponentReady() {
+        Location location = getLastLocation();
+        if (location != null) {
+            postViewAction(new LocationAction(location));
+        }
     }
 
+    /**
+     * A tap on the position's mark moves the map there.
+     */
     public void onLocationClicked() {
+        Location location = getLastLocation();
+        if (location != null) {
+            postViewAction(new LocationUpdateAction(location));
+        }
+    }
+
+    static void showLocationPoint(Location location, TourPlanningView view) {
+        view.onLocationUpdate(false, location.getAccuracy(),
+                new LatLng(location.getLatitude(), location.getLongitude(), location.getAltitude()));
+    }
+
+    static void moveToCurrentLocation(Location location, TourPlanningView view) {
+        view.moveToLocation(new LatLng(location.getLatitude(), location.getLongitude()));
     }
 
     @Override
@@ -397,7 +471,26 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     }
 
     @Override
+    /**
+     * The tour map of a product: its tours, in the product's order, on the map.
+     */
     public void showProductDetails(FetchProductDetailsModel productModel) {
+        if (productModel == null) {
+            return;
+        }
+        databaseProductToursInteractor.execute(new DisposableSingleObserver<Object>() {
+            @Override
+            public void onSuccess(Object tours) {
+                super.onSuccess(tours);
+                postToView(view -> view.onToursLoaded(new ArrayList<>((List<CollectionItemDb>) tours)));
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                super.onError(error);
+                postToView(view -> view.onError(error));
+            }
+        }, TourOrderUseCase.TourOrderParams.Companion.create(productModel.getPublishNumber()));
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -591,7 +684,13 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     // POI markers, live tracking, navigation, recording and planning: later work
 
     @Override
+    /**
+     * A place pinned on the map (a link to a place): its name and altitude are fetched for the
+     * position line.
+     */
     public void addPoiMarker(LatLng marker) {
+        loadPointAddress(marker);
+        loadPointDetails(marker);
     }
 
     public boolean isLiveServiceEnabled() {
@@ -625,7 +724,70 @@ public class OfflineMapPresenter extends LiveServicePresenter {
         navigationMode = true;
     }
 
+    /**
+     * Sends the GPX file the intent names to the routing server, which answers with its tour; the
+     * planner then shows it as the current tour. A file that cannot be read shows the error.
+     */
     public void importGpx(Intent intent, Context context) {
+        Uri uri = intent.getData();
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            byte[] gpx = readAll(in);
+            String name = uri.getLastPathSegment() == null ? "import.gpx" : uri.getLastPathSegment();
+            uploadImagePart(MultipartBody.Part.createFormData("file", name,
+                    RequestBody.create(gpx, MediaType.parse("application/gpx+xml"))));
+        } catch (IOException | RuntimeException e) {
+            postToView(view -> view.showMessageRes(R.string.map_not_gpx));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Tour recording and live tracking
+
+    /** The tour whose recording has not finished, or null. */
+    public TourDb getRecordedTour() {
+        return userRepository.findActiveTour();
+    }
+
+    /** Offers to go on with a tour whose recording did not finish, if there is one. */
+    public void loadUnfinishedTour() {
+        TourDb tour = getRecordedTour();
+        if (tour != null) {
+            postToView(view -> view.showUnfinishedTour(tour));
+        }
+    }
+
+    /** Recording hides nothing of navigation's here: the map's actions are hidden as a whole. */
+    public void hideStartNavigationButton() {
+    }
+
+    public boolean isLoggedIn() {
+        return userRepository.isLoggedIn();
+    }
+
+    public String getLiveTrackingUserName() {
+        return userRepository.getNickname();
+    }
+
+    public void saveLiveTrackingUserName(String userName) {
+        userRepository.setNickname(userName);
+    }
+
+    /** The map shows others' live positions from now on. */
+    public void enableLiveTracking() {
+        setLiveServiceEnabled(true);
+    }
+
+    public void refreshLiveTrackingState() {
+        loadLivePois();
     }
 
     @Override

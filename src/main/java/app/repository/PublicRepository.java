@@ -179,4 +179,7 @@ public interface PublicRepository {
     boolean isEmpty();
 
     Single getStartScreenTrailsFromDatabase();
+
+    /** The photos of the device's gallery taken since the given time (ms), as TourPhotos. */
+    Observable observePhotosTakenSince(long since);
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import eu.ixmero.kompass.model.db_models.TourDb
 import android.content.Context
 import app.map.ui.TripActionCallbacks
 import app.poi.MapScreenView
@@ -152,6 +153,9 @@ interface TourPlanningView : BaseView, MapScreenView, TripActionCallbacks {
     fun showPois(pois: List<*>, context: Context)
 
     fun onMapCleared()
+
+    /** A tour whose recording did not finish: the user goes on with it or finishes it. */
+    fun showUnfinishedTour(tour: TourDb)
 
     /** Opens the legend of the map style in use. */
     fun onLegendSelected()

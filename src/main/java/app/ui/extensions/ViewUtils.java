@@ -49,6 +49,13 @@ public final class ViewUtils {
         view.setLayoutParams(params);
     }
 
+    /**
+     * Runs the action on each click of the view.
+     */
+    public static void setClickAction(View view, Runnable action) {
+        view.setOnClickListener(v -> action.run());
+    }
+
     /** Rounds the corners of a card (a map's picture frame). */
     public static void applyRoundedCorners(View view) {
         if (view instanceof CardView) {
