@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.Notification;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
@@ -146,6 +147,22 @@ public class OfflineMapsTest extends AppTestCase {
         });
         found[0].performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aDownloadIsCancelledFromItsNotification() {
+        StartScreenActivity screen = launch(StartScreenActivity.class, signIn("anna@example.org", "Trail-2024"));
+        UserDownloadsManagementActivity downloads = openDownloads(screen);
+        mapRow(downloads, null).findViewById(R.id.map_check_box).performClick();
+        ServiceController<MapDownloadingService> service = runService(MapDownloadingService.class);
+        waitUntil(() -> !regionIds().isEmpty());
+
+        Notification shown = Shadows.shadowOf(service.get()).getLastForegroundNotification();
+        Intent cancel = Shadows.shadowOf(shown.actions[0].actionIntent).getSavedIntent();
+        service.withIntent(cancel).startCommand(0, 2);
+        assertTrue(Shadows.shadowOf(service.get()).isStoppedBySelf());
+        waitUntil(() -> regionIds().isEmpty());
+        assertTrue(!storedMap(7001).isDownloaded());
     }
 
     @Test
