@@ -10,6 +10,8 @@ import eu.ixmero.kompass.services.MapDeletingService;
 import eu.ixmero.kompass.services.MapDownloadingService;
 import eu.ixmero.kompass.services.ServicesInjector;
 import eu.ixmero.kompass.services.ToursDownloadService;
+import eu.ixmero.kompass.services.StartCollectionDownloadService;
+import collection.CollectionRepository;
 import downloads.ImageDownloader;
 import downloads.ToursDownloader;
 import errors.ErrorMessageMapper;
@@ -161,6 +163,7 @@ import di.factory.AccountDeleteModule;
 import di.factory.AccountDeleteViewFactory;
 
 import javax.inject.Provider;
+import eu.ixmero.kompass.view.activity.tours.RecordTourReportActivity;
 import app.tour.upload.PhotoUploadUseCaseFactory;
 import app.tour.upload.TourSync;
 import app.tour.upload.TourUploadUseCaseFactory;
@@ -546,6 +549,10 @@ public final class AppComponent {
         return publicRepositoryProvider.get();
     }
 
+    public MapRepository mapRepository() {
+        return mapRepositoryProvider.get();
+    }
+
     public void inject(StartScreenFragment fragment) {
         fragment.startScreenPresenter = startScreenPresenter();
         fragment.lazyHeaders = lazyHeadersProvider().get();
@@ -757,6 +764,11 @@ public final class AppComponent {
         ServicesInjector.injectDownloadManager(service, OfflineDownloadManager.getInstance());
     }
 
+    public void inject(StartCollectionDownloadService service) {
+        ServicesInjector.injectCollectionDownload(service, new CollectionRepository(publicRepositoryProvider.get()),
+                new LocationProvider(mapRepositoryProvider.get()), new DownloadPreferences(contextProvider.get()));
+    }
+
     public void inject(ToursDownloadService service) {
         ServicesInjector.injectToursDownload(service, new ToursDownloader(publicRepositoryProvider.get()),
                 new ImageDownloader(publicRepositoryProvider.get(), contextProvider.get()),
@@ -797,5 +809,9 @@ public final class AppComponent {
         AuthInjector.setSessionStore(tours, UnlockedProductUseCaseFactory.create(userRepositoryProvider).get());
         AuthInjector.setAccountHelper(tours, FetchProductDetailsUseCaseFactory.create(publicRepositoryProvider, userRepositoryProvider).get());
         activity.tourListPresenter = tours;
+    }
+
+    public void inject(RecordTourReportActivity activity) {
+        activity.userRepository = userRepositoryProvider.get();
     }
 }

@@ -5,9 +5,11 @@ import android.app.Service;
 import eu.ixmero.kompass.services.BaseForegroundService;
 import eu.ixmero.kompass.services.MapDeletingService;
 import eu.ixmero.kompass.services.ToursDownloadService;
+import eu.ixmero.kompass.services.StartCollectionDownloadService;
 import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
 
 import eu.ixmero.kompass.App;
+import eu.ixmero.kompass.view.activity.tours.RecordTourReportActivity;
 import eu.ixmero.kompass.view.activity.NotificationBlankActivity;
 import eu.ixmero.kompass.view.activity.tours.SaveTourActivity;
 import eu.ixmero.kompass.services.BaseForegroundService;
@@ -118,6 +120,10 @@ public final class ServiceInjector {
         component(service).inject(service);
     }
 
+    public static void inject(StartCollectionDownloadService service) {
+        component(service).inject(service);
+    }
+
     public static void inject(ToursDownloadService service) {
         component(service).inject(service);
     }
@@ -131,6 +137,10 @@ public final class ServiceInjector {
     }
 
     public static void inject(MapProductDetailsActivity activity) {
+        component(activity).inject(activity);
+    }
+
+    public static void inject(RecordTourReportActivity activity) {
         component(activity).inject(activity);
     }
 }
