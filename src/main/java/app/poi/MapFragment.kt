@@ -873,6 +873,13 @@ abstract class MapFragment<V : BaseView, P : Any> : MvpFragment<V, P>(),
             .withClusterMaxZoom(13)
             .withClusterRadius(20)
 
+        // A style that shows tours already (refreshed, or shown twice before it had loaded) takes
+        // the new ones into its source.
+        val shown = style.getSource("tours-cluster-source-id") as? GeoJsonSource
+        if (shown != null) {
+            shown.setGeoJson(clusterGeoJsonFC)
+            return
+        }
         val source = GeoJsonSource(
             "tours-cluster-source-id",
             clusterGeoJsonFC,

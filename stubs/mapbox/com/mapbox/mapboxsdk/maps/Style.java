@@ -63,6 +63,12 @@ public class Style {
         sources.put(source.getId(), source);
     }
 
+    /** The source with this id, or null. */
+    public Source getSource(String id) {
+        validateState("getSource");
+        return sources.get(id);
+    }
+
     // Layers
 
     public List<Layer> getLayers() {

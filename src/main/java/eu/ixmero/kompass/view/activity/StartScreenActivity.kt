@@ -65,7 +65,7 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
                 window.decorView.post { mapTab()?.onGpxFileSelected(intent) }
             }
             intent.hasExtra("tour_id") -> {
-                // The map loads the tour itself; the tabs' tour id names an offline map to open.
+                tabs.setTourId(intent.getStringExtra("tour_id")?.toLongOrNull() ?: -1)
                 handedTourId = intent.getStringExtra("tour_id")
                 tabs.selectTab(0)
             }
