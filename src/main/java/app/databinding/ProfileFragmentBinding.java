@@ -29,6 +29,7 @@ public final class ProfileFragmentBinding {
     public final Button myToursButton;
 
     public final Button favouriteToursButton;
+    public final Button myDownloadsButton;
 
     public final LinearLayout unloggedUsersLayout;
 
@@ -80,6 +81,7 @@ public final class ProfileFragmentBinding {
         this.loggedUserLayout = loggedUserLayout;
         this.myToursButton = rootView.findViewById(R.id.my_tours_button);
         this.favouriteToursButton = rootView.findViewById(R.id.favourite_tours_button);
+        this.myDownloadsButton = rootView.findViewById(R.id.my_downloads_button);
         this.unloggedUsersLayout = unloggedUsersLayout;
         this.becomeProLayout = becomeProLayout;
         this.scrollView = scrollView;

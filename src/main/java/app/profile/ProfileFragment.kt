@@ -252,6 +252,7 @@ class ProfileFragment : MvpFragment<ProfileView, AccountDeleteView>(), ProfileVi
         binding.tvProStatus.setOnClickListener { this.openAppSettings() }
         binding.myToursButton.setOnClickListener { Navigator.openUserTours(requireContext()) }
         binding.favouriteToursButton.setOnClickListener { Navigator.openFavourites(requireContext()) }
+        binding.myDownloadsButton.setOnClickListener { Navigator.openMapDownloads(requireContext()) }
     }
 
     /**

@@ -1,7 +1,6 @@
 package eu.ixmero.kompass;
 
 import static eu.ixmero.kompass.OfflineMapsTest.mapRow;
-import static eu.ixmero.kompass.OfflineMapsTest.openDownloads;
 import static eu.ixmero.kompass.OfflineMapsTest.regionIds;
 import static eu.ixmero.kompass.OfflineMapsTest.runService;
 import static eu.ixmero.kompass.OfflineMapsTest.storedMap;
@@ -40,7 +39,10 @@ public class MapDeletingTest extends AppTestCase {
     @Test
     public void aMapIsDownloadedAgainThenDeletedFromTheDeviceAndTheServer() {
         StartScreenActivity screen = launch(StartScreenActivity.class, signIn("anna@example.org", "Trail-2024"));
-        UserDownloadsManagementActivity downloads = openDownloads(screen);
+        profileTab(screen).binding.myDownloadsButton.performClick();
+        Intent opened = nextScreen(screen);
+        assertEquals(UserDownloadsManagementActivity.class.getName(), opened.getComponent().getClassName());
+        UserDownloadsManagementActivity downloads = launch(UserDownloadsManagementActivity.class, opened);
 
         mapRow(downloads, "Lake shore").findViewById(R.id.map_check_box).performClick();
         runService(MapDownloadingService.class);
