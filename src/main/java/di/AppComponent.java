@@ -163,6 +163,7 @@ import di.factory.AccountDeleteModule;
 import di.factory.AccountDeleteViewFactory;
 
 import javax.inject.Provider;
+import eu.ixmero.kompass.view.activity.tours.RecordTourReportActivity;
 import app.tour.upload.PhotoUploadUseCaseFactory;
 import app.tour.upload.TourSync;
 import app.tour.upload.TourUploadUseCaseFactory;
@@ -808,5 +809,9 @@ public final class AppComponent {
         AuthInjector.setSessionStore(tours, UnlockedProductUseCaseFactory.create(userRepositoryProvider).get());
         AuthInjector.setAccountHelper(tours, FetchProductDetailsUseCaseFactory.create(publicRepositoryProvider, userRepositoryProvider).get());
         activity.tourListPresenter = tours;
+    }
+
+    public void inject(RecordTourReportActivity activity) {
+        activity.userRepository = userRepositoryProvider.get();
     }
 }
