@@ -1,0 +1,27 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import eu.ixmero.kompass.model.ProductsCategories;
+import app.contract.ProductCategoriesView;
+import app.util.AppUtils;
+
+/**
+ * Carries the same payload as ProductsCategoriesAction but routes it through CategoriesObserver.
+ * The view must be a ProductCategoriesView.
+ */
+public final class ProductsSelectAction implements BasePresenter.ViewAction {
+    public final ProductsCategories productsCategories;
+
+    public ProductsSelectAction(ProductsCategories productsCategories) {
+        this.productsCategories = productsCategories;
+    }
+
+    @Override
+    public final void apply(Object obj) {
+        ProductCategoriesView categoriesView = (ProductCategoriesView) obj;
+        categoriesView.hideLoading();
+        if (!AppUtils.isEmptyList(this.productsCategories.getCategories())) {
+            categoriesView.displayCategories(this.productsCategories.getCategories());
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.view.TourListView;
+import app.ui.ProductToursView;
+
+public final class ResultDetailConsumer implements BasePresenter.ViewAction {
+    @Override
+    public final void apply(Object view) {
+        // Carries no data; only notifies a TourListView, which the cast requires.
+        ((ProductToursView) view).hideLoading();
+    }
+}

@@ -1,0 +1,15 @@
+package app.presenter;
+
+import app.view.TourListView;
+
+import app.base.BasePresenter;
+
+/**
+ * Dispatches the state change; apply requires a TourDetailsView or the cast throws.
+ */
+public final class RouteHideAction implements BasePresenter.ViewAction {
+  @Override
+  public final void apply(Object view) {
+    ((TourListView) view).hideProgress();
+  }
+}
