@@ -4,7 +4,7 @@ import eu.ixmero.kompass.model.StartScreenProductsResponse;
 
 import app.base.BasePresenter;
 
-import app.ui.StartScreenView;
+import app.view.StartScreenView;
 
 /**
  * Passes the products response to the ProductsObserver success path; apply requires a
@@ -19,6 +19,6 @@ public final class ProductsShowAction implements BasePresenter.ViewAction {
 
   @Override
   public final void apply(Object view) {
-    ProductsObserver.handleSuccess(products, (StartScreenView) view);
+    ((StartScreenView) view).showProducts(products.getProducts());
   }
 }

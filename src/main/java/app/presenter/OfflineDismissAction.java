@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ui.StartScreenView;
+import app.view.StartScreenView;
 
 import app.base.BasePresenter;
 
@@ -18,6 +18,6 @@ public final class OfflineDismissAction implements BasePresenter.ViewAction {
 
   @Override
   public final void apply(Object view) {
-    NotificationsObserver.handleError(presenter, error, (StartScreenView) view);
+    ((StartScreenView) view).showError(this.presenter.networkErrorHandler.errorMessage(this.error));
   }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.StartScreenView;
+import app.base.BasePresenter;
+import app.view.StartScreenView;
 
 /**
  * Passes the presenter and the error to NewsDatabaseObserver.handleError; the view handed to run
@@ -17,7 +17,7 @@ public final class PoiFailureCallback implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void run(Object obj) {
-        StartScreenPresenter.NewsDatabaseObserver.handleError(this.presenter, this.error, (StartScreenView) obj);
+    public final void apply(Object obj) {
+        ((StartScreenView) obj).showError(this.presenter.networkErrorHandler.errorMessage(this.error));
     }
 }

@@ -12,6 +12,6 @@ public final class MapRegionAction implements ViewAction {
 
     @Override
     public final void apply(Object obj) {
-        StartScreenPresenter.bindUserInfo(this.presenter, (StartScreenView) obj);
+        ((StartScreenView) obj).setTopLoading(false);
     }
 }

@@ -1,8 +1,9 @@
 package app.presenter;
 
-import app.ui.StartScreenView;
+import app.view.StartScreenView;
 import eu.ixmero.kompass.model.SystemNotificationsResponse;
 import app.base.BasePresenter;
+import java.util.ArrayList;
 
 /**
  * View action that hands a stored system notifications response to the start screen view when it
@@ -15,8 +16,11 @@ public final class SystemNotificationsCallback implements BasePresenter.ViewActi
     }
     
     @Override
-    public final void accept(Object o) {
-        NotificationsObserver.handleSuccess(this.response, (StartScreenView)o);
+    public final void apply(Object o) {
+        if (this.response.getSystemNotificationList() != null)
+            ((StartScreenView) o).showNotifications(this.response.getSystemNotificationList());
+        else
+            ((StartScreenView) o).showNotifications(new ArrayList<Object>());
     }
     
     private final SystemNotificationsResponse response;

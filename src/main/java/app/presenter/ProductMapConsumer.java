@@ -3,7 +3,7 @@ package app.presenter;
 import eu.ixmero.kompass.model.GeneralProductMapResponse;
 import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 import app.base.BasePresenter;
-import app.view.MapSaveView;
+import app.ui.ProductsView;
 
 public final class ProductMapConsumer implements BasePresenter.ViewAction {
     public final GeneralProductMapResponse productMap;
@@ -15,9 +15,9 @@ public final class ProductMapConsumer implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void invoke(Object view) {
+    public final void apply(Object view) {
         // Both the product map response and the OfflineMapDb entry are forwarded as captured; the
         // view must implement MapSaveView, or the cast throws.
-        ProductsPresenter.SaveMapCallback.notifyMapSaved(this.productMap, this.offlineMap, (MapSaveView) view);
+        ((ProductsView) view).showMapSaved(this.productMap, this.offlineMap);
     }
 }

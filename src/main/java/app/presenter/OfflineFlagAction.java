@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ui.StartScreenView;
+import app.view.StartScreenView;
 
 import app.base.BasePresenter;
 
@@ -16,6 +16,6 @@ public final class OfflineFlagAction implements BasePresenter.ViewAction {
 
   @Override
   public final void apply(Object view) {
-    StartScreenPresenter.setViewState(enabled, (StartScreenView) view);
+    ((StartScreenView) view).setProAdvertisementVisible(enabled);
   }
 }

@@ -9,8 +9,8 @@ import app.base.BasePresenter;
 public final class ResultAckCallback implements BasePresenter.ViewAction {
     
     @Override
-    public final void accept(Object o) {
-        GoVistaProductsCallback.hideProgress((ProductsView)o);
+    public final void apply(Object o) {
+        ((ProductsView) o).hideLoading();
     }
     
 }

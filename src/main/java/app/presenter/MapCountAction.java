@@ -20,6 +20,7 @@ public final class MapCountAction implements BasePresenter.ViewAction {
 
   @Override
   public final void apply(Object view) {
-    DownloadCountCallback.showDownloadCount(mapKey, count, (ProductsView) view);
+    ((ProductsView) view).showProduct(mapKey);
+    ((ProductsView) view).showMapCount(count);
   }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.screen.StartScreenView;
+import app.view.StartScreenView;
 
 /**
  * Hands the error to the location search error handler on a StartScreenView.
@@ -15,6 +15,7 @@ public final class ThrowableAction implements BasePresenter.ViewAction {
     }
 
     @Override public final void apply(Object target) {
-        SearchLocationObserver.handleError(error, (StartScreenView) target);
+        ((StartScreenView) target).clearSearchResults();
+        ((StartScreenView) target).showError(error.getMessage() != null ? error.getMessage() : "");
     }
 }

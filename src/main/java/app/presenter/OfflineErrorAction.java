@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ui.StartScreenView;
+import app.view.StartScreenView;
 
 import app.base.BasePresenter;
 
@@ -19,6 +19,6 @@ public final class OfflineErrorAction implements BasePresenter.ViewAction {
 
   @Override
   public final void apply(Object view) {
-    NewsObserver.handleError(presenter, error, (StartScreenView) view);
+    ((StartScreenView) view).showError(this.presenter.networkErrorHandler.errorMessage(this.error));
   }
 }

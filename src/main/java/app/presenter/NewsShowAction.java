@@ -4,7 +4,7 @@ import eu.ixmero.kompass.model.StartScreenNewsResponse;
 
 import app.base.BasePresenter;
 
-import app.ui.StartScreenView;
+import app.view.StartScreenView;
 
 /**
  * Passes the news response to the success handler; apply requires a StartScreenView.
@@ -18,6 +18,6 @@ public final class NewsShowAction implements BasePresenter.ViewAction {
 
   @Override
   public final void apply(Object view) {
-    NewsObserver.handleSuccess(news, (StartScreenView) view);
+    ((StartScreenView) view).showNews(news.getNews());
   }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.StartScreenView;
+import app.base.BasePresenter;
+import app.view.StartScreenView;
 import eu.ixmero.kompass.model.StartScreenToursCollectionsResponse;
 
 /**
@@ -16,7 +16,7 @@ public final class StartScreenToursCallback implements BasePresenter.ViewAction 
     }
 
     @Override
-    public final void run(Object obj) {
-        StartScreenPresenter.TourCollectionsObserver.handleSuccess(this.mResponse, (StartScreenView) obj);
+    public final void apply(Object obj) {
+        ((StartScreenView) obj).showTourCollections(this.mResponse.getData());
     }
 }

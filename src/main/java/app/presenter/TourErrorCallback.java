@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ui.StartScreenView;
+import app.view.StartScreenView;
 import app.base.BasePresenter;
 
 /**
@@ -14,8 +14,8 @@ public final class TourErrorCallback implements BasePresenter.ViewAction {
     }
         
     @Override
-    public final void accept(Object o) {
-        TourCollectionsObserver.handleError(this.presenter, this.error, (StartScreenView)o);
+    public final void apply(Object o) {
+        ((StartScreenView) o).showError(this.presenter.networkErrorHandler.errorMessage(this.error));
     }
     
     private final StartScreenPresenter presenter;

@@ -15,7 +15,8 @@ public final class MapCountCallback implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ProductMapPresenter.MapCountObserver.showMapCount(this.mapCount, (ProductMapView) obj);
+    public final void apply(Object obj) {
+        ((ProductMapView) obj).hideLoading();
+        ((ProductMapView) obj).update(this.mapCount);
     }
 }

@@ -13,9 +13,10 @@ public final class PoiErrorConsumer implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void invoke(Object view) {
+    public final void apply(Object view) {
         // Presenter and error travel together so the handler can use both when run; view must be
         // StartScreenView.
-        TrailsDatabaseObserver.handleError(this.poiPresenter, this.error, (StartScreenView)view);
+        ((StartScreenView) view).showError(this.poiPresenter.networkErrorHandler.errorMessage(this.error));
+        ((StartScreenView) view).clearTrails();
     }
 }

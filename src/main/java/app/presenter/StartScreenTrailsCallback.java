@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.StartScreenView;
+import app.base.BasePresenter;
+import app.view.StartScreenView;
 import eu.ixmero.kompass.model.StartScreenTrailsResponse;
 
 /**
@@ -16,7 +16,11 @@ public final class StartScreenTrailsCallback implements BasePresenter.ViewAction
     }
 
     @Override
-    public final void run(Object obj) {
-        StartScreenPresenter.TrailsObserver.handleSuccess(this.response, (StartScreenView) obj);
+    public final void apply(Object obj) {
+        if (this.response.getData().isEmpty()) {
+            ((StartScreenView) obj).clearTrails();
+        } else {
+            ((StartScreenView) obj).showTrails(this.response.getData());
+        }
     }
 }

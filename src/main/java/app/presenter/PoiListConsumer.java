@@ -12,9 +12,13 @@ public final class PoiListConsumer implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void invoke(Object view) {
+    public final void apply(Object view) {
         // The list is held by reference, so changes made before this runs are seen; view must be
         // StartScreenView.
-        TrailsDatabaseObserver.handleSuccess(this.poiList, (StartScreenView)view);
+        if (this.poiList.isEmpty()) {
+            ((StartScreenView) view).clearTrails();
+        } else {
+            ((StartScreenView) view).showTrails(this.poiList);
+        }
     }
 }

@@ -8,7 +8,7 @@ import app.ui.ProductMapView;
  */
 public final class ResetDeleteViewCallback implements BasePresenter.ViewAction {
     @Override
-    public final void accept(Object view) {
-        ProductMapPresenter.DeleteOfflineMapObserver.resetDeleteView((ProductMapView) view);
+    public final void apply(Object view) {
+        ((ProductMapView) view).showSettingsSuccess();
     }
 }

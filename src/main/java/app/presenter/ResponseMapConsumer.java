@@ -18,7 +18,7 @@ public final class ResponseMapConsumer implements BasePresenter.ViewAction<Produ
     this.map = map;
   }
 
-  @Override public final void run(ProductMapView v) {
-    SaveOfflineMapObserver.showSavedMapResponse(response,map,v);
+  @Override public final void apply(ProductMapView v) {
+    v.initResponseMap(response, map);
   }
 }

@@ -14,8 +14,12 @@ public final class SearchResultPoiConsumer implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void invoke(Object view) {
+    public final void apply(Object view) {
         // Same data as SearchLocationConsumer, but the view must be a StartScreenView.
-        StartScreenSearchLocationObserver.handleSuccess(this.searchResult, this.name, (StartScreenView) view);
+        if (this.searchResult.getFeatures() != null && !this.searchResult.getFeatures().isEmpty()) {
+            ((StartScreenView) view).onSearchResultSelected(this.searchResult, this.name);
+        } else {
+            ((StartScreenView) view).clearSearchResults();
+        }
     }
 }

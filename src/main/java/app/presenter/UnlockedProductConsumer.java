@@ -14,7 +14,7 @@ public final class UnlockedProductConsumer implements BasePresenter.ViewAction<P
     this.product = product;
   }
 
-  @Override public final void run(ProductMapView v) {
-    UnlockedProductObserver.showUnlockedProductOnView(product,v);
+  @Override public final void apply(ProductMapView v) {
+    v.initUnlockedProduct(product);
   }
 }

@@ -9,8 +9,8 @@ import app.base.BasePresenter;
 public final class ResultAckCallback2 implements BasePresenter.ViewAction {
     
     @Override
-    public final void accept(Object o) {
-        GoVistaProductsCallback.showEmptyMessage((ProductsView)o);
+    public final void apply(Object o) {
+        ((ProductsView) o).showEmptyMessage("");
     }
     
 }
