@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.ToursMapView;
+import app.base.BasePresenter;
+import app.ui.ToursMapView;
 
 /**
  * Uses showSearchErrorOn with the presenter. ToursThrowableAction reports through presentError
@@ -18,6 +18,7 @@ public final class ToursErrorAction implements BasePresenter.ViewAction {
 
     @Override
     public final void apply(Object obj) {
-        ToursMapPresenter.SearchToursCallback.showSearchErrorOn(this.toursMapPresenter, this.throwable, (ToursMapView) obj);
+        ((ToursMapView) obj).showError(this.toursMapPresenter.errorMessageProvider.errorMessage(this.throwable));
+        ((ToursMapView) obj).hideToursLoading();
     }
 }

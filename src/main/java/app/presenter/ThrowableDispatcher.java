@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter.ViewAction;
-import app.view.ToursMapView;
+import app.ui.ToursMapView;
 
 public final class ThrowableDispatcher implements ViewAction {
     public final Throwable throwable;
@@ -12,6 +12,6 @@ public final class ThrowableDispatcher implements ViewAction {
 
     @Override
     public final void apply(Object obj) {
-        ToursMapPresenter.ReverseGeoCodingCallback.presentError(this.throwable, (ToursMapView) obj);
+        ((ToursMapView) obj).handleError(this.throwable);
     }
 }

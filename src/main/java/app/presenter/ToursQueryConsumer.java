@@ -1,9 +1,10 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.ui.ToursView;
+import views.ToursView;
 import eu.ixmero.kompass.model.FetchingToursModel;
 import eu.ixmero.kompass.model.FilterToursQueryModel;
+import eu.ixmero.kompass.model.FilterToursResultNavigationObject;
 
 /**
  * Captures the query and the fetched model together, so the results navigation gets the pair,
@@ -19,7 +20,7 @@ public final class ToursQueryConsumer implements BasePresenter.ViewAction<ToursV
     this.model = model;
   }
 
-  @Override public final void run(ToursView v) {
-    RadiusSearchObserver.navigateToResults(query,model,v);
+  @Override public final void apply(ToursView v) {
+    v.showResults(new FilterToursResultNavigationObject(query, model));
   }
 }

@@ -1,13 +1,13 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.ui.ToursView;
+import views.ToursView;
 
 /**
  * Holds no state, so one instance serves any ToursView.
  */
 public final class ShowLoadingConsumer implements BasePresenter.ViewAction<ToursView> {
-  @Override public final void run(ToursView v) {
-    RadiusSearchObserver.showLoading(v);
+  @Override public final void apply(ToursView v) {
+    v.setLoadingVisible(true);
   }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.ui.ToursView;
+import views.ToursView;
 
 /**
  * Final fields fix the presenter and the failure at construction for every later run.
@@ -16,7 +16,8 @@ public final class MappedErrorConsumer implements BasePresenter.ViewAction<Tours
     this.failure = failure;
   }
 
-  @Override public final void run(ToursView v) {
-    RadiusSearchObserver.forwardMappedError(owner,failure,v);
+  @Override public final void apply(ToursView v) {
+    v.showErrorMessage(owner.networkErrorHandler.errorMessage(failure));
+    v.hideProgress();
   }
 }

@@ -10,6 +10,6 @@ import app.base.BasePresenter;
 public final class TourCancelAction implements BasePresenter.ViewAction {
   @Override
   public final void apply(Object view) {
-    SearchLocationCallback.presentNoResults((ToursMapView) view);
+    ((ToursMapView) view).showNoLocationsFound();
   }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.ui.ToursView;
+import views.ToursView;
 
 /**
  * Carries only the error, with no presenter, unlike MappedToursErrorCallback.
@@ -14,7 +14,7 @@ public final class ToursErrorCallback implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void accept(Object view) {
-        FilterToursPresenter.SearchToursObserver.forwardError(this.error, (ToursView) view);
+    public final void apply(Object view) {
+        ((ToursView) view).showError(this.error);
     }
 }

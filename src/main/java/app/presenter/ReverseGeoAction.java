@@ -7,6 +7,7 @@ import eu.ixmero.kompass.model.ReverseGeoCodingModel;
 import app.base.BasePresenter;
 
 import app.ui.ToursMapView;
+import com.mapbox.mapboxsdk.geometry.LatLng;
 
 /**
  * Holds a location with its reverse-geocoding result until applied; both are final and stored as
@@ -23,6 +24,7 @@ public final class ReverseGeoAction implements BasePresenter.ViewAction {
 
   @Override
   public final void apply(Object view) {
-    ReverseGeoCodingCallback.presentLocationName(location, reverseGeoModel, (ToursMapView) view);
+    ((ToursMapView) view).hideLocationLoading();
+    ((ToursMapView) view).showCurrentLocation(new LatLng(location.getLatitude(), location.getLongitude(), location.getAltitude()), reverseGeoModel.getFirstLocationName());
   }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.ToursMapView;
+import app.base.BasePresenter;
+import app.ui.ToursMapView;
 
 /**
  * Presents a search error on a ToursMapView without needing the presenter.
@@ -15,6 +15,6 @@ public final class ToursThrowableAction implements BasePresenter.ViewAction {
 
     @Override
     public final void apply(Object obj) {
-        ToursMapPresenter.SearchToursCallback.presentError(this.throwable, (ToursMapView) obj);
+        ((ToursMapView) obj).handleError(this.throwable);
     }
 }

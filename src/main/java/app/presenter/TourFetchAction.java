@@ -5,6 +5,7 @@ import eu.ixmero.kompass.model.FetchingToursModel;
 import app.base.BasePresenter;
 
 import app.ui.ToursMapView;
+import eu.ixmero.kompass.exceptions.NoDbEntryException;
 
 /**
  * Bundles the error with the tours model, page and ToursMapPresenter; page is stored without a
@@ -26,6 +27,10 @@ public final class TourFetchAction implements BasePresenter.ViewAction {
 
   @Override
   public final void apply(Object view) {
-    DownloadedToursCallback.presentTourError(error, tours, page, handler, (ToursMapView) view);
+    if (error instanceof NoDbEntryException) {
+        ((ToursMapView) view).showTours(tours, page);
+    } else {
+        ((ToursMapView) view).showError(handler.errorMessageProvider.errorMessage(error));
+    }
   }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.ui.ToursView;
+import views.ToursView;
 
 /**
  * Unlike ToursErrorCallback, this one also passes the presenter, to forwardMappedError.
@@ -16,7 +16,8 @@ public final class MappedToursErrorCallback implements BasePresenter.ViewAction 
     }
 
     @Override
-    public final void accept(Object obj) {
-        FilterToursPresenter.SearchToursObserver.forwardMappedError(this.presenter, this.error, (ToursView) obj);
+    public final void apply(Object obj) {
+        ((ToursView) obj).showErrorMessage(this.presenter.networkErrorHandler.errorMessage(this.error));
+        ((ToursView) obj).hideProgress();
     }
 }

@@ -20,6 +20,10 @@ public final class SearchResultAction implements BasePresenter.ViewAction {
 
   @Override
   public final void apply(Object view) {
-    SearchLocationCallback.presentSearchResults(searchResult, searchText, (ToursMapView) view);
+    if (searchResult.getFeatures() != null && !searchResult.getFeatures().isEmpty()) {
+        ((ToursMapView) view).showLocationSearchResults(searchResult, searchText);
+    } else {
+        ((ToursMapView) view).showNoLocationsFound();
+    }
   }
 }

@@ -1,14 +1,14 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.ui.ToursView;
+import views.ToursView;
 
 /**
  * Stateless counterpart of RequestViewRefreshCallback; calls requestViewRefreshAgain instead.
  */
 public final class RequestViewRefreshAgainCallback implements BasePresenter.ViewAction {
     @Override
-    public final void accept(Object obj) {
-        FilterToursPresenter.requestViewRefreshAgain((ToursView) obj);
+    public final void apply(Object obj) {
+        ((ToursView) obj).refresh();
     }
 }

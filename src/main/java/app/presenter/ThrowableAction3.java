@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.ToursView;
+import app.base.BasePresenter;
+import views.ToursView;
 
 /**
  * Reports a tag-loading error on a ToursMapView-free path: the target is a ToursView and the
@@ -16,6 +16,6 @@ public final class ThrowableAction3 implements BasePresenter.ViewAction {
 
     @Override
     public final void apply(Object obj) {
-        FilterToursPresenter.TagsObserver.showTagsError(this.throwable, (ToursView) obj);
+        ((ToursView) obj).showError(this.throwable);
     }
 }
