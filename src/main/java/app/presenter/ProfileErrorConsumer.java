@@ -16,7 +16,8 @@ public final class ProfileErrorConsumer implements BasePresenter.ViewAction<Edit
     this.failure = failure;
   }
 
-  @Override public final void run(EditProfileView v) {
-    ProfileUpdateObserver.showProfileError(owner,failure,v);
+  @Override public final void apply(EditProfileView v) {
+    v.hideLoading();
+    v.showError(owner.networkErrorHandler.errorMessage(failure));
   }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter.ViewAction;
-import app.view.TourPlanningView;
+import app.ui.TourPlanningView;
 
 public final class ThrowableConsumer implements ViewAction {
     public final Throwable throwable;
@@ -12,6 +12,6 @@ public final class ThrowableConsumer implements ViewAction {
 
     @Override
     public final void apply(Object obj) {
-        CollectionNotifier.CollectionItemObserver.showError(this.throwable, (TourPlanningView) obj);
+        ((TourPlanningView) obj).onError(this.throwable);
     }
 }

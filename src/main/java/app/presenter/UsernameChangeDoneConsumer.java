@@ -7,7 +7,7 @@ import app.ui.EditProfileView;
  * Holds no state, so one instance serves any EditProfileView.
  */
 public final class UsernameChangeDoneConsumer implements BasePresenter.ViewAction<EditProfileView> {
-  @Override public final void run(EditProfileView v) {
-    UsernameChangeObserver.onUsernameChangeDone(v);
+  @Override public final void apply(EditProfileView v) {
+    v.hideLoading();
   }
 }

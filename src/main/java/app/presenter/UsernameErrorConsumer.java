@@ -16,7 +16,8 @@ public final class UsernameErrorConsumer implements BasePresenter.ViewAction<Edi
     this.failure = failure;
   }
 
-  @Override public final void run(EditProfileView v) {
-    UsernameChangeObserver.renderUsernameError(owner,failure,v);
+  @Override public final void apply(EditProfileView v) {
+    v.hideLoading();
+    v.showError(owner.networkErrorHandler.errorMessage(failure));
   }
 }

@@ -7,7 +7,8 @@ import app.ui.EditProfileView;
  * Holds no state, so one instance serves any EditProfileView.
  */
 public final class PasswordChangeSuccessConsumer implements BasePresenter.ViewAction<EditProfileView> {
-  @Override public final void run(EditProfileView v) {
-    PasswordChangeObserver.onPasswordChangeSuccess(v);
+  @Override public final void apply(EditProfileView v) {
+    v.hideLoading();
+    v.showPasswordChangeResult(true);
   }
 }

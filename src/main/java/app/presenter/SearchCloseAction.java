@@ -16,6 +16,6 @@ public final class SearchCloseAction implements BasePresenter.ViewAction {
 
   @Override
   public final void apply(Object view) {
-    DeleteMapObserver.showMapListAfterDelete(presenter, (OfflineMapsView) view);
+    OfflineMapsPresenter.hideAndRefresh(presenter, (OfflineMapsView) view);
   }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.TourPlanningView;
+import app.base.BasePresenter;
+import app.ui.TourPlanningView;
 import java.util.ArrayList;
 
 /**
@@ -16,7 +16,7 @@ public final class RouteListCallback implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void run(Object view) {
-        TourPlanningPresenter.CollectionItemsObserver.showCollectionItems(this.routes, (TourPlanningView) view);
+    public final void apply(Object view) {
+        ((TourPlanningView) view).onToursLoaded(this.routes);
     }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.OfflineMapsView;
+import app.base.BasePresenter;
+import app.ui.OfflineMapsView;
 import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 
 /**
@@ -15,7 +15,7 @@ public final class OfflineMapCallback implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void run(Object obj) {
-        OfflineMapsPresenter.MapCountObserver.deliverMapDownload(this.offlineMap, (OfflineMapsView) obj);
+    public final void apply(Object obj) {
+        OfflineMapsPresenter.showMapDownloaded(this.offlineMap, (OfflineMapsView) obj);
     }
 }

@@ -14,7 +14,8 @@ public final class StringCallback implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void accept(Object obj) {
-        AccountPresenter.EmailChangeObserver.showErrorAction(this.message, (EditProfileView) obj);
+    public final void apply(Object obj) {
+        ((EditProfileView) obj).hideLoading();
+        ((EditProfileView) obj).showError(this.message);
     }
 }
