@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.screen.ScannedProductView;
+import ui.ScanView;
 
 /**
  * Shows a scan error. The target must be a ScannedProductView.
@@ -15,6 +15,8 @@ public final class ThrowableRouteAction implements BasePresenter.ViewAction {
     }
 
     @Override public final void apply(Object target) {
-        ScannedProductCallback.showScanError(error, (ScannedProductView) target);
+        ((ScanView) target).hideProgress();
+        ((ScanView) target).resetSearch();
+        ((ScanView) target).handleError(error);
     }
 }

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.dialog.UnlockProductData;
-import view.UnlockProductView;
+import app.contract.UnlockProductView;
 
 /**
  * Runs performUnlock on an UnlockProductView, passing the data, presenter and string in
@@ -21,6 +21,6 @@ public final class SyncAction implements BasePresenter.ViewAction {
 
     @Override
     public final void apply(Object obj) {
-        UnlockProductPresenter.performUnlock(this.unlockProductData, this.unlockProductPresenter, this.str, (UnlockProductView) obj);
+        UnlockProductPresenter.Companion.performUnlock(this.unlockProductData, this.unlockProductPresenter, this.str, (UnlockProductView) obj);
     }
 }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import java.util.ArrayList;
 import app.base.BasePresenter;
-import app.view.ProductListView;
+import ui.ProductListView;
 
 public final class ProductListConsumer implements BasePresenter.ViewAction {
     public final ArrayList productList;
@@ -12,9 +12,10 @@ public final class ProductListConsumer implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void invoke(Object view) {
+    public final void apply(Object view) {
         // The list goes to showUnlockedProductsOrEmpty as captured; the view must be a
         // ProductListView.
-        UnlockedProductsCallback.showUnlockedProductsOrEmpty(this.productList, (ProductListView) view);
+        if (!this.productList.isEmpty()) ((ProductListView) view).showProducts(this.productList);
+        else ((ProductListView) view).showEmptyState();
     }
 }

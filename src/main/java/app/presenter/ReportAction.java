@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.screen.ProductListView;
+import ui.ProductListView;
 
 /**
  * Hides the loading indicator. The target must be a ProductListView.
@@ -9,6 +9,6 @@ import app.screen.ProductListView;
 public final class ReportAction implements BasePresenter.ViewAction {
 
     @Override public final void apply(Object target) {
-        UserProductsCallback.hideLoadingIndicator((ProductListView) target);
+        ((ProductListView) target).hideProgress();
     }
 }

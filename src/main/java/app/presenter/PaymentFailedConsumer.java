@@ -1,13 +1,13 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.ui.PaymentView;
+import app.view.PaymentView;
 
 /**
  * Holds no state, so one instance serves any PaymentView.
  */
 public final class PaymentFailedConsumer implements BasePresenter.ViewAction<PaymentView> {
-  @Override public final void run(PaymentView v) {
+  @Override public final void apply(PaymentView v) {
     PurchasePresenter.showPaymentFailed(v);
   }
 }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import eu.ixmero.kompass.model.MapCount;
 import app.base.BasePresenter;
-import app.view.ProductListView;
+import ui.ProductListView;
 
 public final class MapCountConsumer implements BasePresenter.ViewAction {
     public final String mapKey;
@@ -18,7 +18,8 @@ public final class MapCountConsumer implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void invoke(Object view) {
-        ProductMapCountCallback.applyMapCount(this.mapKey, this.mapCount, (ProductListView) view);
+    public final void apply(Object view) {
+        ((ProductListView) view).setSelectedProductId(this.mapKey);
+        ((ProductListView) view).showMapCountLimit(this.mapCount);
     }
 }

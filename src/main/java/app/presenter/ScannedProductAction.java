@@ -3,7 +3,8 @@ package app.presenter;
 import eu.ixmero.kompass.model.ScannedProductResponse;
 
 import app.base.BasePresenter;
-import app.screen.ScannedProductView;
+import ui.ScanView;
+import app.product.ProductNavigationObject;
 
 /**
  * Delivers a scan response to a ScannedProductView. The response is passed on as given, including
@@ -18,6 +19,9 @@ public final class ScannedProductAction implements BasePresenter.ViewAction {
     }
 
     @Override public final void apply(Object target) {
-        ScannedProductCallback.showScannedProduct(scannedProductResponse, (ScannedProductView) target);
+        if (scannedProductResponse.getProduct() == null) ((ScanView) target).resetSearch();
+        else ((ScanView) target).openProduct(new ProductNavigationObject(scannedProductResponse.getProduct(), scannedProductResponse.isUnlocked(),
+                scannedProductResponse.getErrorMessage() != null ? scannedProductResponse.getErrorMessage() : "",
+                scannedProductResponse.getErrorLink() != null ? scannedProductResponse.getErrorLink() : ""));
     }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.UnlockProductView;
+import app.base.BasePresenter;
+import app.contract.UnlockProductView;
 
 /**
  * Stateless. Finishes an UnlockProductView; any other view fails the cast.
@@ -9,6 +9,6 @@ import view.UnlockProductView;
 public final class RefreshAction implements BasePresenter.ViewAction {
     @Override
     public final void apply(Object obj) {
-        UnlockProductPresenter.finishScreen((UnlockProductView) obj);
+        UnlockProductPresenter.Companion.finishScreen((UnlockProductView) obj);
     }
 }

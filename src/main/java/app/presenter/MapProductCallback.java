@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.ui.ProductListView;
+import ui.ProductListView;
 import eu.ixmero.kompass.model.GeneralProductMapResponse;
 import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 
@@ -23,7 +23,7 @@ public final class MapProductCallback implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ProductListPresenter.OfflineMapCallback.notifyMapSaved(this.response, this.offlineMap, (ProductListView) obj);
+    public final void apply(Object obj) {
+        ((ProductListView) obj).onMapSaved(this.response, this.offlineMap);
     }
 }
