@@ -12,7 +12,7 @@ class UserMapOptionsBottomSheet(
     private val mapId: Long,
     private val mapName: String
 ) : BottomSheetDialogFragment() {
-    private lateinit var userMapOptionsBottomSheetInterface: UserMapOptionsBottomSheetInterface
+    private lateinit var userMapOptionsBottomSheetInterface: ItemChangeCallback
     lateinit var binding: UserMapOptionsBinding
 
     companion object {}
@@ -24,10 +24,10 @@ class UserMapOptionsBottomSheet(
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        if (context is UserMapOptionsBottomSheetInterface) {
+        if (context is ItemChangeCallback) {
             userMapOptionsBottomSheetInterface = context
-        } else if (parentFragment is UserMapOptionsBottomSheetInterface) {
-            userMapOptionsBottomSheetInterface = parentFragment as UserMapOptionsBottomSheetInterface
+        } else if (parentFragment is ItemChangeCallback) {
+            userMapOptionsBottomSheetInterface = parentFragment as ItemChangeCallback
         } else {
             throw IllegalStateException("Caller class should implement UserMapOptionsBottomSheetInterface")
         }

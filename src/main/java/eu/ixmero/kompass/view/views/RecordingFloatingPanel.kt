@@ -196,21 +196,21 @@ class RecordingFloatingPanel(
     }
 
     companion object {
-        private fun onNewRecordingClick(
+        @JvmStatic fun onNewRecordingClick(
             recordingPanelInterface: ProfileActionCallback,
             view: View?
         ) {
             recordingPanelInterface.onSave()
         }
 
-        private fun onStartClick(
+        @JvmStatic fun onStartClick(
             recordingPanelInterface: ProfileActionCallback,
             view: View?
         ) {
             recordingPanelInterface.onRetry()
         }
 
-        private fun onPauseClick(
+        @JvmStatic fun onPauseClick(
             recordingFloatingPanel: RecordingFloatingPanel,
             recordingPanelInterface: ProfileActionCallback,
             view: View?
@@ -219,7 +219,7 @@ class RecordingFloatingPanel(
             recordingFloatingPanel.showPausedState()
         }
 
-        private fun onResumeClick(
+        @JvmStatic fun onResumeClick(
             recordingFloatingPanel: RecordingFloatingPanel,
             recordingPanelInterface: ProfileActionCallback,
             view: View?
@@ -228,14 +228,14 @@ class RecordingFloatingPanel(
             recordingFloatingPanel.showFinishedState()
         }
 
-        private fun onStopClick(
+        @JvmStatic fun onStopClick(
             recordingPanelInterface: ProfileActionCallback,
             view: View?
         ) {
             recordingPanelInterface.onBack()
         }
 
-        private fun onFinishClick(
+        @JvmStatic fun onFinishClick(
             recordingPanelInterface: ProfileActionCallback,
             view: View?
         ) {

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.download.DownloadProgressEvent
 import app.map.ui.InputDialog
 import app.map.ui.UserMapOptionsBottomSheet
-import app.map.ui.UserMapOptionsBottomSheetInterface
+import app.map.ui.ItemChangeCallback
 import app.offlinemaps.MapListener
 import app.offlinemaps.OfflineMap
 import app.offlinemaps.UserOfflineMapsAdapter
@@ -42,7 +42,7 @@ import util.Navigator
  * downloaded tours, and the switch of offline mode.
  */
 class UserDownloadsManagementActivity : AppCompatActivity(), OfflineMapsView, MapListener,
-    UserMapOptionsBottomSheetInterface {
+    ItemChangeCallback {
 
     /** Set by the component. */
     lateinit var presenter: OfflineMapsPresenter

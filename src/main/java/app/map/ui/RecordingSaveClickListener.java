@@ -19,6 +19,6 @@ public final class RecordingSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecordingFloatingPanel.onPauseClick(this.presenter, this.panel, view);
+        RecordingFloatingPanel.onPauseClick(this.panel, this.presenter, view);
     }
 }

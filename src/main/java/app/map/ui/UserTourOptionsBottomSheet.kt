@@ -15,10 +15,10 @@ class UserTourOptionsBottomSheet(
     private val isDownloaded: Boolean,
     private val tourDuration: Int
 ) : BottomSheetDialogFragment() {
-    private lateinit var userTourOptionsBottomSheetInterface: UserTourOptionsBottomSheetInterface
+    private lateinit var userTourOptionsBottomSheetInterface: ItemCallback
     lateinit var binding: UserTourOptionsBinding
 
-    companion object
+    companion object {}
 
     /**
      * The activity is checked before the parent fragment. If neither implements the interface,
@@ -27,10 +27,10 @@ class UserTourOptionsBottomSheet(
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        if (context is UserTourOptionsBottomSheetInterface) {
+        if (context is ItemCallback) {
             userTourOptionsBottomSheetInterface = context
-        } else if (parentFragment is UserTourOptionsBottomSheetInterface) {
-            userTourOptionsBottomSheetInterface = parentFragment as UserTourOptionsBottomSheetInterface
+        } else if (parentFragment is ItemCallback) {
+            userTourOptionsBottomSheetInterface = parentFragment as ItemCallback
         } else {
             throw IllegalStateException("Caller class should implement UserTourOptionsBottomSheetInterface")
         }

@@ -3,7 +3,7 @@ package app.poi;
 /**
  * Returns handleBackPress's result as Object; callers must cast it.
  */
-public final class InfoProviderSupplier implements q6.a_2 {
+public final class InfoProviderSupplier implements kotlin.jvm.functions.Function0 {
     public final TourPlanningFragment infoScreen;
 
     public InfoProviderSupplier(TourPlanningFragment tourPlanningFragment) {
@@ -12,6 +12,6 @@ public final class InfoProviderSupplier implements q6.a_2 {
 
     @Override
     public final Object invoke() {
-        return TourPlanningFragment.handleBackPress(this.infoScreen);
+        return this.infoScreen.handleBackPress();
     }
 }

@@ -19,6 +19,6 @@ public final class RecordingDiscardClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        RecordingFloatingPanel.onResumeClick(this.presenter, this.panel, view);
+        RecordingFloatingPanel.onResumeClick(this.panel, this.presenter, view);
     }
 }
