@@ -10,11 +10,11 @@ import app.usecase.SavedTourIdsUseCase;
 public abstract class TourCollectionPresenterInjector {
   public static void setNetwork(TourCollectionPresenter instance,
       SavedTourIdsUseCase collectionDownloadedToursInteractor) {
-    instance.savedTourIdsUseCase = collectionDownloadedToursInteractor;
+    instance.collectionDownloadedToursInteractor = collectionDownloadedToursInteractor;
   }
 
   public static void setTimer(TourCollectionPresenter instance,
       SaveToursUseCase tourCollectionInteractor) {
-    instance.saveToursUseCase = tourCollectionInteractor;
+    instance.tourCollectionInteractor = tourCollectionInteractor;
   }
 }
