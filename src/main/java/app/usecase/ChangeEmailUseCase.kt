@@ -53,7 +53,7 @@ class ChangeEmailUseCase(
         }
     }
 
-    private fun confirmEmailChange(data: ChangeEmailParams, it: Serializable): Single<Boolean> {
+    fun confirmEmailChange(data: ChangeEmailParams, it: Serializable): Single<Boolean> {
         // The new email comes from the request model, not the response.
         userRepository.updateNewEmail(data.model.newEmail)
         return Single.just(true)

@@ -55,7 +55,7 @@ class FetchProductDetailsUseCase(
         return Single.just(model)
     }
 
-    private fun saveTourItems(
+    fun saveTourItems(
         params: FetchProductDetailsParams,
         it: FetchingToursDetailsModel
     ): Single<FetchingToursDetailsModel> {

@@ -25,7 +25,7 @@ class SaveProductCategoriesUseCase(private var publicRepository: PublicRepositor
             }
     }
 
-    private fun saveCategories(categories: ProductsCategories) {
+    fun saveCategories(categories: ProductsCategories) {
         val categoriesDb = ArrayList<ProductCategoriesDb>()
         categories.categories.forEach {
             categoriesDb.add(

@@ -36,7 +36,7 @@ class TourOrderUseCase(private val userRepository: UserRepository) : BaseSingleO
     }
 
     companion object {
-        private fun sortByTourOrder(params: TourOrderParams, it: MutableList<CollectionItemDb>): A_2<MutableList<CollectionItemDb>> {
+        @JvmStatic fun sortByTourOrder(params: TourOrderParams, it: MutableList<CollectionItemDb>): A_2<MutableList<CollectionItemDb>> {
             it.forEach {
                 // Overwrites number in place with the order for this publish number, so the items
                 // stay changed after sorting.

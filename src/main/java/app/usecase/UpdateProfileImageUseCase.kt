@@ -69,7 +69,7 @@ class UpdateProfileImageUseCase(
             .flatMap { saveProfileImage(it) }
     }
 
-    private fun updateUserFromImageModel(it: ChangeUserProfileImageModel): Single<out Serializable> {
+    fun updateUserFromImageModel(it: ChangeUserProfileImageModel): Single<out Serializable> {
         val userDb = userRepository.getLoggedInUser()
         return if (userDb == null) {
             Single.error(IllegalStateException("Logged in user is null"))
@@ -104,14 +104,14 @@ class UpdateProfileImageUseCase(
         return userRepository.insertUser(userDb)
     }
 
-    private fun fetchImageUrl(it: Serializable): Single<ResponseBody> {
+    fun fetchImageUrl(it: Serializable): Single<ResponseBody> {
         val userDb = userRepository.getLoggedInUser()
         // Only the first emission is used. A download that completes without emitting fails with
         // NoSuchElementException.
         return publicRepository.fetchPoiDetails(userDb.imageUrl).firstOrError()
     }
 
-    private fun saveProfileImage(it: ResponseBody): Single<Boolean> {
+    fun saveProfileImage(it: ResponseBody): Single<Boolean> {
         // The image is saved as "profile_image.jpg", and true is emitted once saveBitmap returns.
         userRepository.saveProfileImage(
         BitmapFactory.decodeStream(it.byteStream()), "profile_image.jpg")

@@ -1,0 +1,7 @@
+package observer;
+
+/**
+ * Marks what observes a source of tasks.
+ */
+public interface TaskObserver {
+}
