@@ -3,20 +3,26 @@ package extensions
 import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
-import androidx.core.content.ContextCompat
-import app.ui.extensions.applyLightStatusBar
-import eu.ixmero.kompass.R
+import app.ui.extensions.applyLightStatusBarColor as applyLightStatusBarColorOf
+import app.ui.extensions.getDrawableRes as drawableOf
+import app.ui.extensions.hasCallingActivity as hasCallingActivityOf
+import app.ui.extensions.setRange as setRangeOf
+import app.ui.extensions.setValues as setValuesOf
+import app.ui.extensions.styleCheckBoxAccent as styleAccent
+import app.ui.extensions.styleCheckBoxPlain as stylePlain
+import app.ui.extensions.styleCheckBoxPrimary as stylePrimary
+import app.ui.extensions.styleCheckBoxSecondary as styleSecondary
 import io.apptik.widget.MultiSlider
 
-// View, check box and slider helpers of the tour filter screen.
+// View, check box and slider helpers of the tour filter screen; those that app.ui.extensions has
+// are its own.
 
-/** A light status bar with dark icons. */
-fun Activity.applyLightStatusBarColor() = applyLightStatusBar()
+fun Activity.applyLightStatusBarColor() = applyLightStatusBarColorOf()
 
-fun Activity.getDrawableRes(id: Int) = ContextCompat.getDrawable(this, id)
+fun Activity.getDrawableRes(id: Int) = drawableOf(id)
 
 /** Whether the screen was started for a result. */
-fun Activity.hasCallingActivity(): Boolean = callingActivity != null
+fun Activity.hasCallingActivity(): Boolean = hasCallingActivityOf()
 
 fun View.showView() {
     visibility = View.VISIBLE
@@ -32,24 +38,17 @@ fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-/** Sets the slider's range; thumbs outside it move to its ends. */
-fun MultiSlider.setRange(min: Int, max: Int) {
-    this.min = min
-    this.max = max
-}
+fun MultiSlider.setRange(min: Int, max: Int) = setRangeOf(min, max)
 
-/** Moves the lower and the upper thumb. */
-fun MultiSlider.setValues(lower: Int, upper: Int) {
-    getThumb(0).setValue(lower)
-    getThumb(1).setValue(upper)
-}
+fun MultiSlider.setValues(lower: Int, upper: Int) = setValuesOf(lower, upper)
 
-// The difficulty boxes: each level has its colour when checked (easy, medium, hard), grey when not.
+// The difficulty boxes: each level has its colour and outline when checked (easy, medium, hard),
+// grey when not.
 
-fun CheckBox.styleCheckBoxPrimary() = setTextColor(ContextCompat.getColor(context, R.color.difficulty_easy))
+fun CheckBox.styleCheckBoxPrimary() = stylePrimary()
 
-fun CheckBox.styleCheckBoxAccent() = setTextColor(ContextCompat.getColor(context, R.color.difficulty_medium))
+fun CheckBox.styleCheckBoxAccent() = styleAccent()
 
-fun CheckBox.styleCheckBoxSecondary() = setTextColor(ContextCompat.getColor(context, R.color.difficulty_hard))
+fun CheckBox.styleCheckBoxSecondary() = styleSecondary()
 
-fun CheckBox.styleCheckBoxPlain() = setTextColor(ContextCompat.getColor(context, R.color.text_primary))
+fun CheckBox.styleCheckBoxPlain() = stylePlain()

@@ -1,16 +1,10 @@
 package app.ui.extensions
 
 import android.app.Activity
-import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 
 // The helpers the tour save screen uses beside those of the other screens.
-
-fun Activity.applyLightStatusBarColor() = applyLightStatusBar()
-
-fun Activity.getDrawableRes(id: Int): Drawable? = ContextCompat.getDrawable(this, id)
 
 fun Activity.closeKeyboard() = hideKeyboard()
 

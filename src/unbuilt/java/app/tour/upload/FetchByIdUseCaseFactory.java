@@ -9,7 +9,7 @@ import app.repository.PublicRepository;
  * cast throws.
  */
 public final class FetchByIdUseCaseFactory
-        implements q4.c_2 {
+        implements dagger.internal.Factory {
     private final Provider provider;
 
     public FetchByIdUseCaseFactory(Provider provider) {

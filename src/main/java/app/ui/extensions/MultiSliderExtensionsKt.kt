@@ -9,8 +9,8 @@ fun MultiSlider.setRange(minRange: Int, maxRange: Int) {
 
 fun MultiSlider.setValues(min: Int, max: Int) {
     // Index 0 receives min and index 1 receives max, in that order.
-    j(0)
-        .p(min)
-    j(1)
-        .p(max)
+    getThumb(0)
+        .setValue(min)
+    getThumb(1)
+        .setValue(max)
 }

@@ -1,8 +1,8 @@
 package app.ui.extensions
 
-import K.E0_2
-import K.b0_2
-import K.g1_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import android.Manifest
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat
 import app.R
 import app.logging.Logger
 import app.map.ui.InputDialog
-import app.util.AppNavigator
+import util.Navigator as AppNavigator
 import app.util.BuildInfo
 import app.util.DeviceUtils
 import com.google.android.gms.tasks.Task
@@ -40,7 +40,7 @@ import com.google.android.material.snackbar.Snackbar
 fun Activity.clearLightSystemBars() {
     // Does nothing at all unless DeviceUtils.supportsRouting() is true.
     if (DeviceUtils.supportsRouting()) {
-        // insetsController exists only from API 30; older versions go through the g1_2 wrapper on
+        // insetsController exists only from API 30; older versions go through the WindowInsetsControllerCompat wrapper on
         // the decor view.
         if (Build.VERSION.SDK_INT >= 30) {
             // Passing 0 with the mask clears only that appearance flag and leaves the others
@@ -55,47 +55,47 @@ fun Activity.clearLightSystemBars() {
             )
         } else {
             window?.let {
-                g1_2(
+                WindowInsetsControllerCompat(
                     it,
                     it.decorView
                 )
-            }?.c(false)
+            }?.isAppearanceLightStatusBars = false
         }
     }
 }
 
-private fun applySystemBarPadding(view: View, insets: E0_2): E0_2 {
+private fun applySystemBarPadding(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
     val systemBars =
-        insets.f(
-            E0_2.n_2.g() or E0_2.n_2.a()
+        insets.getInsets(
+            WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
         )
     // setPadding takes left, top, right, bottom, so fields a to d of the combined inset map onto
     // those in order.
-    view.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d)
-    // Returns E0_2.b rather than the incoming insets, unlike the two listeners below.
-    return E0_2.b
+    view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+    // Returns WindowInsetsCompat.CONSUMED rather than the incoming insets, unlike the two listeners below.
+    return WindowInsetsCompat.CONSUMED
 }
 
 // Bottom padding follows the IME while it is visible, otherwise the navigation bar
-private fun applyInsetsPadding(view: View, listenerView: View?, insets: E0_2): E0_2 {
-    val isImeVisible = insets.p(E0_2.n_2.b())
+private fun applyInsetsPadding(view: View, listenerView: View?, insets: WindowInsetsCompat): WindowInsetsCompat {
+    val isImeVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
 
-    val imeInset = insets.f(E0_2.n_2.b())
-    val statusBarInsets = insets.f(E0_2.n_2.f())
+    val imeInset = insets.getInsets(WindowInsetsCompat.Type.ime())
+    val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
     val endPadding =
         if (!isImeVisible) {
-            insets.f(E0_2.n_2.e()).d
+            insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
         } else {
-            imeInset.d
+            imeInset.bottom
         }
 
     // Horizontal padding is forced to 0, so any side padding set earlier on the view is lost.
-    view.setPadding(0, statusBarInsets.b, 0, endPadding)
+    view.setPadding(0, statusBarInsets.top, 0, endPadding)
     return insets
 }
 
-private fun applyTopPadding(view: View, listenerView: View?, insets: E0_2): E0_2 {
-    val topBarOffset = insets.f(E0_2.n_2.f()).b
+private fun applyTopPadding(view: View, listenerView: View?, insets: WindowInsetsCompat): WindowInsetsCompat {
+    val topBarOffset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
     // Only the top is padded; other padding on the view is reset to 0.
     view.setPadding(0, topBarOffset, 0, 0)
     return insets
@@ -111,7 +111,7 @@ fun Activity.hideKeyboard() {
 
 fun Activity.isLocationEnabled(): Boolean {
     val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    return E.b_2.a(locationManager)
+    return androidx.core.location.LocationManagerCompat.isLocationEnabled(locationManager)
 }
 
 fun Context.hasFineLocationPermission() =
@@ -127,7 +127,7 @@ fun Activity.hasCallingActivity() =
 fun Activity.applyStatusBarStyle(topBinding: View?) {
     applyLightStatusBar()
     if (topBinding != null) {
-        b0_2.C0(topBinding, { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(topBinding, { v, insets ->
             applyTopPadding(topBinding, v, insets)
         })
     }
@@ -179,9 +179,9 @@ fun Activity.requestInAppReview() {
         ).show()
     }
 
-    val manager = r2.c_2.a(this)
+    val manager = com.google.android.play.core.review.ReviewManagerFactory.create(this)
 
-    manager.b().addOnCompleteListener { task ->
+    manager.requestReviewFlow().addOnCompleteListener { task ->
         onReviewFlowReady(
             reviewManager = manager,
             activity = this,
@@ -282,11 +282,11 @@ fun Activity.setLightSystemBars() {
             )
         } else {
             window?.let {
-                g1_2(
+                WindowInsetsControllerCompat(
                     it,
                     it.decorView
                 )
-            }?.c(true)
+            }?.isAppearanceLightStatusBars = true
         }
     }
 }
@@ -299,14 +299,14 @@ fun Activity.applyLightStatusBarColor() {
 }
 
 private fun onReviewFlowReady(
-    reviewManager: r2.b_2,
+    reviewManager: com.google.android.play.core.review.ReviewManager,
     activity: Activity,
-    task: Task<r2.a_2>
+    task: Task<com.google.android.play.core.review.ReviewInfo>
 ) {
     // A failed request launches no flow and logs nothing.
     if (task.isSuccessful) {
         val reviewInfo = task.result
-        val flow = reviewManager.a(activity, reviewInfo)
+        val flow = reviewManager.launchReviewFlow(activity, reviewInfo)
         flow.addOnCompleteListener { completedTask ->
             onReviewFlowComplete(completedTask)
         }
@@ -327,7 +327,7 @@ fun Activity.enableEdgeToEdge(topBinding: View?) {
     )
 
     if (topBinding != null) {
-        b0_2.C0(topBinding) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(topBinding) { v, insets ->
             applyInsetsPadding(topBinding, v, insets)
         }
     }
@@ -336,7 +336,7 @@ fun Activity.enableEdgeToEdge(topBinding: View?) {
 fun Activity.setupEdgeToEdgeInsets(topBinding: View) {
     // Below API 35 no listener is attached, so the view keeps its own padding.
     if (Build.VERSION.SDK_INT >= 35) {
-        b0_2.C0(topBinding) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(topBinding) { v, insets ->
             applySystemBarPadding(v, insets)
         }
     }
@@ -365,17 +365,17 @@ fun Activity.showSnackbar(error: String, snackbarTextColorResId: Int?) {
                 Snackbar.LENGTH_SHORT
             ).also { snackbar ->
                 snackbarTextColorResId?.let { textColor ->
-                    snackbar.U(textColor)
+                    snackbar.setTextColor(ContextCompat.getColor(this, textColor))
                 }
 
                 snackbar.view.setBackgroundResource(R.drawable.rounded_button_accent)
 
-                snackbar.p0(
+                snackbar.setBackgroundTint(
                     ContextCompat.getColor(this, R.color.colorAccent)
                 )
 
                 snackbar.view.findViewById<View>(R.id.snackbar_text)
-                    .apply {
+                    ?.apply {
                         textAlignment = View.TEXT_ALIGNMENT_CENTER
                     }
 
@@ -393,18 +393,18 @@ fun Activity.showSnackbar(error: String, snackbarTextColorResId: Int?) {
                 )
 
                 layout.layoutParams = params
-            }.a0()
+            }.show()
     }
 }
 
 fun AppCompatActivity.setCloseIcon() {
-    S1()?.v(
+    supportActionBar?.setHomeAsUpIndicator(
         R.drawable.ic_close_white_24dp
     )
 }
 
 fun AppCompatActivity.showBackButton() {
-    S1()?.v(
+    supportActionBar?.setHomeAsUpIndicator(
         R.drawable.ic_arrow_back_24dp
     )
 }
@@ -414,19 +414,19 @@ fun AppCompatActivity.setupToolbar(
     title: String,
     drawableResId: Int?
 ) {
-    // This must run before the S1() calls below, which act on the newly set toolbar.
+    // This must run before the supportActionBar calls below, which act on the newly set toolbar.
     setSupportActionBar(toolbar)
 
     // An empty title takes the u(false) branch and no title text is set.
     if (title.isNotEmpty()) {
-        S1()?.x(title)
+        supportActionBar?.setTitle(title)
     } else {
-        S1()?.u(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
     // A null drawableResId skips all three icon calls.
     drawableResId?.let {
-        S1()?.v(it)
-        S1()?.t(true)
-        S1()?.s(true)
+        supportActionBar?.setHomeAsUpIndicator(it)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
     }
 }

@@ -3,12 +3,12 @@ package app.ui.extensions
 import android.widget.CheckBox
 import androidx.core.content.ContextCompat
 import app.R
-import h.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 fun CheckBox.styleCheckBoxPlain() {
     // Tint and text share one color resource so the box matches the label.
     buttonTintList =
-        a_2.a(
+        AppCompatResources.getColorStateList(
             context,
             R.color.background_secondary
         )
@@ -24,7 +24,7 @@ fun CheckBox.styleCheckBoxPlain() {
 
 fun CheckBox.styleCheckBoxPrimary() {
     buttonTintList =
-        a_2.a(
+        AppCompatResources.getColorStateList(
             context,
             R.color.backgroundDark
         )
@@ -45,7 +45,7 @@ fun CheckBox.styleCheckBoxPrimary() {
 
 fun CheckBox.styleCheckBoxSecondary() {
     buttonTintList =
-        a_2.a(
+        AppCompatResources.getColorStateList(
             context,
             R.color.background
         )
@@ -64,7 +64,7 @@ fun CheckBox.styleCheckBoxSecondary() {
 
 fun CheckBox.styleCheckBoxAccent() {
     buttonTintList =
-        a_2.a(
+        AppCompatResources.getColorStateList(
             context,
             R.color.text_on_primary
         )
