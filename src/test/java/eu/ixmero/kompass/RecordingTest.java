@@ -65,10 +65,13 @@ public class RecordingTest extends AppTestCase {
     @Test
     public void recordingATourStoresItsPositionsAndOpensTheSaveScreen() {
         recordTour();
-        // the recording's report has a line for each position, the paused one not recorded
-        TextView report = launch(RecordTourReportActivity.class, new Intent()).findViewById(R.id.report_lines);
-        waitUntil(() -> report.getText().toString().split("\n").length == 4);
-        assertTrue(report.getText().toString().split("\n")[3].endsWith("not recorded: paused"));
+        // the recording's report has a row for each position, the paused one not recorded
+        RecyclerView report = launch(RecordTourReportActivity.class, new Intent()).findViewById(R.id.report_lines);
+        waitUntil(() -> report.getAdapter().getItemCount() == 4);
+        report.measure(0, 0);
+        report.layout(0, 0, 1000, 1000);
+        TextView paused = report.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.invalidReason);
+        assertEquals("paused", paused.getText().toString());
     }
 
     @Test
