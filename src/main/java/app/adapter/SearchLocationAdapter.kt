@@ -2,29 +2,29 @@ package app.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.listener.OnItemClickListener
-import eu.ixmero.kompass.R
 import eu.ixmero.kompass.model.SearchLocationResult
+import ui.callbacks.ViewIndexCallback
 
 /**
- * The results of the map's place search, one row per place with its name and, below it, city and
- * country. A tap on a row goes to the click listener with the row's position.
+ * The results of the map's place search, one row (SearchResultViewHolder) per place with its name
+ * and, below it, country and city, the searched text in bold. A tap on a row goes to the click
+ * listener with the row's position.
  */
-class SearchLocationAdapter : RecyclerView.Adapter<SearchLocationAdapter.ViewHolder>() {
+class SearchLocationAdapter : RecyclerView.Adapter<SearchResultViewHolder>() {
 
     private val items = ArrayList<SearchLocationResult.LocationResult>()
     private var onItemClickListener: OnItemClickListener? = null
-
-    class ViewHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
+    private var query: String = ""
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
         onItemClickListener = listener
     }
 
-    /** The rows do not mark the searched text, so the query is not kept. */
+    /** The text the rows mark; rows bound from now on use it. */
     fun setQuery(query: String?) {
+        this.query = query ?: ""
     }
 
     fun setItems(results: List<SearchLocationResult.LocationResult>?) {
@@ -48,27 +48,19 @@ class SearchLocationAdapter : RecyclerView.Adapter<SearchLocationAdapter.ViewHol
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val textView = TextView(parent.context)
-        val padding = parent.resources.getDimensionPixelOffset(R.dimen.map_padding)
-        textView.setPadding(padding, padding, padding, padding)
-        textView.layoutParams = RecyclerView.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
-        )
-        return ViewHolder(textView)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchResultViewHolder {
+        val holder = SearchResultViewHolder.create(parent, query)
+        holder.setListener(object : ViewIndexCallback {
+            override fun onViewIndexed(view: View, position: Int) {
+                onItemClickListener?.onItemClick(view, position)
+            }
+        })
+        return holder
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val properties = items[position].properties
-        val place = listOfNotNull(properties?.city, properties?.country).joinToString(", ")
-        holder.textView.text = if (place.isEmpty()) properties?.name else "${properties?.name}\n$place"
-        holder.textView.setOnClickListener { v: View ->
-            val adapterPosition = holder.bindingAdapterPosition
-            if (adapterPosition != RecyclerView.NO_POSITION) {
-                onItemClickListener?.onItemClick(v, adapterPosition)
-            }
-        }
+    override fun onBindViewHolder(holder: SearchResultViewHolder, position: Int) {
+        holder.setQuery(query)
+        holder.bind(items[position], position, 0)
     }
 
     override fun getItemCount(): Int {

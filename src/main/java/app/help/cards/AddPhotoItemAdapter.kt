@@ -1,18 +1,16 @@
 package app.help.cards
 
-import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import eu.ixmero.kompass.R
+import app.adapter.PhotoViewHolder
 import eu.ixmero.kompass.model.TourPhoto
 import ui.callbacks.ViewIndexCallback
 
 /**
- * The "add photo" tile before the photos on the tour save screen; it hides once the photo limit
- * is reached.
+ * The "add photo" tile (PhotoViewHolder) before the photos on the tour save screen; it hides once
+ * the photo limit is reached. A tap on it goes to the selection listener.
  */
-class AddPhotoItemAdapter : RecyclerView.Adapter<AddPhotoItemAdapter.AddHolder>() {
+class AddPhotoItemAdapter : RecyclerView.Adapter<PhotoViewHolder>() {
 
     private var item: TourPhoto? = null
 
@@ -34,14 +32,11 @@ class AddPhotoItemAdapter : RecyclerView.Adapter<AddPhotoItemAdapter.AddHolder>(
 
     override fun getItemCount(): Int = if (item == null) 0 else 1
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddHolder =
-        AddHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_add_photo, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder =
+        PhotoViewHolder.create(parent)
 
-    override fun onBindViewHolder(holder: AddHolder, position: Int) {
-        holder.add.setOnClickListener { selectionListener?.onViewIndexed(it, position) }
-    }
-
-    class AddHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val add: View = view.requireViewById(R.id.ivAddPhotoButton)
+    override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
+        holder.setListener(selectionListener)
+        holder.bind(item, position, 0)
     }
 }

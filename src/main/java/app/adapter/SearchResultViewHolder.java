@@ -2,7 +2,7 @@ package app.adapter;
 
 import databinding.SearchLocationItemBinding;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
