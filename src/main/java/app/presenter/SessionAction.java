@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.screen.ProfileView;
+import app.view.ProfileView;
 
 /**
  * Hides the loading view. The target must be a ProfileView.
@@ -9,6 +9,6 @@ import app.screen.ProfileView;
 public final class SessionAction implements BasePresenter.ViewAction {
 
     @Override public final void apply(Object target) {
-        UserPresenter.hideLoadingView((ProfileView) target);
+        ((ProfileView) target).hideProgress();
     }
 }

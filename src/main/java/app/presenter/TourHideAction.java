@@ -10,6 +10,6 @@ import app.base.BasePresenter;
 public final class TourHideAction implements BasePresenter.ViewAction {
   @Override
   public final void apply(Object view) {
-    ProductsPresenter.hideLoadingView((ProductsView) view);
+    ((ProductsView) view).hideLoading();
   }
 }

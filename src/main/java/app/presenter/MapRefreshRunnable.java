@@ -10,6 +10,6 @@ public final class MapRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // Holds the presenter until run, then resets its scan state.
-        IsbnScanPresenter.resetScanState(this.mapController);
+        this.mapController.postToView(view -> view.restartScanner());
     }
 }

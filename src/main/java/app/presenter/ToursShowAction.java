@@ -18,6 +18,6 @@ public final class ToursShowAction implements BasePresenter.ViewAction {
 
   @Override
   public final void apply(Object view) {
-    ProductsPresenter.showProductList(tours, (ProductsView) view);
+    ((ProductsView) view).showItems(tours);
   }
 }

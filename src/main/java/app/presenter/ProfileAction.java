@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.screen.EditProfileView;
+import app.ui.EditProfileView;
 
 /**
  * Signals a password update. The target must be an EditProfileView.
@@ -9,6 +9,7 @@ import app.screen.EditProfileView;
 public final class ProfileAction implements BasePresenter.ViewAction {
 
     @Override public final void apply(Object target) {
-        AccountPresenter.onPasswordUpdated((EditProfileView) target);
+        ((EditProfileView) target).hideLoading();
+        ((EditProfileView) target).showPasswordChangeResult(true);
     }
 }

@@ -18,6 +18,6 @@ public final class RoutesShowAction implements BasePresenter.ViewAction {
 
   @Override
   public final void apply(Object view) {
-    ProductsPresenter.showProductItems(routes, (ProductsView) view);
+    ((ProductsView) view).showItems(routes);
   }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.ui.ProfileView;
+import app.view.ProfileView;
 import eu.ixmero.kompass.model.db_models.UserDb;
 
 /**
@@ -15,7 +15,11 @@ public final class ShowUserDbCallback implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void accept(Object view) {
-        UserPresenter.showUserDb(this.userDb, (ProfileView) view);
+    public final void apply(Object view) {
+        if (this.userDb != null) {
+            ((ProfileView) view).showUser(this.userDb);
+        } else {
+            ((ProfileView) view).showLoggedOutState();
+        }
     }
 }

@@ -3,6 +3,7 @@ package app.presenter;
 import app.base.BasePresenter;
 import app.ui.EditProfileView;
 import eu.ixmero.kompass.model.db_models.UserDb;
+import account.listeners.UserProfile;
 
 /**
  * Keeps the UserDb passed in; the view gets that object, not one looked up when accept runs.
@@ -15,7 +16,7 @@ public final class UserDbLoadCallback implements BasePresenter.ViewAction {
     }
 
     @Override
-    public final void accept(Object view) {
-        AccountPresenter.showUserDetails(this.userDb, (EditProfileView) view);
+    public final void apply(Object view) {
+        ((EditProfileView) view).showUser(new UserProfile(this.userDb.getUsername(), this.userDb.getContactMail(), this.userDb.getSignInProvider()));
     }
 }

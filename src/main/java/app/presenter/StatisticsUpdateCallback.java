@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.ui.ProfileView;
+import app.view.ProfileView;
 import eu.ixmero.kompass.model.UserStatistics;
 
 /**
@@ -16,7 +16,7 @@ public final class StatisticsUpdateCallback implements BasePresenter.ViewAction 
     }
 
     @Override
-    public final void accept(Object view) {
-        UserPresenter.showStatisticsUpdate(this.statistics, (ProfileView) view);
+    public final void apply(Object view) {
+        ((ProfileView) view).showStatistics(this.statistics);
     }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.screen.EditProfileView;
+import app.ui.EditProfileView;
 
 /**
  * Signals a username update. The target must be an EditProfileView.
@@ -9,6 +9,6 @@ import app.screen.EditProfileView;
 public final class ProfileReloadAction implements BasePresenter.ViewAction {
 
     @Override public final void apply(Object target) {
-        AccountPresenter.onUsernameUpdated((EditProfileView) target);
+        ((EditProfileView) target).hideLoading();
     }
 }

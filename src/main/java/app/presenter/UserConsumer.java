@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.ui.ProfileView;
+import app.view.ProfileView;
 import eu.ixmero.kompass.model.db_models.UserDb;
 
 /**
@@ -14,7 +14,12 @@ public final class UserConsumer implements BasePresenter.ViewAction<ProfileView>
     this.user = user;
   }
 
-  @Override public final void run(ProfileView v) {
-    UserPresenter.showUserDbWithSubscriptions(user,v);
+  @Override public final void apply(ProfileView v) {
+    if (user != null) {
+        v.showUser(user);
+        v.onRestorePurchasesClick();
+    } else {
+        v.showLoggedOutState();
+    }
   }
 }

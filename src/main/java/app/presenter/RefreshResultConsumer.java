@@ -1,12 +1,12 @@
 package app.presenter;
 
-import app.view.ScannerView;
+import ui.ScanView;
 import app.base.BasePresenter;
 
 public final class RefreshResultConsumer implements BasePresenter.ViewAction {
     @Override
-    public final void invoke(Object view) {
+    public final void apply(Object view) {
         // Stateless; resets a ScannerView, which the cast requires.
-        IsbnScanPresenter.resetScannerView((ScannerView)view);
+        ((ScanView) view).restartScanner();
     }
 }

@@ -8,7 +8,8 @@ import app.ui.EditProfileView;
  */
 public final class ProfileUpdatedCallback implements BasePresenter.ViewAction {
     @Override
-    public final void accept(Object obj) {
-        AccountPresenter.onProfileUpdated((EditProfileView) obj);
+    public final void apply(Object obj) {
+        ((EditProfileView) obj).hideLoading();
+        ((EditProfileView) obj).onProfileUpdated();
     }
 }
