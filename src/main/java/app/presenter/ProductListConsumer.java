@@ -1,0 +1,21 @@
+package app.presenter;
+
+import java.util.ArrayList;
+import app.base.BasePresenter;
+import ui.ProductListView;
+
+public final class ProductListConsumer implements BasePresenter.ViewAction {
+    public final ArrayList productList;
+
+    public ProductListConsumer(ArrayList arrayList) {
+        this.productList = arrayList;
+    }
+
+    @Override
+    public final void apply(Object view) {
+        // The list goes to showUnlockedProductsOrEmpty as captured; the view must be a
+        // ProductListView.
+        if (!this.productList.isEmpty()) ((ProductListView) view).showProducts(this.productList);
+        else ((ProductListView) view).showEmptyState();
+    }
+}
