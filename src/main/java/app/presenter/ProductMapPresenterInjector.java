@@ -14,26 +14,26 @@ import app.map.RedownloadedMapsCountInteractor;
 public abstract class ProductMapPresenterInjector {
   public static void setLoader(ProductMapPresenter instance,
       OfflineProductUseCase offlineProductUseCase) {
-    instance.offlineProductUseCase = offlineProductUseCase;
+    instance.deleteOfflineMapDbInteractor = offlineProductUseCase;
   }
 
   public static void setContext(ProductMapPresenter instance,
       UnlockedProductUseCase unlockedProductUseCase) {
-    instance.unlockedProductUseCase = unlockedProductUseCase;
+    instance.getDatabaseUnlockedProductInteractor = unlockedProductUseCase;
   }
 
   public static void setClock(ProductMapPresenter instance,
       RedownloadedMapsCountInteractor redownloadedMapsCountInteractor) {
-    instance.redownloadedMapsCountInteractor = redownloadedMapsCountInteractor;
+    instance.getRedownloadedMapsCount = redownloadedMapsCountInteractor;
   }
 
   public static void setConfig(ProductMapPresenter instance,
       SaveUserMapUseCase saveUserMapUseCase) {
-    instance.saveUserMapUseCase = saveUserMapUseCase;
+    instance.saveUserMapInteractor = saveUserMapUseCase;
   }
 
   public static void setTracker(ProductMapPresenter instance,
       SendProductMapUseCase sendProductMapUseCase) {
-    instance.sendProductMapUseCase = sendProductMapUseCase;
+    instance.sendProductsMapInteractor = sendProductMapUseCase;
   }
 }

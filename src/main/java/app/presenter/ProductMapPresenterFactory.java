@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.base.BaseInjector;
+import app.base.BasePresenterInjector;
 import app.usecase.OfflineProductUseCase;
 import app.usecase.SaveUserMapUseCase;
 import app.usecase.SendProductMapUseCase;
@@ -69,7 +69,7 @@ public final class ProductMapPresenterFactory implements Factory<ProductMapPrese
     ProductMapPresenter instance = new ProductMapPresenter();
     // The user repository goes through BaseInjector, the other five through
     // ProductMapPresenterInjector.
-    BaseInjector.setUserRepository(instance, providerOne.get());
+    BasePresenterInjector.injectUserRepository(instance, providerOne.get());
     ProductMapPresenterInjector.setContext(instance, providerTwo.get());
     ProductMapPresenterInjector.setTracker(instance, providerThree.get());
     ProductMapPresenterInjector.setConfig(instance, providerFour.get());
