@@ -1,8 +1,8 @@
 package app.presenter;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import eu.ixmero.kompass.model.TourDetailsResponse;
-import view.TourDetailsView2;
+import app.contract.TourDetailsView2;
 
 /**
  * The constructor order is presenter, string, response, and the fallback showTourDetailsView takes
@@ -21,6 +21,7 @@ public final class TourSaveAction implements BasePresenter.ViewAction {
 
     @Override
     public final void apply(Object obj) {
-        TourDetailsPresenter.TourDetailsFallbackCallback.showTourDetailsView(this.tourDetailsPresenter, this.str, this.tourDetailsResponse, (TourDetailsView2) obj);
+        TourDetailsPresenter.Companion.requestDownloadStatus(this.tourDetailsPresenter, this.str);
+        ((TourDetailsView2) obj).showTourDetails(this.tourDetailsResponse.getTour(), TourDetailsPresenter.Companion.isOwnTour(this.tourDetailsPresenter, this.tourDetailsResponse.getTour()));
     }
 }

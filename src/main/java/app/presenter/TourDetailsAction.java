@@ -1,8 +1,8 @@
 package app.presenter;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import eu.ixmero.kompass.model.TourDetailsResponse;
-import view.TourDetailsView2;
+import app.contract.TourDetailsView2;
 
 /**
  * Carries the details response and its presenter. showTourDetailsView receives the response first,
@@ -19,6 +19,6 @@ public final class TourDetailsAction implements BasePresenter.ViewAction {
 
     @Override
     public final void apply(Object obj) {
-        TourDetailsPresenter.TourDetailsCallback.showTourDetailsView(this.tourDetailsResponse, this.tourDetailsPresenter, (TourDetailsView2) obj);
+        ((TourDetailsView2) obj).showTourDetails(this.tourDetailsResponse.getTour(), TourDetailsPresenter.Companion.isOwnTour(this.tourDetailsPresenter, this.tourDetailsResponse.getTour()));
     }
 }

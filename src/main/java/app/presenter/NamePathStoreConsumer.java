@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.ui.TourDetailsView2;
+import app.contract.TourDetailsView2;
 
 /**
  * Captures the two strings with the presenter. At run they are passed as name, path, presenter,
@@ -20,7 +20,7 @@ public final class NamePathStoreConsumer implements BasePresenter.ViewAction<Tou
     this.store = store;
   }
 
-  @Override public final void run(TourDetailsView2 v) {
-    TourDetailsPresenter.performShare(name,path,store,v);
+  @Override public final void apply(TourDetailsView2 v) {
+    TourDetailsPresenter.Companion.performShare(name, path, store, v);
   }
 }
