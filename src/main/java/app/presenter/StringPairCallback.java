@@ -1,7 +1,9 @@
 package app.presenter;
 
-import base.BasePresenter.ViewAction;
-import view.TourListView;
+import app.base.BasePresenter.ViewAction;
+import app.view.TourListView;
+import app.ui.ProductToursView;
+import app.util.AppUtils;
 
 /**
  * Passes both strings to openTourInView in constructor order, followed by the owner presenter;
@@ -19,7 +21,7 @@ public final class StringPairCallback implements ViewAction {
     }
 
     @Override
-    public final void run(Object obj) {
-        TourListPresenter.openTourInView(this.first, this.second, this.owner, (TourListView) obj);
+    public final void apply(Object obj) {
+        ((ProductToursView) obj).showProductInfo(this.first, this.second, AppUtils.getAppLanguage(), this.owner.isOnline());
     }
 }

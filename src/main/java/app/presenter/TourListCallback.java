@@ -1,8 +1,10 @@
 package app.presenter;
 
-import app.ui.TourListView;
+import app.view.TourListView;
 import java.util.List;
 import app.base.BasePresenter;
+import app.ui.ProductToursView;
+import java.util.ArrayList;
 
 /**
  * Passes the stored list, as given, to the tour list view when the action runs.
@@ -14,8 +16,8 @@ public final class TourListCallback implements BasePresenter.ViewAction {
     }
     
     @Override
-    public final void accept(Object o) {
-        TourListPresenter.showToursInView(this.tours, (TourListView)o);
+    public final void apply(Object o) {
+        ((ProductToursView) o).showTourList((ArrayList) this.tours);
     }
     
     private final List tours;
