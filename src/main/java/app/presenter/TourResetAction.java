@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.ToursMapView;
+import app.base.BasePresenter;
+import app.ui.ToursMapView;
 
 /**
  * Resets the collection view on a ToursMapView using the captured presenter. Other views fail the
@@ -16,6 +16,7 @@ public final class TourResetAction implements BasePresenter.ViewAction {
 
     @Override
     public final void apply(Object obj) {
-        ToursMapPresenter.resetCollectionView(this.toursMapPresenter, (ToursMapView) obj);
+        ((ToursMapView) obj).showToursLoading();
+        this.toursMapPresenter.tourCollectionInteractor.dispose();
     }
 }
