@@ -2738,7 +2738,7 @@ abstract class MapFragment<V : BaseView, P : Any> : MvpFragment<V, P>(),
     protected open fun startRecording() {
     }
 
-    /** Tour planning is later work. */
+    /** A place found by name for the planned start or destination (the planning screen's). */
     protected open fun setFirstPlanningPoint(locationResult: SearchLocationResult.LocationResult) {
     }
 

@@ -683,7 +683,7 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // POI markers, live tracking, navigation, recording and planning: later work
+    // POI markers, live tracking, navigation and planning
 
     @Override
     /**
