@@ -187,4 +187,114 @@ public class ConnectivityCheckerImpl implements AnalyticsTracker {
     public boolean isSyncEnabled() {
         return preferences.getBoolean("sync_enabled", true);
     }
+
+    @Override
+    public int getProductUnlockedCount() {
+        return preferences.getInt("product_unlocked_count", 0);
+    }
+
+    @Override
+    public void setProductUnlockedCount(int count) {
+        preferences.edit().putInt("product_unlocked_count", count).apply();
+    }
+
+    @Override
+    public int getTourSavedCount() {
+        return preferences.getInt("tour_saved_count", 0);
+    }
+
+    @Override
+    public void setTourSavedCount(int count) {
+        preferences.edit().putInt("tour_saved_count", count).apply();
+    }
+
+    @Override
+    public int getTourFavouriteCount() {
+        return preferences.getInt("tour_favourite_count", 0);
+    }
+
+    @Override
+    public void setTourFavouriteCount(int count) {
+        preferences.edit().putInt("tour_favourite_count", count).apply();
+    }
+
+    @Override
+    public int getTourDownloadedCount() {
+        return preferences.getInt("tour_downloaded_count", 0);
+    }
+
+    @Override
+    public void setTourDownloadedCount(int count) {
+        preferences.edit().putInt("tour_downloaded_count", count).apply();
+    }
+
+    @Override
+    public int getMapLayerSelectionCount() {
+        return preferences.getInt("map_layer_selection_count", 0);
+    }
+
+    @Override
+    public void setMapLayerSelectionCount(int count) {
+        preferences.edit().putInt("map_layer_selection_count", count).apply();
+    }
+
+    @Override
+    public int getTourDetailsPreviewCount() {
+        return preferences.getInt("tour_details_preview_count", 0);
+    }
+
+    @Override
+    public void setTourDetailsPreviewCount(int count) {
+        preferences.edit().putInt("tour_details_preview_count", count).apply();
+    }
+
+    @Override
+    public int getMapCenterCount() {
+        return preferences.getInt("map_center_count", 0);
+    }
+
+    @Override
+    public void setMapCenterCount(int count) {
+        preferences.edit().putInt("map_center_count", count).apply();
+    }
+
+    @Override
+    public int getMapSearchResultCount() {
+        return preferences.getInt("map_search_result_count", 0);
+    }
+
+    @Override
+    public void setMapSearchResultCount(int count) {
+        preferences.edit().putInt("map_search_result_count", count).apply();
+    }
+
+    @Override
+    public int getDownloadExistingOfflineMapCount() {
+        return preferences.getInt("download_existing_offline_map_count", 0);
+    }
+
+    @Override
+    public void setDownloadExistingOfflineMapCount(int count) {
+        preferences.edit().putInt("download_existing_offline_map_count", count).apply();
+    }
+
+    @Override
+    public int getDownloadNewOfflineMapCount() {
+        return preferences.getInt("download_new_offline_map_count", 0);
+    }
+
+    @Override
+    public void setDownloadNewOfflineMapCount(int count) {
+        preferences.edit().putInt("download_new_offline_map_count", count).apply();
+    }
+
+    @Override
+    public int getMapTabSelectionCount() {
+        return preferences.getInt("map_tab_selection_count", 0);
+    }
+
+    @Override
+    public void setMapTabSelectionCount(int count) {
+        preferences.edit().putInt("map_tab_selection_count", count).apply();
+    }
 }

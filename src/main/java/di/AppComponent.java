@@ -62,6 +62,27 @@ import app.di.UserServiceFactory;
 import app.di.WebRetrofitFactory;
 import app.di.XmlConverterFactoryProvider;
 import app.di.XmlServiceConverterFactory;
+import app.di.AppModule;
+import app.di.ApplicationContextFactory;
+import app.di.BasicAuthCredentialsFactory;
+import app.di.CoreServicesModule;
+import app.di.ImageLoaderFactory;
+import app.di.LocalCacheFactory;
+import app.di.NavigatorFactory;
+import app.di.OfflineManagerFactory;
+import app.di.PreferencesFactory;
+import app.di.RouteRepositoryFactory;
+import app.di.RouteStoreFactory;
+import app.di.ServerRepositoryFactory;
+import app.di.SynchronizerFactory;
+import app.di.WhiteConfigFileFactory;
+import app.inject.CategoriesPresenterModule;
+import app.inject.PresenterProvisionModule;
+import app.util.DependencyFactory;
+import di.factory.DialogModule;
+import di.factory.DialogViewFactory;
+import di.factory.MapViewFactory;
+import di.factory.ServiceModule;
 import app.map.GetStoredOfflineMapsUseCase;
 import app.maps.MapDeleteInteractor;
 import app.mapsync.AppDataRepository;
@@ -101,20 +122,18 @@ import app.usecase.ChangePasswordUseCaseFactory;
 import app.usecase.ChangeUsernameUseCase;
 import app.usecase.UpdateProfileImageUseCase;
 import app.usecase.UpdateProfileImageUseCaseFactory;
-import app.util.ImagePartFactory;
 import eu.ixmero.kompass.view.activity.account.EditProfileActivity;
 import app.usecase.TileBitmapTaskFactory;
 import app.usecase.UpgradeCheckPresenter;
 import app.usecase.UpgradeCheckPresenterFactory;
 import app.util.ActivityResultHandler;
-import app.util.AppFileUtils;
 import app.util.FacebookLoginHandler;
 import app.util.ImageOperations;
-import app.util.PreferenceStorageImpl;
 import account.listeners.LoginInjector;
 import account.listeners.RegistrationInjector;
 import app.base.BasePresenterInjector;
 import app.billing.BillingClientManager;
+import app.billing.NavigatorImpl;
 import app.di.BasicAuthHeadersFactory;
 import app.presenter.StartScreenPresenter;
 import app.presenter.StartScreenPresenterInjector;
@@ -173,7 +192,6 @@ import app.help.cards.PhotosAdapter;
 import app.presenter.PresenterFactory2;
 import app.tour.upload.FetchByIdUseCase;
 import app.tour.upload.RefreshUseCase;
-import app.tour.upload.SaveTourUseCase;
 import app.tour.upload.TourSaver;
 import badges.TagBadgesAdapter;
 import eu.ixmero.kompass.view.activity.tours.SaveTourActivity;
@@ -182,7 +200,6 @@ import eu.ixmero.kompass.services.TourRecordingService;
 import app.poi.TourPlanningFragment;
 import app.presenter.OfflineMapPresenter;
 import app.interactor.GpxUploader;
-import app.interactor.ImageLoader;
 import app.map.GetUserMapsLayerUseCase;
 import app.map.LoadOfflineRegionBoundsUseCase;
 import app.map.LoadUserOfflineMapsUseCase;
@@ -211,7 +228,6 @@ import app.widget.WaypointListView;
 import app.service.LiveLocationService;
 import app.service.LocationService;
 import app.symbol.AppSymbolManager;
-import app.util.MapAttributions;
 
 import app.presenter.SettingsPresenter_Factory;
 import app.usecase.ConfigPresenter;
@@ -306,11 +322,12 @@ import app.usecase.FetchProductDetailsUseCaseFactory;
 /**
  * The application's object graph, written in the form a generated component takes: one provider
  * per binding, built from the modules' factories, scoped ones held by DoubleCheck, and inject
- * methods that set the fields of the screens. AppModule and its factories wait in src/unbuilt until
- * the classes of its other bindings exist, so the five of its bindings the app needs now are built
- * here as AppModule builds them.
+ * methods that set the fields of the screens. The app-wide bindings come from AppModule through its
+ * factories, the others from the modules of app.di, di.factory and app.inject and the factories and
+ * members injectors beside the classes they build.
  */
 public final class AppComponent {
+    private final AppModule appModule = new AppModule();
     private final Provider<Context> contextProvider;
     private final Provider<WhiteConfigFile> whiteConfigFileProvider;
     private final Provider<AnalyticsTracker> settingsProvider;
@@ -335,15 +352,16 @@ public final class AppComponent {
     private final Provider<app.service.TourLocationService> tourRecordingServiceProvider;
     private final Provider<LiveLocationService> liveLocationServiceProvider;
     private final Provider<ImageOperations> imageOperationsProvider;
+    private final Provider<OfflineManager> offlineManagerProvider;
 
     public AppComponent(Application application) {
         ApiClientModule apiClientModule = new ApiClientModule();
         ProviderModule providerModule = new ProviderModule();
         RepositoryBindingsModule bindings = new RepositoryBindingsModule();
 
-        contextProvider = InstanceFactory.create(application);
-        whiteConfigFileProvider = DoubleCheck.provider(() -> AppFileUtils.loadWhiteConfig(contextProvider.get()));
-        imageOperationsProvider = DoubleCheck.provider(() -> new PreferenceStorageImpl(contextProvider.get()));
+        contextProvider = ApplicationContextFactory.create(appModule, InstanceFactory.create(application));
+        whiteConfigFileProvider = DoubleCheck.provider(WhiteConfigFileFactory.create(appModule, contextProvider));
+        imageOperationsProvider = DoubleCheck.provider(PreferencesFactory.create(appModule, contextProvider));
         settingsProvider = DoubleCheck.provider(new ConnectivityCheckerFactory(providerModule, contextProvider));
         repositoryApiProvider = DoubleCheck.provider(new UserServiceFactory(providerModule));
         loggedInUserProvider = DoubleCheck.provider(new LoggedInUserFactory(providerModule, repositoryApiProvider, settingsProvider, contextProvider));
@@ -387,7 +405,7 @@ public final class AppComponent {
                 apiServiceProvider, tourApiProvider, geocodingApiProvider, errorHandlerProvider, loggedInUserProvider));
         Provider<UserAccountService> userAccountServiceProvider = DoubleCheck.provider(new FlowUseCaseFactory(providerModule,
                 apiServiceProvider, errorHandlerProvider, mapStyleApiProvider, tourApiProvider, loggedInUserProvider));
-        Provider<OfflineManager> offlineManagerProvider = DoubleCheck.provider(() -> OfflineManager.getInstance(contextProvider.get()));
+        offlineManagerProvider = DoubleCheck.provider(OfflineManagerFactory.create(appModule, contextProvider));
         Provider<app.settings.AnalyticsTracker> mapStateProvider = DoubleCheck.provider(() -> new MapStateStore(contextProvider.get()));
         Provider<OfflineMapManager> offlineMapManagerProvider = DoubleCheck.provider(new OfflineMapManagerFactory(mapStateProvider,
                 whiteConfigFileProvider, offlineManagerProvider, repositoryApiProvider, offlineMapDataSourceProvider,
@@ -401,7 +419,7 @@ public final class AppComponent {
         Provider<AppDataRepository> appDataRepositoryProvider = DoubleCheck.provider(new AppDataRepositoryFactory(
                 tourLocationServiceProvider, localStoreProvider, settingsProvider, whiteConfigFileProvider, repositoryApiProvider));
         publicRepositoryProvider = new DataSourceBindingFactory(bindings, appDataRepositoryProvider);
-        profileImageUploaderProvider = () -> new ProfileImageUploader(publicRepositoryProvider.get(), userRepositoryProvider.get());
+        profileImageUploaderProvider = SynchronizerFactory.create(appModule, publicRepositoryProvider, userRepositoryProvider);
 
         // Use cases and presenters.
         upgradeCheckPresenterProvider = DoubleCheck.provider(UpgradeCheckPresenterFactory.create(publicRepositoryProvider));
@@ -420,7 +438,7 @@ public final class AppComponent {
                 publicRepositoryProvider, errorHandlerProvider, facebookCallbackManagerProvider, profileImageUploaderProvider));
 
         // Profile tab.
-        billingClientManagerProvider = DoubleCheck.provider(() -> new BillingClientManager(contextProvider.get()));
+        billingClientManagerProvider = DoubleCheck.provider(NavigatorFactory.create(appModule, () -> new NavigatorImpl(contextProvider.get())));
         appStateProvider = () -> new AppState(userRepositoryProvider.get());
         userPresenterProvider = () -> {
             UserPresenter instance = new UserPresenter();
@@ -442,7 +460,7 @@ public final class AppComponent {
 
         // Edit profile.
         Provider<UpdateProfileImageUseCase> updateProfileImageProvider = UpdateProfileImageUseCaseFactory.create(userRepositoryProvider,
-                publicRepositoryProvider, () -> new ImagePartFactory(contextProvider.get(), imageOperationsProvider.get()));
+                publicRepositoryProvider, ServerRepositoryFactory.create(appModule, contextProvider, imageOperationsProvider));
         accountPresenterProvider = () -> {
             AccountPresenter presenter = new AccountPresenter();
             BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
@@ -464,7 +482,7 @@ public final class AppComponent {
             UserRepository userRepository = userRepositoryProvider.get();
             OfflineMapPresenter presenter = new OfflineMapPresenter(mapRepository, publicRepository,
                     errorHandlerProvider.get(), contextProvider.get(), mapConfigUrlProvider.get(),
-                    new ImageLoader(publicRepository), new GpxUploader(publicRepository),
+                    ImageLoaderFactory.provideValue(appModule, publicRepository), new GpxUploader(publicRepository),
                     new UpdateTourUseCase(userRepository), new WaypointListView(publicRepository));
             BasePresenterInjector.injectUserRepository(presenter, userRepository);
             ServiceInjector.setUserField(presenter, DualProviderFactory.create(publicRepositoryProvider, imageOperationsProvider).get());
@@ -488,7 +506,7 @@ public final class AppComponent {
             OfflineMapPresenterInjector.injectSendNewBoundariesToServerInteractor(presenter, new SendNewBoundariesUseCase(mapRepository));
             OfflineMapPresenterInjector.injectSendNewMapAreaDownloadedInteractor(presenter, SaveMapUseCaseFactory.create(mapRepositoryProvider).get());
             OfflineMapPresenterInjector.injectSetMapDownloadedInteractor(presenter, new MapByIdUseCase(mapRepository));
-            OfflineMapPresenterInjector.injectSimpleTourInteractor(presenter, (TourDbSource) TourDbSourceFactory.create(userRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectSimpleTourInteractor(presenter, (TourDbSource) RouteStoreFactory.provideRouteStore(appModule, TourDbSourceFactory.create(userRepositoryProvider)));
             OfflineMapPresenterInjector.injectTourInProgressInteractor(presenter, new DelayedRefreshUseCase(userRepository));
             return presenter;
         };
@@ -515,10 +533,10 @@ public final class AppComponent {
     }
 
     public void inject(ProductCategoriesFragment fragment) {
-        fragment.productsCategoriesPresenter = SettingsPresenter_Factory.create(userRepositoryProvider,
+        fragment.productsCategoriesPresenter = DialogViewFactory.provideProxy(new DialogModule(), SettingsPresenter_Factory.create(userRepositoryProvider,
                 ProductCategoriesUseCaseFactory.create(publicRepositoryProvider),
                 SaveProductCategoriesUseCaseFactory.create(publicRepositoryProvider),
-                () -> new ConfigPresenter(userRepositoryProvider.get())).get();
+                () -> new ConfigPresenter(userRepositoryProvider.get())));
         fragment.categoriesAdapter = new CategoryListAdapter();
     }
 
@@ -532,7 +550,7 @@ public final class AppComponent {
         MapFieldSetters.setTourLoader(presenter, new GetLastMapPositionInteractor(mapRepositoryProvider.get()));
         presenter.mapRepository = mapRepositoryProvider.get();
         presenter.errorMessageProvider = errorHandlerProvider.get();
-        fragment.toursMapPresenter = presenter;
+        fragment.toursMapPresenter = MapViewFactory.provideChecked(new ServiceModule(), presenter);
     }
 
     public void inject(ProfileFragment fragment) {
@@ -540,6 +558,7 @@ public final class AppComponent {
         fragment.locationTracker = tourRecordingServiceProvider.get();
         fragment.liveLocationService = appStateProvider.get();
         fragment.billingClientManager = billingClientManagerProvider.get();
+        fragment.pickerHelper = LocalCacheFactory.provideLocalCache(appModule, DependencyFactory.create(settingsProvider));
     }
 
     /**
@@ -563,7 +582,7 @@ public final class AppComponent {
      */
     private Provider<LazyHeaders> lazyHeadersProvider() {
         ApiClientModule apiClientModule = new ApiClientModule();
-        return BasicAuthHeadersFactory.create(apiClientModule, apiClientModule::getBasicAuthCredentials);
+        return BasicAuthHeadersFactory.create(apiClientModule, BasicAuthCredentialsFactory.create(apiClientModule));
     }
 
     private StartScreenPresenter startScreenPresenter() {
@@ -594,7 +613,7 @@ public final class AppComponent {
         fragment.setTourLocationService(tourRecordingServiceProvider.get());
         fragment.setLiveLocationService(liveLocationServiceProvider.get());
         fragment.setAppSymbolManager(new AppSymbolManager());
-        fragment.setAttributionFactory(new MapAttributions());
+        fragment.setAttributionFactory(CoreServicesModule.provideLocalStore(appModule));
     }
 
     public void inject(TourDetailsActivity activity) {
@@ -610,7 +629,7 @@ public final class AppComponent {
         TourFavouritesPresenterInjector.injectDownloadedToursInteractor(presenter, new DownloadedFavouriteToursUseCase(userRepositoryProvider.get()));
         TourFavouritesPresenterInjector.injectToggleLikeTourInteractor(presenter, new LikeTourInteractor(userRepositoryProvider.get()));
         TourFavouritesPresenterInjector.injectUpdateTourLikeDatabaseInteractor(presenter, new UpdateTourLikeDatabaseInteractor(userRepositoryProvider.get()));
-        UserFavouritesInjector.injectPresenter(activity, presenter);
+        UserFavouritesInjector.injectPresenter(activity, new PresenterProvisionModule().providePresenter(presenter));
     }
 
     public void inject(TourCollectionActivity activity) {
@@ -720,7 +739,7 @@ public final class AppComponent {
         activity.saveTourPresenter = PresenterFactory2.newInstance(userRepositoryProvider, publicRepositoryProvider,
                 () -> new FetchByIdUseCase(publicRepositoryProvider.get()), () -> new TourSaver(contextProvider.get()),
                 () -> new RefreshUseCase(publicRepositoryProvider.get()),
-                () -> new SaveTourUseCase(userRepositoryProvider.get(), imageOperationsProvider.get()), imageOperationsProvider,
+                RouteRepositoryFactory.create(appModule, userRepositoryProvider, imageOperationsProvider), imageOperationsProvider,
                 GeoSearchPresenterFactory.create(publicRepositoryProvider));
         activity.saveTourPresenter.tourSync = tourSync();
         activity.photosAdapter = new PhotosAdapter();
@@ -749,7 +768,7 @@ public final class AppComponent {
         if (service instanceof MapDownloadingService) {
             MapDownloadingService downloads = (MapDownloadingService) service;
             downloads.setMapRepository(mapRepositoryProvider.get());
-            downloads.setOfflineManager(OfflineManager.getInstance(contextProvider.get()));
+            downloads.setOfflineManager(offlineManagerProvider.get());
             downloads.setUserRepository(userRepositoryProvider.get());
             downloads.setSaveJsonMapStyleInteractor(new SaveMapStyleUseCase(userRepositoryProvider.get()));
             downloads.setGetUserMapsLayerInteractor(new GetUserMapsLayerUseCase(userRepositoryProvider.get()));
@@ -802,7 +821,7 @@ public final class AppComponent {
         presenter.saveUserMapInteractor = new SaveUserMapUseCase(mapRepositoryProvider.get());
         presenter.deleteOfflineMapDbInteractor = new OfflineProductUseCase(mapRepositoryProvider.get());
         presenter.getRedownloadedMapsCount = new RedownloadedMapsCountInteractor(mapRepositoryProvider.get());
-        activity.locationSource = presenter;
+        activity.locationSource = new CategoriesPresenterModule().provideCategoriesPresenter(presenter);
         activity.mapStyleUrl = mapStyleUrlProvider.get();
         TourListPresenter tours = injectTourDetails(new TourListPresenter());
         AuthInjector.setNavigator(tours, TourOrderUseCaseFactory.create(userRepositoryProvider).get());

@@ -80,4 +80,49 @@ public interface AnalyticsTracker {
      * What setSyncEnabled stored; true when it was never set.
      */
     boolean isSyncEnabled();
+
+    /** How often each prompt-counted action happened since its prompt last showed (PromptCounterStore). */
+    int getProductUnlockedCount();
+
+    void setProductUnlockedCount(int count);
+
+    int getTourSavedCount();
+
+    void setTourSavedCount(int count);
+
+    int getTourFavouriteCount();
+
+    void setTourFavouriteCount(int count);
+
+    int getTourDownloadedCount();
+
+    void setTourDownloadedCount(int count);
+
+    int getMapLayerSelectionCount();
+
+    void setMapLayerSelectionCount(int count);
+
+    int getTourDetailsPreviewCount();
+
+    void setTourDetailsPreviewCount(int count);
+
+    int getMapCenterCount();
+
+    void setMapCenterCount(int count);
+
+    int getMapSearchResultCount();
+
+    void setMapSearchResultCount(int count);
+
+    int getDownloadExistingOfflineMapCount();
+
+    void setDownloadExistingOfflineMapCount(int count);
+
+    int getDownloadNewOfflineMapCount();
+
+    void setDownloadNewOfflineMapCount(int count);
+
+    int getMapTabSelectionCount();
+
+    void setMapTabSelectionCount(int count);
 }

@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 import app.network.AppConfig;
 import okhttp3.OkHttpClient;
-import q4.c_2;
-import q4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The client comes from buildTlsClient, so it carries JwtKeyInterceptor and, below API 24, the
  * socket settings from SslContextFactory.
  */
-public final class ProxyClientFactory implements c_2<OkHttpClient> {
+public final class ProxyClientFactory implements Factory<OkHttpClient> {
     private final ApiClientModule module;
     private final Provider<AppConfig> interceptorProvider;
     private final Provider<String> keyProvider;
@@ -44,7 +44,7 @@ public final class ProxyClientFactory implements c_2<OkHttpClient> {
      * Each call builds a new OkHttpClient; nothing is cached here.
      */
     public static OkHttpClient provideNonNull(ApiClientModule apiClientModule, LoggedInUser loggedInUser, String key, AppConfig appConfig, Context context) {
-        return (OkHttpClient) e_2.c(apiClientModule.buildTlsClient(loggedInUser, key, appConfig, context), "Cannot return null from a non-@Nullable @Provides method");
+        return (OkHttpClient) Preconditions.checkNotNull(apiClientModule.buildTlsClient(loggedInUser, key, appConfig, context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

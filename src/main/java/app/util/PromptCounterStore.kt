@@ -1,6 +1,6 @@
 package app.util
 
-import A4.AnalyticsTracker
+import storage.AnalyticsTracker
 
 /**
  * Keeps a persisted call count per index and reports true on every Nth call, when the count is

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Factory over AccountModule.provideAccountView. Each get() fetches a presenter and asks the
  * module again, keeping nothing between calls.
  */
-public final class AccountViewFactory implements q4.c_2 {
+public final class AccountViewFactory implements dagger.internal.Factory {
     private final AccountModule module;
 
     private final Provider<TourListPresenter2> provider;
@@ -37,6 +37,6 @@ public final class AccountViewFactory implements q4.c_2 {
 
     public static AccountView provideChecked(AccountModule instance,
                                              TourListPresenter2 provider) {
-        return (AccountView) q4.e_2.c(instance.provideAccountView(provider), "Cannot return null from a non-@Nullable @Provides method");
+        return (AccountView) dagger.internal.Preconditions.checkNotNull(instance.provideAccountView(provider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

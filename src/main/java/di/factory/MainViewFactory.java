@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Factory over ProvidesModule.provideMainView, which returns the presenter itself, so get() yields
  * whatever the presenter provider gives.
  */
-public final class MainViewFactory implements q4.c_2 {
+public final class MainViewFactory implements dagger.internal.Factory {
     private final ProvidesModule module;
 
     private final Provider<OfflineMapPresenter> provider;
@@ -37,6 +37,6 @@ public final class MainViewFactory implements q4.c_2 {
 
     public static MainView provideChecked(ProvidesModule instance,
                                           OfflineMapPresenter provider) {
-        return (MainView) q4.e_2.c(instance.provideMainView(provider), "Cannot return null from a non-@Nullable @Provides method");
+        return (MainView) dagger.internal.Preconditions.checkNotNull(instance.provideMainView(provider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

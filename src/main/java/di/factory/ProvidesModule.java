@@ -2,7 +2,7 @@ package di.factory;
 
 import map.MapInteractor;
 import app.presenter.OfflineMapPresenter;
-import repository.MapRepository;
+import app.repository.MapRepository;
 import app.usecase.ClearLocationTask;
 import app.view.MainView;
 

@@ -1,12 +1,12 @@
 package app.di;
 
-import q4.c_2;
-import q4.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the credentials string, computed anew on every get(); nothing is stored.
  */
-public final class BasicAuthCredentialsFactory implements c_2<String> {
+public final class BasicAuthCredentialsFactory implements Factory<String> {
     private final ApiClientModule module;
 
     public BasicAuthCredentialsFactory(ApiClientModule apiClientModule) {
@@ -22,7 +22,7 @@ public final class BasicAuthCredentialsFactory implements c_2<String> {
     }
 
     public static String provideNonNull(ApiClientModule apiClientModule) {
-        return (String) e_2.c(apiClientModule.getBasicAuthCredentials(), "Cannot return null from a non-@Nullable @Provides method");
+        return (String) Preconditions.checkNotNull(apiClientModule.getBasicAuthCredentials(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

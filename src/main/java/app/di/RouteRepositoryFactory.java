@@ -2,7 +2,7 @@ package app.di;
 
 import app.tour.upload.SaveTourUseCase;
 
-import user.UserRepository;
+import app.repository.UserRepository;
 import app.util.ImageOperations;
 
 import javax.inject.Provider;

@@ -1,6 +1,6 @@
 package di.factory;
 
-import repository.MapRepository;
+import app.repository.MapRepository;
 import app.usecase.ClearLocationTask;
 
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Factory over ProvidesModule.provideClearLocationTask. It keeps no result, so each get() yields a
  * new task from the module.
  */
-public final class ClearLocationTaskFactory implements q4.c_2 {
+public final class ClearLocationTaskFactory implements dagger.internal.Factory {
     private final ProvidesModule module;
 
     private final Provider<MapRepository> provider;
@@ -37,6 +37,6 @@ public final class ClearLocationTaskFactory implements q4.c_2 {
 
     public static ClearLocationTask provideChecked(ProvidesModule instance,
                                                    MapRepository provider) {
-        return (ClearLocationTask) q4.e_2.c(instance.provideClearLocationTask(provider), "Cannot return null from a non-@Nullable @Provides method");
+        return (ClearLocationTask) dagger.internal.Preconditions.checkNotNull(instance.provideClearLocationTask(provider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

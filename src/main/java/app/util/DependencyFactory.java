@@ -1,10 +1,10 @@
 package app.util;
 
-import analytics.AnalyticsTracker;
+import storage.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new PromptCounterStore. Nothing is cached.

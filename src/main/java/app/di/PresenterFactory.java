@@ -1,6 +1,6 @@
 package app.di;
 
-import app.connectivity.ConnectivityCheckerImpl;
+import common.ConnectivityCheckerImpl;
 import app.presenter.Presenter;
 import app.repository.MapRepository;
 import app.repository.UserRepository;

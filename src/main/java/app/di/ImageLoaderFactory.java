@@ -1,6 +1,6 @@
 package app.di;
 
-import app.image.ImageLoader;
+import app.interactor.ImageLoader;
 import app.repository.PublicRepository;
 
 import dagger.internal.Factory;

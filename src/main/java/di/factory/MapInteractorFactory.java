@@ -1,7 +1,7 @@
 package di.factory;
 
 import map.MapInteractor;
-import repository.MapRepository;
+import app.repository.MapRepository;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Factory over ProvidesModule.provideMapInteractor. Nothing is cached, so every get() constructs a
  * new interactor.
  */
-public final class MapInteractorFactory implements q4.c_2 {
+public final class MapInteractorFactory implements dagger.internal.Factory {
     private final ProvidesModule module;
 
     private final Provider<MapRepository> provider;
@@ -37,6 +37,6 @@ public final class MapInteractorFactory implements q4.c_2 {
 
     public static MapInteractor provideChecked(ProvidesModule instance,
                                                MapRepository provider) {
-        return (MapInteractor) q4.e_2.c(instance.provideMapInteractor(provider), "Cannot return null from a non-@Nullable @Provides method");
+        return (MapInteractor) dagger.internal.Preconditions.checkNotNull(instance.provideMapInteractor(provider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Factory over DialogModule.provideDialog. Each get() fetches a presenter and asks the module
  * again, with no caching.
  */
-public final class DialogViewFactory implements q4.c_2 {
+public final class DialogViewFactory implements dagger.internal.Factory {
   private final DialogModule module;
 
   private final Provider<ProductCategoriesPresenter> provider;
@@ -37,6 +37,6 @@ public final class DialogViewFactory implements q4.c_2 {
 
   public static DialogView provideChecked(DialogModule instance,
       ProductCategoriesPresenter provider) {
-    return (DialogView) q4.e_2.c(instance.provideDialog(provider), "Cannot return null from a non-@Nullable @Provides method");
+    return (DialogView) dagger.internal.Preconditions.checkNotNull(instance.provideDialog(provider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

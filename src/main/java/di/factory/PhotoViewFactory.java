@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Factory over PhotoModule.providePhotoView. It caches nothing, so every get() asks the module
  * with a presenter from the provider.
  */
-public final class PhotoViewFactory implements q4.c_2 {
+public final class PhotoViewFactory implements dagger.internal.Factory {
     private final PhotoModule module;
 
     private final Provider<StartScreenPresenter> provider;
@@ -37,6 +37,6 @@ public final class PhotoViewFactory implements q4.c_2 {
 
     public static PhotoView provideChecked(PhotoModule instance,
                                            StartScreenPresenter provider) {
-        return (PhotoView) q4.e_2.c(instance.providePhotoView(provider), "Cannot return null from a non-@Nullable @Provides method");
+        return (PhotoView) dagger.internal.Preconditions.checkNotNull(instance.providePhotoView(provider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

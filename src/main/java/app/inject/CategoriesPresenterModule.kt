@@ -6,7 +6,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CategoriesPresenterModule {
+internal class CategoriesPresenterModule {
 
     /**
      * Requests for SettingsView get the injected ProductMapPresenter instance.

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Factory over ServiceModule.provideMapView. It caches nothing, so every get() builds through the
  * module again.
  */
-public final class MapViewFactory implements q4.c_2 {
+public final class MapViewFactory implements dagger.internal.Factory {
     private final ServiceModule module;
 
     private final Provider<ToursMapPresenter> provider;
@@ -37,6 +37,6 @@ public final class MapViewFactory implements q4.c_2 {
 
     public static MapView2 provideChecked(ServiceModule instance,
                                           ToursMapPresenter provider) {
-        return (MapView2) q4.e_2.c(instance.provideMapView(provider), "Cannot return null from a non-@Nullable @Provides method");
+        return (MapView2) dagger.internal.Preconditions.checkNotNull(instance.provideMapView(provider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.billing.BillingClientManager;
 import app.billing.NavigatorImpl;
-import app.connectivity.ConnectivityCheckerImpl;
-import app.image.ImageLoader;
+import common.ConnectivityCheckerImpl;
+import app.interactor.ImageLoader;
 import app.presenter.Presenter;
 import app.repository.MapRepository;
 import app.repository.PublicRepository;
