@@ -13,14 +13,18 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +37,11 @@ import java.util.Locale;
 import app.poi.TourPlanningFragment;
 import eu.ixmero.kompass.model.db_models.TourDb;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
+import eu.ixmero.kompass.view.activity.account.UserToursActivity;
+import eu.ixmero.kompass.view.activity.tours.SaveTourActivity;
+import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import io.realm.Realm;
+import standin.server.ServerState;
 
 public class TourPlanningTest extends AppTestCase {
     // By Lake Hut, by Old Bridge and by Riverton, places of the stand-in geocoder.
@@ -65,9 +73,26 @@ public class TourPlanningTest extends AppTestCase {
         waitUntil(() -> summary(map).startsWith(length) && !summary(map).equals(onFoot));
         assertTrue(summary(map).compareTo(onFoot) < 0);
 
+        // Saved, the save screen names it and it is among the user's planned tours.
         map.requireView().findViewById(R.id.save_plan_button).performClick();
-        waitUntil(() -> map.requireView().findViewById(R.id.tour_planning_sheet).getVisibility() == View.GONE);
-        assertEquals("BikeTrail", plannedTour().getActivityType());
+        Intent saveScreen = nextScreen(screen);
+        assertEquals(View.GONE, map.requireView().findViewById(R.id.tour_planning_sheet).getVisibility());
+        assertEquals("planned", plannedTour().getCreationType());
+        SaveTourActivity save = launch(SaveTourActivity.class, saveScreen);
+        ((EditText) save.findViewById(R.id.et_tour_name)).setText("Hut to Riverton");
+        save.findViewById(R.id.save_button).performClick();
+        WebPagesTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), save.getString(R.string.map_continue)).performClick();
+        waitUntil(() -> ServerState.toursOf(backend, "anna@example.org").stream().anyMatch(t -> t.get("title").getAsString().equals("Hut to Riverton")));
+
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(4).select();
+        View myTours = screen.findViewById(R.id.my_tours_button);
+        waitUntil(() -> myTours != null && myTours.isShown());
+        myTours.performClick();
+        UserToursActivity tours = launch(UserToursActivity.class, nextScreen(screen));
+        tours.binding.secondTabButton.performClick();
+        RecyclerView list = tours.binding.toursRecycler;
+        waitUntil(() -> list.getChildCount() == 1
+                && ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString().equals("Hut to Riverton"));
     }
 
     @Test
@@ -87,11 +112,20 @@ public class TourPlanningTest extends AppTestCase {
         sheetView(map, R.id.reverse_route_button).performClick();
         waitUntil(() -> point(map, 0).contains("Old Bridge") && point(map, 1).contains("Lake Hut"));
 
-        // The destination moves to the next tapped place.
+        // The destination moves to the next tapped place; the start becomes a place found by name.
         pointRow(map, 1).performClick();
         sheetView(map, R.id.move_option_button).performClick();
         MapTabTest.tapMap(map, mapboxMap, at(RIVERTON));
         waitUntil(() -> point(map, 1).contains("Riverton, Riverton"));
+        pointRow(map, 0).performClick();
+        sheetView(map, R.id.edit_option_button).performClick();
+        ((EditText) map.requireView().findViewById(R.id.search_edit_text)).setText("high ridge");
+        RecyclerView results = map.requireView().findViewById(R.id.rv_search);
+        waitUntil(() -> results.getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == 1);
+        results.measure(0, 0);
+        results.layout(0, 0, 1000, 1000);
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> point(map, 0).equals("Start: High Ridge Summit, Austria"));
 
         // Without a start there is no route; a point not set has nothing to remove.
         pointRow(map, 0).performClick();
@@ -142,6 +176,24 @@ public class TourPlanningTest extends AppTestCase {
         assertFalse(screen.isNavigating());
         assertEquals(0, mapboxMap.getPolylines().size());
         assertEquals(View.GONE, map.requireView().findViewById(R.id.route_summary_layout).getVisibility());
+    }
+
+    @Test
+    public void aTourHandedOverFromItsDetailsIsFollowed() {
+        TourDetailsActivity details = launch(TourDetailsActivity.class, TourDetailsActivity.intent(RuntimeEnvironment.getApplication(), "5002"));
+        waitUntil(() -> details.binding.contentLayout.getVisibility() == View.VISIBLE);
+        details.binding.navigationButton.performClick();
+        StartScreenActivity screen = launch(StartScreenActivity.class, nextScreen(details));
+        TourPlanningFragment map = MapTabTest.mapTab(screen);
+        MapboxMap mapboxMap = MapTabTest.mapOf(map);
+        View startRoute = map.requireView().findViewById(R.id.tour_fab);
+        waitUntil(() -> startRoute.getVisibility() == View.VISIBLE && !mapboxMap.getPolylines().isEmpty());
+
+        startRoute.performClick();
+        sheetView(map, R.id.first_option_button).performClick();
+        assertTrue(screen.isNavigating());
+        navigationOption(map, 3).performClick();
+        assertEquals("http://maps.google.com/maps?saddr=&daddr=47.19,11.476", nextScreen(screen).getDataString());
     }
 
     /** The add sheet's "plan". */
