@@ -548,11 +548,16 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
     /** A tour handed to the map (from its details): it shows, and the tour button starts its route. */
     protected fun showHandedTour(tour: CollectionItemDb) {
         val end = tour.points.lastOrNull() ?: return
-        enterPlanningMode(false)
-        startScreenActivity().selectTour(tour, location(end))
-        d6()
-        binding.tourFab.visibility = View.VISIBLE
-        binding.tourFab.setOnClickListener { onTourFabClicked() }
+        val map = mapboxMap ?: return
+        // The markers go on a loaded style: one still loading when the tour arrives takes none.
+        map.getStyle { style ->
+            appSymbolManager.refresh(binding.mapView, map, style)
+            enterPlanningMode(false)
+            startScreenActivity().selectTour(tour, location(end))
+            d6()
+            binding.tourFab.visibility = View.VISIBLE
+            binding.tourFab.setOnClickListener { onTourFabClicked() }
+        }
     }
 
     private fun location(point: LocationDb): android.location.Location {

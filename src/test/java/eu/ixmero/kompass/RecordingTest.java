@@ -78,7 +78,10 @@ public class RecordingTest extends AppTestCase {
         Intent main = signIn("anna@example.org", "Trail-2024");
         main.putExtra("record_tour_notification_action", true);
         StartScreenActivity screen = launch(StartScreenActivity.class, main);
-        ((RecordingFloatingPanel) screen.findViewById(R.id.recording_bar)).binding.startRecordingButton.performClick();
+        View start = ((RecordingFloatingPanel) screen.findViewById(R.id.recording_bar)).binding.startRecordingButton;
+        waitUntil(start::isShown);
+        start.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         WebPagesTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.continue_)).performClick();
         assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, nextStarted(screen).getAction());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
