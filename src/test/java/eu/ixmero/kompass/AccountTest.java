@@ -31,7 +31,10 @@ import io.realm.Realm;
 public class AccountTest extends AppTestCase {
 
     private static ProfileFragment signedInProfile(String email, String password) {
-        return profileTab(launch(StartScreenActivity.class, signIn(email, password)));
+        ProfileFragment profile = profileTab(launch(StartScreenActivity.class, signIn(email, password)));
+        // The profile knows how the user signs in once it shows the user.
+        waitUntil(() -> profile.binding.tvUsername.getText().length() > 0);
+        return profile;
     }
 
     private static ProfileItemsLayoutBinding items(ProfileFragment profile) {
