@@ -292,7 +292,7 @@ import app.usecase.DatabaseUnlockedProductsUseCase;
 import app.usecase.UnlockedProductsUseCase;
 import eu.ixmero.kompass.view.activity.account.UserProductsActivity;
 import app.presenter.IsbnScanPresenter;
-import app.presenter.IsbnScanPresenterInjector;
+import app.presenter.FacebookModule_Factory;
 import app.usecase.ProductByIsbnUseCaseFactory;
 import eu.ixmero.kompass.view.activity.products.ScanProductActivity;
 import app.presenter.ProductMapPresenter;
@@ -785,10 +785,8 @@ public final class AppComponent {
     }
 
     public void inject(ScanProductActivity activity) {
-        IsbnScanPresenter presenter = new IsbnScanPresenter();
-        BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
-        IsbnScanPresenterInjector.injectRedownloadedMapsCountInteractor(presenter, ProductByIsbnUseCaseFactory.create(userRepositoryProvider).get());
-        IsbnScanPresenterInjector.injectPublicRepository(presenter, publicRepositoryProvider.get());
+        IsbnScanPresenter presenter = FacebookModule_Factory.injectFacebook(userRepositoryProvider,
+                ProductByIsbnUseCaseFactory.create(userRepositoryProvider), publicRepositoryProvider);
         activity.isbnScanPresenter = presenter;
         activity.errorHandler = errorHandlerProvider.get();
         activity.categoryProductsInteractor = new FetchProductsByCategoryInteractor(publicRepositoryProvider.get());

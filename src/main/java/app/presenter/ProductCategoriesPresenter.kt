@@ -80,17 +80,20 @@ class ProductCategoriesPresenter : BasePresenter<ProductCategoriesView>(),Dialog
     }
 
 
-    private class ProductCategoriesCallback(private val presenter: ProductCategoriesPresenter) :
+    class ProductCategoriesCallback(private val presenter: ProductCategoriesPresenter) :
             DisposableSingleObserver<ProductsCategories>() {
 
         companion object {
             fun showCategoriesView(productsCategories: ProductsCategories, view: ProductCategoriesView) =
                  showCategories( productsCategories, view)
 
+            @JvmStatic
             fun showErrorView(it: Throwable, view: ProductCategoriesView) = showError( it, view)
 
+            @JvmStatic
             fun showNoCategoriesView(view: ProductCategoriesView) = showNoCategories( view)
 
+            @JvmStatic
             fun hideLoadingView(view: ProductCategoriesView) = hideLoading( view)
 
             private fun hideLoading(view: ProductCategoriesView) {
@@ -172,7 +175,7 @@ class ProductCategoriesPresenter : BasePresenter<ProductCategoriesView>(),Dialog
         }
     }
 
-    private class DatabaseCategoriesCallback(private val presenter: ProductCategoriesPresenter) :
+    class DatabaseCategoriesCallback(private val presenter: ProductCategoriesPresenter) :
             DisposableSingleObserver<List<*>>() {
         companion object {
 
@@ -187,6 +190,7 @@ class ProductCategoriesPresenter : BasePresenter<ProductCategoriesView>(),Dialog
                 }
             }
 
+            @JvmStatic
             fun showListView(productCategoryDbs: List<*>, view: ProductCategoriesView) = showList( productCategoryDbs, view)
 
             private fun showList(productCategoryDbs: List<*>, view: ProductCategoriesView) {
@@ -209,8 +213,10 @@ class ProductCategoriesPresenter : BasePresenter<ProductCategoriesView>(),Dialog
         }
     }
     companion object {
+        @JvmStatic
         fun showLoginPrompt(view: ProductCategoriesView) = openLogin(view)
 
+        @JvmStatic
         fun hideLoadingView(view: ProductCategoriesView)  = hideLoading(view)
 
         fun loadUnlockedCategoriesOnce(presenter: ProductCategoriesPresenter) = presenter.loadUnlockedCategories()

@@ -220,9 +220,10 @@ class TourDetailsPresenter : TourDetailsPresenter2(),WaypointView {
 
     }
 
-    private class TourDetailsFallbackCallback(private val presenter: TourDetailsPresenter, val tourId: String)
+    class TourDetailsFallbackCallback(private val presenter: TourDetailsPresenter, val tourId: String)
         : BaseObserver<TourDetailsResponse>() {
         companion object {
+            @JvmStatic
             fun showErrorView(presenter: TourDetailsPresenter,e: Throwable,view: TourDetailsView2) {
                 view.showError(presenter.networkErrorHandler.toMessage(e))
             }
@@ -291,9 +292,10 @@ class TourDetailsPresenter : TourDetailsPresenter2(),WaypointView {
 
     }
 
-    private class DownloadedCallback(private val presenter: TourDetailsPresenter)
+    class DownloadedCallback(private val presenter: TourDetailsPresenter)
         : BaseObserver<Boolean>() {
         companion object {
+            @JvmStatic
             fun showDownloadedView(downloaded: Boolean,view: TourDetailsView2) {
                 view.showDownloadStatus(downloaded)
             }
@@ -319,14 +321,16 @@ class TourDetailsPresenter : TourDetailsPresenter2(),WaypointView {
 
     }
 
-    private class GraphImageCallback(private val presenter: TourDetailsPresenter)
+    class GraphImageCallback(private val presenter: TourDetailsPresenter)
         : BaseObserver<Bitmap>() {
 
         companion object {
+            @JvmStatic
             fun showGraphImageView(bitmap: Bitmap,view: TourDetailsView2) {
                 view.showGraphBitmap(bitmap)
             }
 
+            @JvmStatic
             fun showErrorView(presenter: TourDetailsPresenter,e: Throwable,view: TourDetailsView2) {
                 view.showError(presenter.networkErrorHandler.toMessage(e))
             }

@@ -57,11 +57,13 @@ class UnlockProductPresenter : BasePresenter<UnlockProductView>(), TourMapView {
     }
 
 
-    private class UnlockCallback(private val presenter: UnlockProductPresenter) : DisposableSingleObserver<UnlockedProductResponse>() {
+    class UnlockCallback(private val presenter: UnlockProductPresenter) : DisposableSingleObserver<UnlockedProductResponse>() {
 
         companion object {
+            @JvmStatic
             fun showUnlockSuccessView(view: UnlockProductView) = showUnlockSuccess(view)
 
+            @JvmStatic
             fun showUnlockErrorView(e: Throwable,view: UnlockProductView) = showUnlockError(e,view)
             private  fun showUnlockError(e: Throwable,view: UnlockProductView) {
                 view.showUnlockError(e)
@@ -88,6 +90,7 @@ class UnlockProductPresenter : BasePresenter<UnlockProductView>(), TourMapView {
     }
 
     companion object {
+        @JvmStatic
         fun dismissLoading(view: UnlockProductView) = hideLoading(view)
 
         fun finishScreen(view: UnlockProductView) = closeView(view)

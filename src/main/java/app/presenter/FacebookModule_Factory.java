@@ -10,7 +10,7 @@ import app.base.BasePresenterInjector;
 /**
  * Produces a fresh IsbnScanPresenter on each get(), with three dependencies injected.
  */
-public final class FacebookModule_Factory implements q4.c_2 {
+public final class FacebookModule_Factory implements dagger.internal.Factory {
     private final Provider<UserRepository> repositoryProvider;
     /**
      * Supplies the ProductByIsbnUseCase that is set on the presenter.
@@ -46,8 +46,8 @@ public final class FacebookModule_Factory implements q4.c_2 {
         Provider<PublicRepository> publicRepositoryProvider) {
         IsbnScanPresenter presenter = new IsbnScanPresenter();
         BasePresenterInjector.injectUserRepository(presenter, repositoryProvider.get());
-        FieldInjector4.setRedownloadedMapsCountInteractor(presenter, redownloadedMapsCountInteractorProvider.get());
-        FieldInjector4.setPublicRepository(presenter, publicRepositoryProvider.get());
+        IsbnScanPresenterInjector.injectRedownloadedMapsCountInteractor(presenter, redownloadedMapsCountInteractorProvider.get());
+        IsbnScanPresenterInjector.injectPublicRepository(presenter, publicRepositoryProvider.get());
         return presenter;
     }
 

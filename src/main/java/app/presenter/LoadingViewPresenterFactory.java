@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.base.BaseInjector;
+import app.base.BasePresenterInjector;
 import app.repository.UserRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ public final class LoadingViewPresenterFactory implements Factory<LoadingViewPre
   public static LoadingViewPresenter newInstance(
       Provider<UserRepository> provider) {
     LoadingViewPresenter instance = new LoadingViewPresenter();
-    BaseInjector.setUserRepository(instance, provider.get());
+    BasePresenterInjector.injectUserRepository(instance, provider.get());
     return instance;
   }
 

@@ -1,13 +1,13 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.ui.UnlockProductView;
+import app.contract.UnlockProductView;
 
 /**
  * Holds no state, so one instance serves any UnlockProductView.
  */
 public final class DismissLoadingConsumer implements BasePresenter.ViewAction<UnlockProductView> {
-  @Override public final void run(UnlockProductView v) {
+  @Override public final void apply(UnlockProductView v) {
     UnlockProductPresenter.dismissLoading(v);
   }
 }

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.base.BasePresenter.ViewAction;
-import app.view.ProductCategoriesView;
+import app.contract.ProductCategoriesView;
 
 import java.util.List;
 

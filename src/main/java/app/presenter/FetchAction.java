@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.ProductCategoriesView;
+import app.base.BasePresenter;
+import app.contract.ProductCategoriesView;
 
 /**
  * Stateless. Hides loading on a ProductCategoriesView; other view types fail the cast.

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.UnlockProductView;
+import app.base.BasePresenter;
+import app.contract.UnlockProductView;
 
 /**
  * Stateless. Shows unlock success on an UnlockProductView; other views fail the cast.

@@ -1,8 +1,8 @@
 package app.presenter;
 
 import android.graphics.Bitmap;
-import base.BasePresenter;
-import view.TourDetailsView2;
+import app.base.BasePresenter;
+import app.contract.TourDetailsView2;
 
 /**
  * Shows the captured graph bitmap on a TourDetailsView2. The bitmap is passed by reference.

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.ProductCategoriesView;
+import app.base.BasePresenter;
+import app.contract.ProductCategoriesView;
 
 /**
  * Shows the error view on a ProductCategoriesView, passing the throwable unchanged.

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.TourDetailsView2;
+import app.base.BasePresenter;
+import app.contract.TourDetailsView2;
 
 /**
  * Routes the error through GraphImageCallback, not TourDetailsCallback, passing the presenter and

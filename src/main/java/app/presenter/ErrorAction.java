@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.UnlockProductView;
+import app.base.BasePresenter;
+import app.contract.UnlockProductView;
 
 /**
  * Shows an unlock failure on an UnlockProductView. The throwable is forwarded unchanged.

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import base.BasePresenter;
-import view.TourDetailsView2;
+import app.base.BasePresenter;
+import app.contract.TourDetailsView2;
 
 /**
  * Reports through TourDetailsFallbackCallback, separate from the TourDetailsCallback and
