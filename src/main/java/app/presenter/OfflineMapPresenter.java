@@ -452,8 +452,8 @@ public class OfflineMapPresenter extends LiveServicePresenter {
                     for (MainTourDetailsModel tour : ((FetchingToursModel) result).getTours()) {
                         tours.add(toCollectionItem(tour));
                     }
-                    postToView(view -> view.onToursLoaded(tours));
-                }, error -> postToView(view -> view.onError((Throwable) error))));
+                    postToView(new RouteListCallback(tours));
+                }, error -> postToView(new ThrowableConsumer((Throwable) error))));
     }
 
     private static CollectionItemDb toCollectionItem(MainTourDetailsModel tour) {
@@ -484,13 +484,13 @@ public class OfflineMapPresenter extends LiveServicePresenter {
             @Override
             public void onSuccess(Object tours) {
                 super.onSuccess(tours);
-                postToView(view -> view.onToursLoaded(new ArrayList<>((List<CollectionItemDb>) tours)));
+                postToView(new RouteListCallback(new ArrayList<>((List<CollectionItemDb>) tours)));
             }
 
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
-                postToView(view -> view.onError(error));
+                postToView(new ThrowableConsumer(error));
             }
         }, TourOrderUseCase.TourOrderParams.Companion.create(productModel.getPublishNumber()));
     }
@@ -737,7 +737,7 @@ public class OfflineMapPresenter extends LiveServicePresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                postToView(view -> view.onError(e));
+                postToView(new ThrowableConsumer(e));
             }
         }, TourDetailsUseCase.Params.factory.create(tourId));
     }
