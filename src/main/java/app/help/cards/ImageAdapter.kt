@@ -31,7 +31,7 @@ class ImageAdapter(private val context: Context, private val images: java.util.A
     }
 
     class ImageHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(app.R.id.imageView)
+        val imageView: ImageView = itemView.requireViewById(app.R.id.imageView)
     }
 
 }

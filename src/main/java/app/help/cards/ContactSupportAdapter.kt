@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ContactSupportBinding
 import app.styles.NetworkUtils
 import app.ui.extensions.ViewUtils
-import app.util.AppNavigator
-import app.util.Links
+import util.Navigator as AppNavigator
+import app.util.NetworkUtils as Links
 
 /**
  * Always holds a single contact-support row.

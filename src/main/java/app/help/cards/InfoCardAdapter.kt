@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.styles.NetworkUtils
 import app.util.AppUtils
+import eu.ixmero.kompass.R
 
 class InfoCardAdapter(private val context: Context) : RecyclerView.Adapter<InfoCardAdapter.InfoCardHolder>() {
 
@@ -34,8 +35,8 @@ class InfoCardAdapter(private val context: Context) : RecyclerView.Adapter<InfoC
     }
 
     class InfoCardHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(R.id.cardLine1Simple)
-        val icon: ImageView = itemView.findViewById(R.id.cardIconSimple)
+        val title: TextView = itemView.requireViewById(R.id.cardLine1Simple)
+        val icon: ImageView = itemView.requireViewById(R.id.cardIconSimple)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InfoCardHolder {
