@@ -1,0 +1,12 @@
+package app.presenter;
+
+import ui.ScanView;
+import app.base.BasePresenter;
+
+public final class RefreshResultConsumer implements BasePresenter.ViewAction {
+    @Override
+    public final void apply(Object view) {
+        // Stateless; resets a ScannerView, which the cast requires.
+        ((ScanView) view).restartScanner();
+    }
+}
