@@ -5,7 +5,7 @@ import app.view.TourListView;
 import eu.ixmero.kompass.model.MapCount;
 
 /**
- * Applies the captured map count to a TourDetailsView; any other view type fails the cast in run.
+ * Applies the captured map count to a TourListView; any other view type fails the cast in apply.
  */
 public final class MapCountCallback3 implements BasePresenter.ViewAction {
     public final MapCount mapCount;

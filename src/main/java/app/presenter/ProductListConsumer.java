@@ -13,7 +13,7 @@ public final class ProductListConsumer implements BasePresenter.ViewAction {
 
     @Override
     public final void apply(Object view) {
-        // The list goes to showUnlockedProductsOrEmpty as captured; the view must be a
+        // The list is shown as captured, or the empty state if it is empty; the view must be a
         // ProductListView.
         if (!this.productList.isEmpty()) ((ProductListView) view).showProducts(this.productList);
         else ((ProductListView) view).showEmptyState();

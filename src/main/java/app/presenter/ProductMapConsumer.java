@@ -17,7 +17,7 @@ public final class ProductMapConsumer implements BasePresenter.ViewAction {
     @Override
     public final void apply(Object view) {
         // Both the product map response and the OfflineMapDb entry are forwarded as captured; the
-        // view must implement MapSaveView, or the cast throws.
+        // view must be a ProductsView, or the cast throws.
         ((ProductsView) view).showMapSaved(this.productMap, this.offlineMap);
     }
 }

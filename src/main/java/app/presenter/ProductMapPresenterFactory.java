@@ -67,7 +67,7 @@ public final class ProductMapPresenterFactory implements Factory<ProductMapPrese
       Provider<RedownloadedMapsCountInteractor> providerSix) {
     // No dependency is set while the constructor runs.
     ProductMapPresenter instance = new ProductMapPresenter();
-    // The user repository goes through BaseInjector, the other five through
+    // The user repository goes through BasePresenterInjector, the other five through
     // ProductMapPresenterInjector.
     BasePresenterInjector.injectUserRepository(instance, providerOne.get());
     ProductMapPresenterInjector.setContext(instance, providerTwo.get());

@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 public final class RefreshResultConsumer implements BasePresenter.ViewAction {
     @Override
     public final void apply(Object view) {
-        // Stateless; resets a ScannerView, which the cast requires.
+        // Stateless; restarts the scanner of a ScanView, which the cast requires.
         ((ScanView) view).restartScanner();
     }
 }

@@ -7,7 +7,7 @@ import app.ui.ProductToursView;
 public final class ResultDetailConsumer implements BasePresenter.ViewAction {
     @Override
     public final void apply(Object view) {
-        // Carries no data; only notifies a TourListView, which the cast requires.
+        // Carries no data; only hides the loading of a ProductToursView, which the cast requires.
         ((ProductToursView) view).hideLoading();
     }
 }

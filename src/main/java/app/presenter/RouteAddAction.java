@@ -5,7 +5,7 @@ import app.view.TourListView;
 import app.base.BasePresenter;
 
 /**
- * Dispatches cancel; apply requires a TourDetailsView or the cast throws.
+ * Dispatches cancel; apply requires a TourListView or the cast throws.
  */
 public final class RouteAddAction implements BasePresenter.ViewAction {
   @Override

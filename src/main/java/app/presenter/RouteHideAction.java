@@ -5,7 +5,7 @@ import app.view.TourListView;
 import app.base.BasePresenter;
 
 /**
- * Dispatches the state change; apply requires a TourDetailsView or the cast throws.
+ * Dispatches the state change; apply requires a TourListView or the cast throws.
  */
 public final class RouteHideAction implements BasePresenter.ViewAction {
   @Override

@@ -5,7 +5,7 @@ import app.view.TourListView;
 import app.base.BasePresenter;
 
 /**
- * Dispatches the state reset; apply requires a TourDetailsView or the cast throws.
+ * Dispatches the state reset; apply requires a TourListView or the cast throws.
  */
 public final class RouteLoadAction implements BasePresenter.ViewAction {
   @Override

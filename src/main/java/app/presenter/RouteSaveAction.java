@@ -5,7 +5,7 @@ import app.view.TourListView;
 import app.base.BasePresenter;
 
 /**
- * Dispatches closing the view; apply requires a TourDetailsView or the cast throws.
+ * Dispatches closing the view; apply requires a TourListView or the cast throws.
  */
 public final class RouteSaveAction implements BasePresenter.ViewAction {
   @Override

@@ -7,7 +7,7 @@ import ui.ScanView;
 import app.product.ProductNavigationObject;
 
 /**
- * Delivers a scan response to a ScannedProductView. The response is passed on as given, including
+ * Delivers a scan response to a ScanView. The response is passed on as given, including
  * null.
  */
 public final class ScannedProductAction implements BasePresenter.ViewAction {

@@ -5,7 +5,7 @@ import app.view.TourListView;
 import app.ui.ProductToursView;
 
 /**
- * Reports a tour fetch error to a TourListView through notifyErrorInView.
+ * Reports a tour fetch error to a ProductToursView.
  */
 public final class SetErrorCallback implements BasePresenter.ViewAction {
     public final Throwable error;

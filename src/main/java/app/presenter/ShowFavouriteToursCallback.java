@@ -7,7 +7,7 @@ import app.util.ListUtils;
 
 /**
  * Carries the tour list by reference and the presenter. The list is not copied, so edits before
- * accept runs are visible to the TourFavouritesView.
+ * apply runs are visible to the FavouritesView.
  */
 public final class ShowFavouriteToursCallback implements BasePresenter.ViewAction {
     public final TourFavouritesPresenter presenter;

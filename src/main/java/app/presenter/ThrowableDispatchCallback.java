@@ -5,7 +5,7 @@ import app.view.TourListView;
 
 /**
  * Passes a tour deletion error and its presenter to DeleteTourObserver.applyDeleteTourError; run
- * requires a TourDetailsView argument.
+ * requires a TourListView argument.
  */
 public final class ThrowableDispatchCallback implements BasePresenter.ViewAction {
     public final Throwable error;

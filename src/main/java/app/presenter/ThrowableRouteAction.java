@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 import ui.ScanView;
 
 /**
- * Shows a scan error. The target must be a ScannedProductView.
+ * Shows a scan error. The target must be a ScanView.
  */
 public final class ThrowableRouteAction implements BasePresenter.ViewAction {
 

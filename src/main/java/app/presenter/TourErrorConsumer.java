@@ -14,8 +14,8 @@ public final class TourErrorConsumer implements BasePresenter.ViewAction {
 
     @Override
     public final void apply(Object view) {
-        // Error and presenter go to TourUnlikeObserver.applyUnlikeTourError; the view must be a
-        // TourDetailsView.
+        // The presenter turns the error into its message; the view must be a
+        // TourListView.
         ((TourListView) view).showError(this.tourPresenter.networkErrorHandler.errorMessage(this.error));
     }
 }
