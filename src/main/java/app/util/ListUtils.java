@@ -50,6 +50,13 @@ public final class ListUtils {
     /**
      * A new list holding this one item.
      */
+    public static <T> List<T> singletonList(T item) {
+        return listOfItems(item);
+    }
+
+    /**
+     * A new list holding this one item.
+     */
     public static <T> List<T> listOfItems(T item) {
         List<T> list = new ArrayList<>();
         list.add(item);

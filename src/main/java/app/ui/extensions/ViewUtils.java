@@ -34,6 +34,13 @@ public final class ViewUtils {
         ViewSupport.applyOffset(view, view.getResources().getDimensionPixelOffset(dimenRes));
     }
 
+    /**
+     * Sets the view's top margin to the dimension resource, as setTopMargin does.
+     */
+    public static void setMarginRes(View view, int dimenRes) {
+        setTopMargin(view, dimenRes);
+    }
+
     public static void setImageResource(ImageView imageView, int resId) {
         imageView.setImageResource(resId);
     }

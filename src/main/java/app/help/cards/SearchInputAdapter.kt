@@ -11,13 +11,13 @@ import android.widget.TextView
 import app.adapter.ClickableViewHolder
 import app.ui.extensions.ViewUtils
 import databinding.SearchInputBinding
-import util.ListUtils
+import app.util.ListUtils
 
 class SearchInputAdapter(private val searchCallback: NetworkModule) : BaseListAdapter() {
 
     init {
         // One empty SearchItem gives the list a single row to host the input field.
-        submitList(ListUtils.singletonList(SearchItem("")))
+        submitList(ListUtils.singletonList<BaseModel>(SearchItem("")))
     }
 
     override fun createHolder(parent: ViewGroup, viewType: Int): ClickableViewHolder {
