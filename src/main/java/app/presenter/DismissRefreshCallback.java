@@ -1,0 +1,14 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.ui.FavouritesView;
+
+/**
+ * Stateless; the argument must be a TourFavouritesView or the cast fails.
+ */
+public final class DismissRefreshCallback implements BasePresenter.ViewAction {
+    @Override
+    public final void apply(Object view) {
+        ((FavouritesView) view).hideLoading();
+    }
+}
