@@ -8,7 +8,7 @@ import app.ui.ProductMapView;
  */
 public final class HideMapProgressCallback implements BasePresenter.ViewAction {
     @Override
-    public final void accept(Object obj) {
-        ProductMapPresenter.hideMapProgress((ProductMapView) obj);
+    public final void apply(Object obj) {
+        ((ProductMapView) obj).hideLoading();
     }
 }
