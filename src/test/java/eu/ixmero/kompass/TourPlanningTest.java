@@ -89,8 +89,10 @@ public class TourPlanningTest extends AppTestCase {
         waitUntil(() -> myTours != null && myTours.isShown());
         myTours.performClick();
         UserToursActivity tours = launch(UserToursActivity.class, nextScreen(screen));
-        tours.binding.secondTabButton.performClick();
         RecyclerView list = tours.binding.toursRecycler;
+        // The recorded tours, shown first, are in before the planned ones are asked for.
+        waitUntil(() -> tours.binding.messageText.getVisibility() == View.VISIBLE || list.getChildCount() > 0);
+        tours.binding.secondTabButton.performClick();
         waitUntil(() -> list.getChildCount() == 1
                 && ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString().equals("Hut to Riverton"));
     }
