@@ -20,6 +20,8 @@ import storage.LocationProvider;
 import storage.UserDataStore;
 import offline.OfflineDownloadManager;
 import app.presenter.OfflineMapsPresenter;
+import app.presenter.ProductMapPresenterFactory;
+import app.presenter.TourCollectionPresenterInjector;
 import eu.ixmero.kompass.view.activity.account.UserDownloadsManagementActivity;
 
 import app.data.OfflineMapDataSource;
@@ -634,8 +636,8 @@ public final class AppComponent {
 
     public void inject(TourCollectionActivity activity) {
         TourCollectionPresenter presenter = injectTourDetails(new TourCollectionPresenter());
-        presenter.tourCollectionInteractor = new SaveToursUseCase(publicRepositoryProvider.get());
-        presenter.collectionDownloadedToursInteractor = SavedTourIdsUseCaseFactory.create(userRepositoryProvider).get();
+        TourCollectionPresenterInjector.setTimer(presenter, new SaveToursUseCase(publicRepositoryProvider.get()));
+        TourCollectionPresenterInjector.setNetwork(presenter, SavedTourIdsUseCaseFactory.create(userRepositoryProvider).get());
         activity.tourCollectionPresenter = presenter;
     }
 
@@ -812,13 +814,10 @@ public final class AppComponent {
     }
 
     public void inject(MapProductDetailsActivity activity) {
-        ProductMapPresenter presenter = new ProductMapPresenter();
-        BasePresenterInjector.injectUserRepository(presenter, userRepositoryProvider.get());
-        presenter.getDatabaseUnlockedProductInteractor = UnlockedProductUseCaseFactory.create(userRepositoryProvider).get();
-        presenter.sendProductsMapInteractor = SendProductMapUseCaseFactory.create(mapRepositoryProvider).get();
-        presenter.saveUserMapInteractor = new SaveUserMapUseCase(mapRepositoryProvider.get());
-        presenter.deleteOfflineMapDbInteractor = new OfflineProductUseCase(mapRepositoryProvider.get());
-        presenter.getRedownloadedMapsCount = new RedownloadedMapsCountInteractor(mapRepositoryProvider.get());
+        ProductMapPresenter presenter = ProductMapPresenterFactory.newInstance(userRepositoryProvider,
+                UnlockedProductUseCaseFactory.create(userRepositoryProvider), SendProductMapUseCaseFactory.create(mapRepositoryProvider),
+                () -> new SaveUserMapUseCase(mapRepositoryProvider.get()), () -> new OfflineProductUseCase(mapRepositoryProvider.get()),
+                () -> new RedownloadedMapsCountInteractor(mapRepositoryProvider.get()));
         activity.locationSource = new CategoriesPresenterModule().provideCategoriesPresenter(presenter);
         activity.mapStyleUrl = mapStyleUrlProvider.get();
         TourListPresenter tours = injectTourDetails(new TourListPresenter());
