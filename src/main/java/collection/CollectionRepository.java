@@ -1,18 +1,15 @@
 package collection;
 
 import android.location.Location;
-import android.net.Uri;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
 import app.repository.PublicRepository;
+import downloads.ImageDownloader;
 import app.usecase.BaseObservablePresenter;
 import eu.ixmero.kompass.model.CoordinatesModel;
 import eu.ixmero.kompass.model.StartScreenTour;
@@ -23,7 +20,6 @@ import eu.ixmero.kompass.model.db_models.CollectionItemImageDb;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.realm.Realm;
-import okhttp3.ResponseBody;
 
 /**
  * The collection feed of a place: the tour collections around it (stored for the Discover tab),
@@ -80,26 +76,10 @@ public class CollectionRepository extends BaseObservablePresenter<Object, Collec
             });
         }
         return Observable.fromIterable(pictures)
-                .concatMap(url -> publicRepository.fetchPoiDetails(url).map(body -> save(body, new File(imagePath, fileName(url)))))
+                .concatMap(url -> ImageDownloader.fetchInto(publicRepository, url, new File(imagePath)))
                 .toList()
                 .map(files -> items)
                 .toObservable();
-    }
-
-    private static String fileName(String url) {
-        String name = Uri.parse(url).getLastPathSegment();
-        return name != null ? name : String.valueOf(url.hashCode());
-    }
-
-    private static File save(ResponseBody body, File file) throws IOException {
-        file.getParentFile().mkdirs();
-        try (InputStream in = body.byteStream(); FileOutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int read; (read = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, read);
-            }
-        }
-        return file;
     }
 
     /** The place (null: the configured default one) and the folder for the pictures. */

@@ -31,10 +31,15 @@ public class ImageDownloader extends BaseObservablePresenter<Boolean, ImageDownl
     protected Observable<Boolean> createObservable(ImagesRequest request) {
         File folder = new File(context.getFilesDir(), "go_vista/" + request.publishNumber + (request.smallImages ? "/small" : "/large"));
         return Observable.fromIterable(request.urls)
-                .concatMap(url -> publicRepository.fetchPoiDetails(url).map(body -> save(body, new File(folder, fileName(url)))))
+                .concatMap(url -> fetchInto(publicRepository, url, folder))
                 .toList()
                 .map(files -> Boolean.TRUE)
                 .toObservable();
+    }
+
+    /** Fetches the picture at the address into the folder, named after the address's last part. */
+    public static Observable<File> fetchInto(PublicRepository publicRepository, String url, File folder) {
+        return publicRepository.fetchPoiDetails(url).map(body -> save(body, new File(folder, fileName(url))));
     }
 
     private static String fileName(String url) {

@@ -1,14 +1,11 @@
 package eu.ixmero.kompass.services
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.IBinder
-import android.os.Looper
 import app.service.LiveLocationService
-import app.util.DeviceUtils
 import eu.ixmero.kompass.R
 import util.Navigator
 
@@ -25,17 +22,10 @@ class LiveTrackingService : BaseForegroundService() {
 
     override fun onBind(intent: Intent?): IBinder? = null
 
-    @SuppressLint("MissingPermission")
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         startForegroundCompat(NOTIFICATION_ID, TourRecordingService.notification(this, R.string.live_tour_activity_title, Navigator.liveTourContentIntent(this)))
         liveLocationService.start(intent?.getStringExtra(EXTRA_USER_NAME) ?: "")
-        val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        manager.removeUpdates(listener)
-        if (DeviceUtils.canUseLocation(this)) {
-            for (provider in manager.getProviders(true) - LocationManager.PASSIVE_PROVIDER) {
-                manager.requestLocationUpdates(provider, 1000L, 1f, listener, Looper.getMainLooper())
-            }
-        }
+        TourRecordingService.listenToLocations(this, listener)
         return START_STICKY
     }
 

@@ -29,17 +29,10 @@ class TourRecordingService : BaseForegroundService() {
 
     override fun onBind(intent: Intent?): IBinder? = null
 
-    @SuppressLint("MissingPermission")
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         startForegroundCompat(NOTIFICATION_ID, notification(this, R.string.record_tour_activity_title, Navigator.recordTourContentIntent(this)))
         tracker.start()
-        val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        manager.removeUpdates(listener)
-        if (DeviceUtils.canUseLocation(this)) {
-            for (provider in manager.getProviders(true) - LocationManager.PASSIVE_PROVIDER) {
-                manager.requestLocationUpdates(provider, 1000L, 1f, listener, Looper.getMainLooper())
-            }
-        }
+        listenToLocations(this, listener)
         return START_STICKY
     }
 
@@ -63,6 +56,21 @@ class TourRecordingService : BaseForegroundService() {
                 .setContentTitle(context.getString(title))
                 .setContentIntent(contentIntent)
                 .build()
+
+        /**
+         * Hands the listener, on the main thread, the positions of each enabled provider but the
+         * passive one, about once a second.
+         */
+        @SuppressLint("MissingPermission")
+        fun listenToLocations(context: Context, listener: LocationListener) {
+            val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            manager.removeUpdates(listener)
+            if (DeviceUtils.canUseLocation(context)) {
+                for (provider in manager.getProviders(true) - LocationManager.PASSIVE_PROVIDER) {
+                    manager.requestLocationUpdates(provider, 1000L, 1f, listener, Looper.getMainLooper())
+                }
+            }
+        }
 
         private fun channel(context: Context): String {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
