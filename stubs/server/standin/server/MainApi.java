@@ -448,7 +448,7 @@ final class MainApi {
         Matcher name = Pattern.compile("<name>\\s*(.*?)\\s*</name>", Pattern.DOTALL).matcher(gpx);
         double[] st = Geo.trackStats(line);
         return Reply.json(obj("name", name.find() ? name.group(1) : "Imported tour", "distance", (float) st[0],
-                "duration", Geo.movingSeconds(st[0], st[1], st[2], false), "ascent", (float) st[1], "descent", (float) st[2],
+                "duration", Geo.movingSeconds(st[0], st[1], st[2], false) * 1000, "ascent", (float) st[1], "descent", (float) st[2],
                 "geoData", lineString(line)));
     }
 
@@ -663,7 +663,8 @@ final class MainApi {
         return Reply.ok("Image added");
     }
 
-    /** Sums over the user's recorded tours started between from and till (seconds or milliseconds). */
+    /** Sums over the user's recorded tours started between from and till (seconds or milliseconds);
+     *  the times and the time in motion are answered in milliseconds, as the app reads them. */
     private Reply statistics(Store.Account a, Req r) {
         Double from = r.qDouble("from"), till = r.qDouble("till");
         long lo = from == null ? 0 : seconds(from), hi = till == null ? Long.MAX_VALUE : seconds(till);
@@ -680,9 +681,9 @@ final class MainApi {
             high = Math.max(high, st[3]);
             moving += Store.str(t, "finishedAt") == null ? 0 : t.get("finishedAt").getAsLong() - started;
         }
-        return Reply.json(obj("fromTime", from == null ? 0 : from.longValue(), "toTime", till == null ? Instant.now().getEpochSecond() : till.longValue(),
+        return Reply.json(obj("fromTime", from == null ? 0 : lo * 1000, "toTime", till == null ? Instant.now().toEpochMilli() : hi * 1000,
                 "length", Math.round(length), "heightUp", Math.round(up), "heightDown", Math.round(down),
-                "highestPoint", Math.round(high), "timeInMotion", moving));
+                "highestPoint", Math.round(high), "timeInMotion", moving * 1000));
     }
 
     private static long seconds(double v) {

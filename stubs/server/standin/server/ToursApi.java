@@ -235,9 +235,12 @@ final class ToursApi {
         return Reply.json(Reply.obj("total", hits.size(), "tours", out));
     }
 
-    /** GET v2/user/tour: by tourIds, or the user's "mytours" / "likes" lists (type: tracked, planned, imported). */
+    /** GET v2/user/tour: by tourIds, the user's "mytours" / "likes" lists (type: tracked, planned, imported),
+     *  or, with search fields and neither list, the search of GET v2/tour with the user's like flags. */
     private Reply userTours(Req r, Store.Account a) {
         if (r.q("tourIds") != null) return byIds(ids(r.q("tourIds")), a);
+        if (r.q("dataSources") == null && r.q("type") == null && !Set.of("page", "limit").containsAll(r.query.keySet()))
+            return search(r, a);
         String sources = r.q("dataSources") == null ? "mytours" : r.q("dataSources");
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject t : s.tours) {

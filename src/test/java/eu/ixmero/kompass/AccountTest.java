@@ -54,6 +54,13 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
+    public void theProfileShowsTheTimeInMotionOfTheUsersTours() {
+        ProfileFragment profile = signedInProfile("anna@example.org", "Trail-2024");
+        waitUntil(() -> profile.binding.tvTimeFirst.getText().toString().equals("1"));
+        assertEquals(profile.getString(R.string.hour), profile.binding.tvTimeUnit.getText().toString());
+    }
+
+    @Test
     public void switchAccountOpensTheSliderWhoseButtonsLeadToLoginAndRegistration() {
         ProfileFragment profile = signedInProfile("anna@example.org", "Trail-2024");
         items(profile).tvDeleteAccount.performClick();

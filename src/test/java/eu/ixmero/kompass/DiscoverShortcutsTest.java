@@ -8,6 +8,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -15,7 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.help.cards.BaseCategoryAdapter;
 import app.profile.StartScreenFragment;
+import eu.ixmero.kompass.model.MainTourDetailsModel;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import navigation.SearchFragment;
 
@@ -52,6 +59,18 @@ public class DiscoverShortcutsTest extends AppTestCase {
         assertEquals(2, tabs.getSelectedTabPosition());
         TextView near = searchTab(screen).requireView().findViewById(R.id.location_text);
         assertEquals(screen.getString(R.string.search_tours_near, "Lake Hut"), near.getText().toString());
+        // the walks around each place are listed
+        RecyclerView tours = searchTab(screen).requireView().findViewById(R.id.tours_recycler_view);
+        waitUntil(() -> titles(tours).equals(List.of("Lake shore loop", "High ridge traverse")));
+        ((EditText) searchTab(screen).requireView().findViewById(R.id.search_edit_text)).setText("Riverton");
+        searchTab(screen).requireView().findViewById(R.id.search_button).performClick();
+        waitUntil(() -> titles(tours).equals(List.of("Lake shore loop", "High ridge traverse", "Orchard walk")));
+    }
+
+    private static List<String> titles(RecyclerView tours) {
+        List<String> titles = new ArrayList<>();
+        for (Object tour : ((BaseCategoryAdapter) tours.getAdapter()).getDataSet()) titles.add(((MainTourDetailsModel) tour).getTitle());
+        return titles;
     }
 
     private static SearchFragment searchTab(StartScreenActivity screen) {

@@ -29,10 +29,10 @@ public class FilterToursTest extends AppTestCase {
 
     @Test
     public void theFilterOfTheSearchTabGoesBackToItsList() {
-        StartScreenActivity main = launch(StartScreenActivity.class, new Intent());
+        StartScreenActivity main = launch(StartScreenActivity.class, signIn("anna@example.org", "Trail-2024"));
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
         RecyclerView results = search(main).requireView().findViewById(R.id.tours_recycler_view);
-        waitUntil(() -> results.getAdapter().getItemCount() == 3);
+        waitUntil(() -> results.getAdapter().getItemCount() == 4);
 
         search(main).requireView().findViewById(R.id.filter_button).performClick();
         ShadowActivity.IntentForResult request = Shadows.shadowOf(main).getNextStartedActivityForResult();
@@ -42,7 +42,7 @@ public class FilterToursTest extends AppTestCase {
         Shadows.shadowOf(filter).setCallingActivity(new ComponentName(main, StartScreenActivity.class));
         Button show = filter.findViewById(R.id.searchButton);
         TextView found = filter.findViewById(R.id.resultsNumberTextView);
-        waitUntil(() -> found.getText().toString().equals("3 tours"));
+        waitUntil(() -> found.getText().toString().equals("4 tours"));
         ((CheckBox) filter.findViewById(R.id.hardCheckBox)).setChecked(true);
         waitUntil(() -> found.getText().toString().equals("1 tours"));
         show.performClick();
@@ -54,9 +54,9 @@ public class FilterToursTest extends AppTestCase {
         Shadows.shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, chosen);
         waitUntil(() -> results.getAdapter().getItemCount() == 1);
         // The tab's next search carries the filter.
-        int searches = backend.requestCount("/v2/tour");
+        int searches = backend.requestCount("/v2/user/tour");
         search(main).requireView().findViewById(R.id.search_button).performClick();
-        waitUntil(() -> backend.requestCount("/v2/tour") > searches);
+        waitUntil(() -> backend.requestCount("/v2/user/tour") > searches);
         waitUntil(() -> results.getAdapter().getItemCount() == 1);
     }
 
@@ -64,7 +64,7 @@ public class FilterToursTest extends AppTestCase {
     public void theFilterStartedWithoutACallerReturnsNothing() {
         FilterToursActivity filter = launch(FilterToursActivity.class, new Intent());
         TextView found = filter.findViewById(R.id.resultsNumberTextView);
-        waitUntil(() -> found.getText().toString().equals("3 tours"));
+        waitUntil(() -> found.getText().toString().equals("4 tours"));
         filter.findViewById(R.id.searchButton).performClick();
         assertFalse(filter.isFinishing());
         assertNull(Shadows.shadowOf(filter).getResultIntent());

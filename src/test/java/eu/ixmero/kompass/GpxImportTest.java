@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import app.poi.TourPlanningFragment;
 import eu.ixmero.kompass.view.activity.ChooseGpxFileActivity;
 import eu.ixmero.kompass.view.activity.NotificationBlankActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
+import eu.ixmero.kompass.view.activity.tours.SaveTourActivity;
 
 public class GpxImportTest extends AppTestCase {
 
@@ -36,9 +38,14 @@ public class GpxImportTest extends AppTestCase {
         NotificationBlankActivity blank = launch(NotificationBlankActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(gpx)));
         assertTrue(blank.isFinishing());
 
-        TourPlanningFragment map = mapOf(launch(StartScreenActivity.class, nextStarted(blank)));
+        StartScreenActivity screen = launch(StartScreenActivity.class, nextStarted(blank));
+        TourPlanningFragment map = mapOf(screen);
         waitUntil(() -> map.mapBoxPresenter.getTour() != null && "Alm walk".equals(map.mapBoxPresenter.getTour().getName()));
         assertEquals(3, map.mapBoxPresenter.getTour().getPoints().size());
+        // the imported tour is saved and its save screen shows its time
+        SaveTourActivity save = launch(SaveTourActivity.class, nextScreen(screen));
+        TextView duration = save.findViewById(R.id.tv_duration);
+        waitUntil(() -> duration.getText().toString().equals("0:33 h"));
     }
 
     @Test

@@ -69,10 +69,10 @@ public class MapTabTest extends AppTestCase {
         Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS, true);
-        StartScreenActivity screen = launch(StartScreenActivity.class, new Intent());
+        StartScreenActivity screen = launch(StartScreenActivity.class, signIn("anna@example.org", "Trail-2024"));
         TourPlanningFragment map = mapTab(screen);
         MapboxMap mapboxMap = mapOf(map);
-        waitUntil(() -> !screen.getDisplayedTours().isEmpty()
+        waitUntil(() -> screen.getDisplayedTours().stream().anyMatch(t -> t.getTitle().equals("Lake shore loop"))
                 && mapboxMap.getStyle().getLayer("tours-unclustered-layer-ud") != null
                 && mapboxMap.getStyle().getLayer("tour-cluster-id-") != null);
 

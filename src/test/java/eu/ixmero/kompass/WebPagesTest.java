@@ -59,6 +59,8 @@ public class WebPagesTest extends AppTestCase {
         ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
         View[] news = new View[1];
         waitUntil(() -> (news[0] = withText(screen.getWindow().getDecorView(), "New summer maps")) != null);
+        // the server's notice shows above them
+        waitUntil(() -> withText(screen.getWindow().getDecorView(), "Tour search may be slow on Sunday night.") != null);
         View card = news[0];
         while (!card.hasOnClickListeners()) {
             card = (View) card.getParent();
