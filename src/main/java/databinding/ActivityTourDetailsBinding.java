@@ -35,6 +35,7 @@ public final class ActivityTourDetailsBinding {
     public final TextView privacyText;
     public final Button favoriteButton;
     public final Button shareButton;
+    public final Button downloadButton;
     public final Button routeButton;
     public final Button navigationButton;
     public final LinearLayout ownTourLayout;
@@ -66,6 +67,7 @@ public final class ActivityTourDetailsBinding {
         privacyText = root.findViewById(R.id.privacyText);
         favoriteButton = root.findViewById(R.id.favoriteButton);
         shareButton = root.findViewById(R.id.shareButton);
+        downloadButton = root.findViewById(R.id.downloadButton);
         routeButton = root.findViewById(R.id.routeButton);
         navigationButton = root.findViewById(R.id.navigationButton);
         ownTourLayout = root.findViewById(R.id.ownTourLayout);

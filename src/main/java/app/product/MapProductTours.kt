@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.help.cards.ProductDetailsAdapter
 import app.presenter.TourListPresenter
+import app.service.DownloadMapService
 import app.ui.ProductToursView
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import eu.ixmero.kompass.R
@@ -95,6 +96,9 @@ class MapProductTours(
 
     override fun showMapCountLimit(mapCount: MapCount) {}
 
+    /** A tour's area downloads as on the tour details screen. */
     override fun startOfflineDownload(start: Boolean, bounds: LatLngBounds, region: OfflineRegionModel, tourId: String,
-                                      downloadRequested: Boolean) {}
+                                      downloadRequested: Boolean) {
+        DownloadMapService(presenter.mapRepository).downloadArea(activity, region, bounds)
+    }
 }

@@ -24,13 +24,16 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 
 import app.dialog.InfoDialog;
 import app.profile.StartScreenFragment;
+import eu.ixmero.kompass.services.MapDownloadingService;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.tours.TourCollectionActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
+import standin.server.Grants;
 
 public class TourDetailsTest extends AppTestCase {
 
@@ -122,6 +125,18 @@ public class TourDetailsTest extends AppTestCase {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(details::isFinishing);
         assertEquals(404, guestGet("v2/tour/5004"));
+    }
+
+    @Test
+    public void aProUsersTourDownloadDownloadsTheToursMapAreaWhichMyDownloadsThenLists() {
+        Grants.pro(backend, "ben@example.org", Duration.ofDays(30));
+        StartScreenActivity main = launch(StartScreenActivity.class, signIn("ben@example.org", "Summit#42"));
+        TourDetailsActivity details = shown(TourDetailsActivity.intent(application(), "5003"));
+
+        details.binding.downloadButton.performClick();
+        OfflineMapsTest.runService(MapDownloadingService.class);
+        waitUntil(() -> backend.account("ben@example.org").mapAreaIds().size() == 1);
+        OfflineMapsTest.mapRow(OfflineMapsTest.openDownloads(main), "River cycle path");
     }
 
     @Test

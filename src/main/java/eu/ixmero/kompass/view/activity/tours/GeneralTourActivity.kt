@@ -11,6 +11,7 @@ import app.adapter.ClickableViewHolder
 import app.dialog.InfoDialog
 import app.help.cards.BaseCategoryAdapter
 import app.presenter.TourDetailsPresenter2
+import app.service.DownloadMapService
 import app.tours.listeners.GeneralTourSupplier
 import app.ui.extensions.hide
 import app.ui.extensions.show
@@ -135,12 +136,11 @@ abstract class GeneralTourActivity<P : TourDetailsPresenter2> : BaseActivity<P, 
         Toast.makeText(this, getString(R.string.tour_map_limit, mapCount.tourMapCounter.toInt()), Toast.LENGTH_LONG).show()
     }
 
-    /**
-     * Offline maps of tours are downloaded from the offline maps screen; the lists start none.
-     */
+    /** A tour's area downloads as on the tour details screen. */
     override fun startOfflineDownload(start: Boolean, bounds: LatLngBounds, region: OfflineRegionModel, tourId: String,
                                       downloadRequested: Boolean) {
         hideProgress()
+        DownloadMapService(presenter.mapRepository).downloadArea(this, region, bounds)
     }
 
     /** Asks before the tour is deleted, then runs the deletion. */

@@ -24,6 +24,7 @@ import app.dialog.InfoDialog
 import app.help.cards.DailyWeatherAdapter
 import app.presenter.OfflineMapPresenter
 import app.presenter.TourDetailsPresenter
+import app.service.DownloadMapService
 import app.tours.listeners.TourDetailsDeleteClickListener
 import app.tours.listeners.TourDetailsDialogButtonListener
 import app.tours.listeners.TourDetailsDialogClickListener
@@ -109,6 +110,7 @@ class TourDetailsActivity : BaseActivity<TourDetailsPresenter, ActivityTourDetai
         binding.backButton.setOnClickListener { finish() }
         binding.favoriteButton.setOnClickListener(TourDetailsFavoriteClickListener(this))
         binding.shareButton.setOnClickListener(TourDetailsShareClickListener(this))
+        binding.downloadButton.setOnClickListener { presenter.setTourFavorite(tourId, true) }
         binding.routeButton.setOnClickListener(TourDetailsRouteClickListener(this))
         binding.navigationButton.setOnClickListener(TourDetailsPrimaryClickListener(this))
         binding.privacyButton.setOnClickListener(TourDetailsEditClickListener(this))
@@ -270,11 +272,13 @@ class TourDetailsActivity : BaseActivity<TourDetailsPresenter, ActivityTourDetai
     }
 
     /**
-     * Offline maps of tours are downloaded from the offline maps screen; this screen starts none.
+     * The tour's area downloads as an area of the map tab does, and then counts among the user's
+     * map areas on the server.
      */
     override fun startOfflineDownload(start: Boolean, bounds: LatLngBounds, region: OfflineRegionModel, tourId: String,
                                       downloadRequested: Boolean) {
         hideProgress()
+        DownloadMapService(presenter.mapRepository).downloadArea(this, region, bounds)
     }
 
     private fun openOnMap() {
