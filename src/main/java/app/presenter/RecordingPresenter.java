@@ -3,6 +3,10 @@ package app.presenter;
 import android.text.TextUtils;
 
 import app.base.BasePresenter;
+import app.util.EventBusUtils;
+import event.UpgradeCheckEvent;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import offline.OfflineDownloadManager;
 import presentation.SplashActivityPresenter;
 import app.view.RecordingView;
@@ -148,6 +152,7 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
 
     @Override
     public void onDestroy() {
+        EventBusUtils.unregisterSafely(this);
         detailsPresenter.dispose();
         saveUserUseCase.dispose();
     }
@@ -202,7 +207,9 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
         @Override
         public void onNext(Boolean loginNeeded) {
             super.onNext(loginNeeded);
-            presenter.runOnView(new BooleanNavigator(loginNeeded));
+            if (!presenter.upgradeRequired) {
+                presenter.runOnView(new BooleanNavigator(loginNeeded));
+            }
             presenter.onSessionLoaded();
         }
 
@@ -305,8 +312,18 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
         }
     }
 
+    /** The server refused this version of the app (App opens the upgrade screen): startup goes no further. */
+    private boolean upgradeRequired;
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(UpgradeCheckEvent event) {
+        upgradeRequired = true;
+        runOnView(view -> view.setNavigationType(SplashActivity.NavigationType.NO_NAVIGATION));
+    }
+
     @Override
     public void loadSession() {
+        EventBusUtils.registerSafely(this);
         showRecordingControls();
     }
 

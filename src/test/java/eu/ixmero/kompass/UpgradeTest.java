@@ -8,9 +8,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +26,7 @@ import standin.server.Grants;
 
 /**
  * The forced upgrade: the daily version check opens the upgrade screen when the server's minimum
- * version is above the app's.
+ * version is above the app's, and startup then goes no further than it.
  */
 public class UpgradeTest extends AppTestCase {
 
@@ -48,6 +52,11 @@ public class UpgradeTest extends AppTestCase {
         screens.clear();
         SplashActivity third = launch(SplashActivity.class, new Intent());
         waitUntil(() -> opened(third, screens, UpgradeAppActivity.class));
+        // the splash goes no further: once its navigation is due, the upgrade screen is still the last one opened
+        waitUntil(() -> third.binding.splashImage.hasOnClickListeners());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        opened(third, screens, UpgradeAppActivity.class);
+        assertEquals(UpgradeAppActivity.class.getName(), screens.get(screens.size() - 1));
 
         UpgradeAppActivity upgrade = launch(UpgradeAppActivity.class, new Intent());
         upgrade.findViewById(R.id.upgrade_button).performClick();

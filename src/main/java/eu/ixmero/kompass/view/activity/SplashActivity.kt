@@ -86,9 +86,9 @@ class SplashActivity : BaseActivity<SplashActivityPresenter, ActivitySplashBindi
 
     override fun setNavigationType(navigationType: NavigationType) {
         // The type is kept on its own so that navigation after a pause can use it without the
-        // runnable.
+        // runnable. The runnable reads it when it runs, so a later NO_NAVIGATION holds.
         this.navigationType = navigationType
-        pendingNavigation = Runnable { navigateTo(navigationType) }
+        pendingNavigation = Runnable { navigateTo(this.navigationType) }
     }
 
     override fun onBackPressed() {
