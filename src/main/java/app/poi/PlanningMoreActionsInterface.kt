@@ -1,6 +1,8 @@
 package app.poi
 
+import android.os.Bundle
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import app.databinding.LayoutPoiDetailsBinding
 import app.dialog.MapHostListener
 import app.dialog.MapLayerCallback
@@ -10,8 +12,10 @@ import app.dialog.PlanningPointOptionsSheetFragment
 import app.dialog.PlanningTourStyleSheetFragment
 import app.dialog.TourPlanningMoreActionsDialogFragmentInterface
 import app.map.ui.PlanningTourStyleTypesBottomSheetInterface
+import app.map.ui.ProfileActionCallback
 import app.map.ui.MapStyleSettings
 import app.databinding.LayoutRouteSummaryBinding
+import app.ui.extensions.hideKeyboard
 import app.ui.extensions.showSnackbar
 import app.ui.extensions.showKeyboard
 import app.util.RouteUtils
@@ -66,8 +70,8 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
         }
     }
 
-    open fun clearSelection() {
-    }
+    /** Drops the map's selection: AbstractPoiFragment clears the POI markers and card. */
+    abstract fun clearSelection()
 
     /**
      * Puts the map's POI card in the given bottom sheet state (3 expanded, 4 collapsed).
@@ -80,7 +84,15 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
         clearSelection()
     }
 
+    /** The map can draw markers now: the plan's points show. */
     override fun onSymbolManagerReady() {
+        refreshUi()
+    }
+
+    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+        super.setupViews(view, savedInstanceState)
+        // The search bar's input searches places as the header's search field does.
+        binding.searchInput.doAfterTextChanged { binding.searchEditText.setText(it) }
     }
 
     /** True while a tour is being planned: the planning sheet is open. */
@@ -580,22 +592,33 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
     }
 
     // ---------------------------------------------------------------------------------------------
-    // Downloads, offline maps, recording and tour mode: their panels are other screens' work; until
-    // then these change nothing.
+    // Downloads, offline maps, the search bar, the add sheet, recording and tour mode
 
+    /** The map's controls changed: the compass goes back just above them. */
     protected fun refreshMapControls() {
+        updateCompass(false)
     }
 
+    /** The selected offline map's name and size show on the download panel. */
     protected fun refreshMapSelection() {
+        onOfflineMapLoaded(offlineMap)
     }
 
+    /** Another offline map is being selected: the one shown so far is dropped. */
     protected fun clearSelectedMap() {
+        offlineMap = null
     }
 
+    /** Closes the map's add sheet. */
     protected fun closeMapMenu() {
+        dismissAddMapActions()
     }
 
+    /** Closes the search bar: its input empties, and with it the places it listed, and the keyboard hides. */
     protected fun handleCloseClick() {
+        binding.searchBarMotionLayout.transitionToStart()
+        binding.searchInput.setText("")
+        requireActivity().hideKeyboard()
     }
 
     /** The tour button: start the route of the tour the map shows. */
@@ -603,27 +626,48 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
         onRouteRequest()
     }
 
+    /** Another tab hides the map: its search bar closes, and the keyboard with it. */
     protected fun onFragmentDetached() {
+        handleCloseClick()
     }
 
+    /**
+     * The add sheet's trip: the map switches to recording as its own recording start does, and the
+     * recording starts as the panel's start button starts it.
+     */
     protected fun showTripActions() {
+        closeMapMenu()
+        startRecording()
+        (this as ProfileActionCallback).onRetry()
     }
 
+    /** The add sheet's download where the area is offline already: the sheet closes and says so. */
     protected fun showMapAvailable() {
+        closeMapMenu()
+        showSnackbar(getString(R.string.tour_state_downloaded))
     }
 
-    /** The add sheet's download: the map shows the area to download and its size. */
+    /** The add sheet's download: the sheet closes, and the map shows the area to download and its size. */
     protected fun showMapDownloadDialog() {
+        closeMapMenu()
         enterDownloadMode()
     }
 
+    /** Shows or hides the download panel. */
     protected fun setDownloadVisibility(visible: Boolean) {
+        downloadBinding().root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /** Puts the map's location panel in the given bottom sheet state (3 expanded; 4 or 5 closed). */
     protected fun setSheetState(state: Int) {
+        binding.locationPanel.setState(state)
     }
 
+    /** A place the map was opened at (a link to a place) gets the search marker, once the map can draw it. */
     protected fun drawTourMarker(location: LatLng) {
+        if (mapboxMap?.style?.isFullyLoaded == true) {
+            showSearchMarker(location)
+        }
     }
 
     protected fun isStyleSupported(mapStyleType: String): Boolean {

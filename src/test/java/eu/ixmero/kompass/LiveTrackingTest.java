@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -35,15 +36,13 @@ public class LiveTrackingTest extends AppTestCase {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Intent main = signIn("ben@example.org", "Summit#42");
-        main.putExtra("record_tour_notification_action", true);
-        StartScreenActivity screen = launch(StartScreenActivity.class, main);
-        TourPlanningFragment map = (TourPlanningFragment) screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TourPlanningFragment).findFirst().get();
+        TourPlanningFragment map = MapTabTest.mapTab(launch(StartScreenActivity.class, signIn("ben@example.org", "Summit#42")));
 
-        // the dialog offers the user's name; an empty one is not taken, another one starts the
-        // sharing service
-        map.onLiveTrackingClicked();
+        // the map's live tracking button opens the dialog; it offers the user's name; an empty one
+        // is not taken, another one starts the sharing service
+        View button = map.requireView().findViewById(R.id.live_tracking_button);
+        assertTrue(button.isShown());
+        MapTabTest.tap(button);
         LiveTrackingDialog dialog = dialogOf(map);
         EditText name = dialog.requireDialog().findViewById(R.id.user_name_edit_text);
         assertEquals("Ben Moser", name.getText().toString());

@@ -12,6 +12,8 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.content.ClipboardManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Looper;
@@ -48,6 +50,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import app.poi.TourPlanningFragment;
 import eu.ixmero.kompass.view.activity.LegendInformationActivity;
@@ -235,6 +238,39 @@ public class MapTabTest extends AppTestCase {
         longPressMap(map, mapboxMap, new LatLng(47.2765, 11.4012));
         waitUntil(() -> info.getText().toString().startsWith("Lake Hut") && info.getText().toString().endsWith(" m"));
         assertEquals(View.VISIBLE, map.requireView().findViewById(R.id.location_panel).getVisibility());
+    }
+
+    @Test
+    public void theSearchBarListsThePlacesTypedAndItsBackAndCloseButtonsCloseIt() throws Exception {
+        TourPlanningFragment map = mapTab(launch(StartScreenActivity.class, new Intent()));
+        mapOf(map);
+        View bar = map.requireView().findViewById(R.id.search_bar_motion_layout);
+        EditText input = bar.findViewById(R.id.search_input);
+        RecyclerView results = map.requireView().findViewById(R.id.rv_search);
+        for (int button : new int[] {R.id.search_back_button, R.id.close_button}) {
+            tap(map.requireView().findViewById(R.id.search_floating_button));
+            drawUntil(bar, () -> input.isShown() && input.hasFocus());
+            input.setText("lake hut");
+            waitUntil(() -> results.getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == 1);
+            bar.findViewById(button).performClick();
+            drawUntil(bar, () -> !input.isShown());
+            assertEquals(View.GONE, results.getVisibility());
+        }
+    }
+
+    /**
+     * Plays the device's display until the condition holds: it draws the view a frame every 16 ms
+     * (the host draws none), and the search bar moves in those frames.
+     */
+    static void drawUntil(View view, BooleanSupplier condition) throws InterruptedException {
+        Canvas display = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue(System.currentTimeMillis() < end);
+            view.draw(display);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(16);
+        }
     }
 
     static void longPressMap(TourPlanningFragment map, MapboxMap mapboxMap, LatLng place) {

@@ -263,15 +263,16 @@ public class OfflineMapsTest extends AppTestCase {
     }
 
     /**
-     * Opens the map tab's download mode from its add sheet, and waits for the size of the visible
-     * area's map.
+     * Opens the map tab's download mode from its add sheet, which closes, and waits for the size of
+     * the visible area's map.
      */
     static TourPlanningFragment downloadMode(StartScreenActivity screen) {
         TourPlanningFragment map = MapTabTest.mapTab(screen);
         MapTabTest.mapOf(map);
         MapTabTest.sheetEntry(map, R.id.add_floating_button, R.id.first_option).performClick();
         TextView size = map.requireView().findViewById(R.id.download_size_text);
-        waitUntil(() -> size.getText().toString().matches("[0-9.,]+ ?[KM]B"));
+        waitUntil(() -> size.getText().toString().matches("[0-9.,]+ ?[KM]B")
+                && map.getChildFragmentManager().findFragmentByTag("AddMapActionsDialogFragment.Fragment.Tag") == null);
         return map;
     }
 
