@@ -26,6 +26,8 @@ open class LocationTracker(private val userRepository: UserRepository) {
     private var liveData = TourLiveData()
     private val points = ArrayList<LocationDb>()
     private var lastLocation: Location? = null
+    /** The last position stored in the tour: the next one is measured from it, not from one that came while paused. */
+    private var lastRecorded: Location? = null
     /** Moving time before the current stretch, and when that stretch began (ms). */
     private var timeBefore = 0L
     private var stretchStart = 0L
@@ -90,14 +92,15 @@ open class LocationTracker(private val userRepository: UserRepository) {
         liveData = TourLiveData()
         liveData.startTime = tour.startTime
         points.clear()
+        lastRecorded = null
         timeBefore = 0L
         stretchStart = System.currentTimeMillis()
     }
 
     /**
      * Takes the device's next position: while recording runs it adds the way from the last
-     * position to the distance, the height gained or lost to the ascent or descent, and stores
-     * the position in the tour.
+     * recorded position to the distance, the height gained or lost to the ascent or descent, and
+     * stores the position in the tour.
      */
     fun onLocation(location: Location) {
         val previous = lastLocation
@@ -105,10 +108,11 @@ open class LocationTracker(private val userRepository: UserRepository) {
         val key = tourKey
         if (started) report(location, previous)
         if (!started || paused || key == null) return
-        if (previous != null && points.isNotEmpty()) {
-            liveData.distance = liveData.distance + previous.distanceTo(location)
-            if (previous.hasAltitude() && location.hasAltitude()) {
-                val climb = (location.altitude - previous.altitude).toFloat()
+        val recorded = lastRecorded
+        if (recorded != null && points.isNotEmpty()) {
+            liveData.distance = liveData.distance + recorded.distanceTo(location)
+            if (recorded.hasAltitude() && location.hasAltitude()) {
+                val climb = (location.altitude - recorded.altitude).toFloat()
                 if (climb > 0) liveData.upAltitude = liveData.upAltitude + climb
                 else liveData.downAltitude = liveData.downAltitude - climb
             }
@@ -122,6 +126,7 @@ open class LocationTracker(private val userRepository: UserRepository) {
         userRepository.updateLiveData(key, liveData.clone()).blockingGet()
         liveData.resetStateOfChange()
         points.add(LocationDb.fromLocation(location))
+        lastRecorded = location
         EventBus.getDefault().post(TourLocationEvent(location))
     }
 

@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.poi.TourPlanningFragment;
 import eu.ixmero.kompass.model.db_models.TourDb;
 import eu.ixmero.kompass.services.TourRecordingService;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
@@ -72,6 +73,30 @@ public class RecordingTest extends AppTestCase {
         report.layout(0, 0, 1000, 1000);
         TextView paused = report.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.invalidReason);
         assertEquals("paused", paused.getText().toString());
+    }
+
+    @Test
+    public void aTripStartedFromTheMapsAddSheetLeavesThePausedStretchOutOfItsDistanceAndClimb() {
+        StartScreenActivity screen = launch(StartScreenActivity.class, signIn("anna@example.org", "Trail-2024"));
+        TourPlanningFragment map = MapTabTest.mapTab(screen);
+        MapTabTest.mapOf(map);
+        MapTabTest.sheetEntry(map, R.id.add_floating_button, R.id.second_option).performClick();
+        RecordingFloatingPanel bar = screen.findViewById(R.id.recording_bar);
+        assertTrue(bar.isShown());
+        Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(TourRecordingService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(TourRecordingService.class, started).create().startCommand(0, 1);
+
+        feed(47.2600, 11.3900, 600);
+        feed(47.2700, 11.3900, 700);
+        feed(47.2700, 11.4000, 650);
+        bar.binding.pauseRecordingButton.performClick();
+        feed(47.3700, 11.4000, 900);
+        bar.binding.resumeButton.performClick();
+        feed(47.2740, 11.4000, 650);
+        waitUntil(() -> bar.binding.recordingPanelDetails.binding.tvDistance.getText().toString().equals("2.3 km"));
+        assertEquals(4, activeTour().getPoints().size());
+        assertEquals(50f, activeTour().getDownAltitude(), 0.01f);
     }
 
     @Test
