@@ -41,13 +41,7 @@ public class TourDetailsTest extends AppTestCase {
     public void aTrailTileOfTheDiscoverTabOpensTheTourForAGuest() {
         StartScreenActivity main = launch(StartScreenActivity.class, new Intent());
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        View[] tile = new View[1];
-        RecyclerView feed = feed(main);
-        waitUntil(() -> {
-            feed.scrollBy(0, 200);
-            return (tile[0] = tileWithTitle(feed, "Lake shore loop")) != null;
-        });
-        tile[0].performClick();
+        tile(feed(main), "Lake shore loop").performClick();
         Intent opened = nextStarted(main);
         assertEquals(TourDetailsActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -70,13 +64,7 @@ public class TourDetailsTest extends AppTestCase {
     public void aCollectionOfTheDiscoverTabListsItsToursFromTheServer() {
         StartScreenActivity main = launch(StartScreenActivity.class, new Intent());
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        View[] tile = new View[1];
-        RecyclerView feed = feed(main);
-        waitUntil(() -> {
-            feed.scrollBy(0, 200);
-            return (tile[0] = tileWithTitle(feed, "Cool off by the lake")) != null;
-        });
-        tile[0].performClick();
+        tile(feed(main), "Cool off by the lake").performClick();
         TourCollectionActivity collection = launch(TourCollectionActivity.class, nextStarted(main));
         RecyclerView tours = collection.binding.toursRecycler;
         waitUntil(() -> tours.getChildCount() == 2 && hasText(tours.getChildAt(1), "River cycle path"));
@@ -192,6 +180,16 @@ public class TourDetailsTest extends AppTestCase {
     /**
      * The tile (a view with id container) that shows a tour with this title.
      */
+    /** Scrolls the feed, from its top again once at its end, until a tile with the title shows. */
+    private static View tile(RecyclerView feed, String title) {
+        View[] tile = new View[1];
+        waitUntil(() -> {
+            if (feed.canScrollVertically(1)) feed.scrollBy(0, 200); else feed.scrollToPosition(0);
+            return (tile[0] = tileWithTitle(feed, title)) != null;
+        });
+        return tile[0];
+    }
+
     private static View tileWithTitle(View view, String title) {
         if (view.getId() == R.id.container && hasText(view, title)) return view;
         if (view instanceof ViewGroup) {
