@@ -83,13 +83,7 @@ public class RecordingTest extends AppTestCase {
         MapTabTest.sheetEntry(map, R.id.add_floating_button, R.id.second_option).performClick();
         RecordingFloatingPanel bar = screen.findViewById(R.id.recording_bar);
         assertTrue(bar.isShown());
-        Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(TourRecordingService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(TourRecordingService.class, started).create().startCommand(0, 1);
-
-        feed(47.2600, 11.3900, 600);
-        feed(47.2700, 11.3900, 700);
-        feed(47.2700, 11.4000, 650);
+        recordThreePositions();
         bar.binding.pauseRecordingButton.performClick();
         feed(47.3700, 11.4000, 900);
         bar.binding.resumeButton.performClick();
@@ -182,6 +176,17 @@ public class RecordingTest extends AppTestCase {
         WebPagesTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), save.getString(R.string.map_continue)).performClick();
     }
 
+    /** The recording service the map started runs and records three positions. */
+    private void recordThreePositions() {
+        Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(TourRecordingService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(TourRecordingService.class, started).create().startCommand(0, 1);
+
+        feed(47.2600, 11.3900, 600);
+        feed(47.2700, 11.3900, 700);
+        feed(47.2700, 11.4000, 650);
+    }
+
     /**
      * Records a tour of three positions from the map tab and finishes it; returns the save screen
      * the map opens for it.
@@ -194,13 +199,7 @@ public class RecordingTest extends AppTestCase {
         assertEquals(View.VISIBLE, bar.getVisibility());
 
         bar.binding.startRecordingButton.performClick();
-        Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(TourRecordingService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(TourRecordingService.class, started).create().startCommand(0, 1);
-
-        feed(47.2600, 11.3900, 600);
-        feed(47.2700, 11.3900, 700);
-        feed(47.2700, 11.4000, 650);
+        recordThreePositions();
         waitUntil(() -> bar.binding.recordingPanelDetails.binding.tvDistance.getText().toString().equals("1.9 km"));
         TourDb tour = activeTour();
         assertEquals(3, tour.getPoints().size());
