@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -28,11 +29,13 @@ import java.time.Duration;
 
 import app.dialog.InfoDialog;
 import app.profile.StartScreenFragment;
+import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 import eu.ixmero.kompass.services.MapDownloadingService;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.tours.TourCollectionActivity;
 import eu.ixmero.kompass.view.activity.tours.TourDetailsActivity;
 import eu.ixmero.kompass.view.activity.tours.TourWeatherActivity;
+import io.realm.Realm;
 import standin.server.Grants;
 
 public class TourDetailsTest extends AppTestCase {
@@ -125,6 +128,44 @@ public class TourDetailsTest extends AppTestCase {
         OfflineMapsTest.runService(MapDownloadingService.class);
         waitUntil(() -> backend.account("ben@example.org").mapAreaIds().size() == 1);
         OfflineMapsTest.mapRow(OfflineMapsTest.openDownloads(main), "River cycle path");
+    }
+
+    @Test
+    public void aGuestsTourDownloadAsksToSignInFirst() {
+        TourDetailsActivity details = shown(TourDetailsActivity.intent(application(), "5003"));
+        int maps = backend.requestCount("/maparea");
+        details.binding.downloadButton.performClick();
+        waitUntil(() -> details.getSupportFragmentManager().findFragmentByTag(TourDetailsActivity.LOGIN_REQUIRED) instanceof InfoDialog);
+        assertFalse(details.isFinishing());
+        assertEquals(maps, backend.requestCount("/maparea"));
+    }
+
+    @Test
+    public void aPublicToursDownloadWithoutProStartsBelowTenTourMapsAndShowsTheLimitAtTen() {
+        StartScreenActivity main = launch(StartScreenActivity.class, signIn("cara@example.org", "Ridge-Walk7"));
+        TourDetailsActivity details = shown(TourDetailsActivity.intent(application(), "5002"));
+        details.binding.downloadButton.performClick();
+        OfflineMapsTest.runService(MapDownloadingService.class);
+        waitUntil(() -> backend.account("cara@example.org").mapAreaIds().size() == 1);
+        OfflineMapsTest.mapRow(OfflineMapsTest.openDownloads(main), "High ridge traverse");
+
+        // with nine more tour maps stored, the user has ten: the next download is held
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                for (int i = 100; i < 109; i++) {
+                    OfflineMapDb map = new OfflineMapDb();
+                    map.setId(i);
+                    map.setUserId("u1003");
+                    map.setType("tour");
+                    map.setDownloaded(true);
+                    r.copyToRealmOrUpdate(map);
+                }
+            });
+        }
+        TourDetailsActivity other = shown(TourDetailsActivity.intent(application(), "5001"));
+        other.binding.downloadButton.performClick();
+        waitUntil(() -> other.getString(R.string.tour_map_limit, 10).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.account("cara@example.org").mapAreaIds().size());
     }
 
     @Test

@@ -3,7 +3,7 @@ package eu.ixmero.kompass.model
 data class MapCount(
     var tourMapCounter: Long,
     var mapProductCounter: Long,
-    var mapDownloadType: String
+    var mapDownloadType: String?
 ) {
 
     /**

@@ -110,7 +110,9 @@ class TourDetailsActivity : BaseActivity<TourDetailsPresenter, ActivityTourDetai
         binding.backButton.setOnClickListener { finish() }
         binding.favoriteButton.setOnClickListener(TourDetailsFavoriteClickListener(this))
         binding.shareButton.setOnClickListener(TourDetailsShareClickListener(this))
-        binding.downloadButton.setOnClickListener { presenter.setTourFavorite(tourId, true) }
+        binding.downloadButton.setOnClickListener {
+            if (presenter.isWaypointSaved()) presenter.setTourFavorite(tourId, true) else showLoginRequired()
+        }
         binding.routeButton.setOnClickListener(TourDetailsRouteClickListener(this))
         binding.navigationButton.setOnClickListener(TourDetailsPrimaryClickListener(this))
         binding.privacyButton.setOnClickListener(TourDetailsEditClickListener(this))
