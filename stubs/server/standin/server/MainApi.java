@@ -663,11 +663,12 @@ final class MainApi {
         return Reply.ok("Image added");
     }
 
-    /** Sums over the user's recorded tours started between from and till (seconds or milliseconds);
-     *  the times and the time in motion are answered in milliseconds, as the app reads them. */
+    /** Sums over the user's recorded tours started between from and till (seconds or milliseconds;
+     *  a missing bound or 0 is no bound); the range as asked, 0 where open, and the time in motion
+     *  are answered in milliseconds, as the app reads them. */
     private Reply statistics(Store.Account a, Req r) {
         Double from = r.qDouble("from"), till = r.qDouble("till");
-        long lo = from == null ? 0 : seconds(from), hi = till == null ? Long.MAX_VALUE : seconds(till);
+        long lo = from == null ? 0 : seconds(from), hi = till == null || till == 0 ? Long.MAX_VALUE : seconds(till);
         double length = 0, up = 0, down = 0, high = 0;
         long moving = 0;
         for (JsonObject t : s.tours) {
@@ -681,7 +682,7 @@ final class MainApi {
             high = Math.max(high, st[3]);
             moving += Store.str(t, "finishedAt") == null ? 0 : t.get("finishedAt").getAsLong() - started;
         }
-        return Reply.json(obj("fromTime", from == null ? 0 : lo * 1000, "toTime", till == null ? Instant.now().toEpochMilli() : hi * 1000,
+        return Reply.json(obj("fromTime", from == null ? 0 : lo * 1000, "toTime", hi == Long.MAX_VALUE ? 0 : hi * 1000,
                 "length", Math.round(length), "heightUp", Math.round(up), "heightDown", Math.round(down),
                 "highestPoint", Math.round(high), "timeInMotion", moving * 1000));
     }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -39,9 +40,13 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.base.BasePresenter;
 import app.poi.TourPlanningFragment;
+import app.profile.ProfileFragment;
+import app.repository.UserRepository;
 import eu.ixmero.kompass.model.db_models.TourDb;
 import eu.ixmero.kompass.services.TourRecordingService;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
@@ -158,6 +163,28 @@ public class RecordingTest extends AppTestCase {
         waitUntil(() -> ServerState.toursOf(backend, "anna@example.org").size() == before + 1);
     }
 
+    @Test
+    public void aTourSavedAfterTheProfilesFirstLoadCountsOnceTheCachedStatisticsAreOlderThanFiveMinutes() throws Exception {
+        Intent signedIn = signIn("anna@example.org", "Trail-2024");
+        ActivityController<StartScreenActivity> main = Robolectric.buildActivity(StartScreenActivity.class, signedIn).setup();
+        ProfileFragment profile = profileTab(main.get());
+        waitUntil(() -> profile.binding.tvTimeFirst.getText().toString().equals("1"));
+        int climbed = Integer.parseInt(profile.binding.tvAltitudeUp.getText().toString());
+        // the tour starts in a later second than the first load
+        Thread.sleep(1100);
+
+        SaveTourActivity save = launch(SaveTourActivity.class, recordTour(new Intent(signedIn)));
+        ((EditText) save.findViewById(R.id.et_tour_name)).setText("Second loop");
+        saveOnMobileData(save);
+        waitUntil(() -> uploaded("Second loop") != null);
+        Field repository = BasePresenter.class.getDeclaredField("userRepository");
+        repository.setAccessible(true);
+        ((UserRepository) repository.get(profile.profileActivityPresenter)).setSyncTime(0);
+
+        main.pause().resume();
+        waitUntil(() -> profile.binding.tvAltitudeUp.getText().toString().equals(String.valueOf(climbed + 100)));
+    }
+
     /** The tour of this title among those anna uploaded, or null. */
     private static JsonObject uploaded(String title) {
         for (JsonObject tour : ServerState.toursOf(backend, "anna@example.org")) {
@@ -192,7 +219,10 @@ public class RecordingTest extends AppTestCase {
      * the map opens for it.
      */
     private Intent recordTour() {
-        Intent main = signIn("anna@example.org", "Trail-2024");
+        return recordTour(signIn("anna@example.org", "Trail-2024"));
+    }
+
+    private Intent recordTour(Intent main) {
         main.putExtra("record_tour_notification_action", true);
         StartScreenActivity screen = launch(StartScreenActivity.class, main);
         RecordingFloatingPanel bar = screen.findViewById(R.id.recording_bar);
