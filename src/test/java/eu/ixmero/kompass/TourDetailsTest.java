@@ -122,12 +122,7 @@ public class TourDetailsTest extends AppTestCase {
     public void aProUsersTourDownloadDownloadsTheToursMapAreaWhichMyDownloadsThenLists() {
         Grants.pro(backend, "ben@example.org", Duration.ofDays(30));
         StartScreenActivity main = launch(StartScreenActivity.class, signIn("ben@example.org", "Summit#42"));
-        TourDetailsActivity details = shown(TourDetailsActivity.intent(application(), "5003"));
-
-        details.binding.downloadButton.performClick();
-        OfflineMapsTest.runService(MapDownloadingService.class);
-        waitUntil(() -> backend.account("ben@example.org").mapAreaIds().size() == 1);
-        OfflineMapsTest.mapRow(OfflineMapsTest.openDownloads(main), "River cycle path");
+        downloadIsListed(main, "5003", "ben@example.org", "River cycle path");
     }
 
     @Test
@@ -143,11 +138,7 @@ public class TourDetailsTest extends AppTestCase {
     @Test
     public void aPublicToursDownloadWithoutProStartsBelowTenTourMapsAndShowsTheLimitAtTen() {
         StartScreenActivity main = launch(StartScreenActivity.class, signIn("cara@example.org", "Ridge-Walk7"));
-        TourDetailsActivity details = shown(TourDetailsActivity.intent(application(), "5002"));
-        details.binding.downloadButton.performClick();
-        OfflineMapsTest.runService(MapDownloadingService.class);
-        waitUntil(() -> backend.account("cara@example.org").mapAreaIds().size() == 1);
-        OfflineMapsTest.mapRow(OfflineMapsTest.openDownloads(main), "High ridge traverse");
+        downloadIsListed(main, "5002", "cara@example.org", "High ridge traverse");
 
         // with nine more tour maps stored, the user has ten: the next download is held
         try (Realm realm = Realm.getDefaultInstance()) {
@@ -207,6 +198,14 @@ public class TourDetailsTest extends AppTestCase {
         TourDetailsActivity details = launch(TourDetailsActivity.class, intent);
         waitUntil(() -> details.binding.contentLayout.getVisibility() == View.VISIBLE);
         return details;
+    }
+
+    /** Taps the tour's download as the user's first map; the map then lists under My downloads. */
+    private static void downloadIsListed(StartScreenActivity main, String tourId, String email, String title) {
+        shown(TourDetailsActivity.intent(application(), tourId)).binding.downloadButton.performClick();
+        OfflineMapsTest.runService(MapDownloadingService.class);
+        waitUntil(() -> backend.account(email).mapAreaIds().size() == 1);
+        OfflineMapsTest.mapRow(OfflineMapsTest.openDownloads(main), title);
     }
 
     private static int guestGet(String path) throws IOException {
