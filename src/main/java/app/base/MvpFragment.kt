@@ -47,7 +47,10 @@ abstract class MvpFragment<V, P : Any> : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setupAnalytics()
         initBinding(inflater, container)
+        val previous = if (::presenter.isInitialized) presenter else null
         presenter = createPresenter()
+        // A view made again gets a freshly injected presenter; the one it replaces is destroyed.
+        if (previous !== presenter) (previous as? BasePresenter<*>)?.destroy()
         @Suppress("UNCHECKED_CAST")
         (presenter as? BasePresenter<Any>)?.attachView(this)
         return createContentView()
@@ -74,6 +77,7 @@ abstract class MvpFragment<V, P : Any> : Fragment() {
     }
 
     override fun onDestroyView() {
+        hideProgress()
         (presenter as? BasePresenter<*>)?.detachView()
         super.onDestroyView()
     }
