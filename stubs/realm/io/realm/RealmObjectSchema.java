@@ -6,8 +6,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Records the names of the fields a migration gives one class; types and attributes are not
- * kept, since nothing reads them. Adding a field again keeps it; removing a missing field does
+ * Records the names of the fields a migration gives one class, and which of them are required;
+ * types and other attributes are not kept, since nothing reads them. Adding a field again keeps it; removing a missing field does
  * nothing, so a migration never fails here. transform runs over the stored objects of the model
  * class with this simple name.
  */
@@ -22,6 +22,7 @@ public class RealmObjectSchema {
     private final RealmStore store;
     private final String className;
     private final Set<String> fields = new LinkedHashSet<>();
+    private final Set<String> requiredFields = new LinkedHashSet<>();
 
     RealmObjectSchema(RealmStore store, String className) {
         this.store = store;
@@ -57,9 +58,17 @@ public class RealmObjectSchema {
         return fields.contains(fieldName);
     }
 
-    /** Attributes are not kept. */
-    public RealmObjectSchema setRequired(String fieldName, boolean required) {
+    public synchronized RealmObjectSchema setRequired(String fieldName, boolean required) {
+        if (required) {
+            requiredFields.add(fieldName);
+        } else {
+            requiredFields.remove(fieldName);
+        }
         return this;
+    }
+
+    public synchronized boolean isRequired(String fieldName) {
+        return requiredFields.contains(fieldName);
     }
 
     /** Attributes are not kept. */

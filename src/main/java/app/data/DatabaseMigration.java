@@ -162,10 +162,12 @@ public class DatabaseMigration implements RealmMigration {
                 }
                 if (!collectionItem.hasField("tourLikedByUser")) {
                     // tourLikedByUser is added as a nullable Boolean and then made required.
-                    // setRequired also runs when the field already existed.
+                    // setRequired also runs when the field already existed but was nullable.
                     collectionItem.addField("tourLikedByUser", Boolean.class);
                 }
-                collectionItem.setRequired("tourLikedByUser", true);
+                if (!collectionItem.isRequired("tourLikedByUser")) {
+                    collectionItem.setRequired("tourLikedByUser", true);
+                }
             }
             oldVersion++;
         }
