@@ -614,7 +614,7 @@ public class KompassRealmStore extends BaseRealmRepository implements Repository
     @Override
     public Single deleteUserData() {
         return Single.fromCallable(() -> {
-            write(realm -> realm.delete(UserDb.class));
+            runTransaction(realm -> realm.delete(UserDb.class));
             return true;
         });
     }

@@ -967,7 +967,7 @@ public class UserManager
     user.logoutUser();
     localDb.deleteUserData()
    .subscribeOn(Schedulers.io())
-   .subscribe();
+   .subscribe(deleted -> { }, error -> Timber.e((Throwable) error));
     fileStore.clearDirectory("profile_image_dir");
     localDb.clearAll();
     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId("");
