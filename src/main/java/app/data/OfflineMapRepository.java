@@ -169,6 +169,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
         } else {
             emitter.onError(new NoDbEntryException());
         }
+        closeRealm(realm);
     }
 
     /**
@@ -206,6 +207,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
             realm.executeTransaction(new TourIdCallbackTransaction(mapId, emitter));
         } catch (Throwable e) {
             logError(e);
+            emitter.onError(e);
         } finally {
             closeRealm(realm);
         }
