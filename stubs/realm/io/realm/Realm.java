@@ -42,6 +42,13 @@ public class Realm implements Closeable {
      */
     public interface Transaction {
         void execute(Realm realm);
+
+        /**
+         * Told on the calling thread when an async transaction fails.
+         */
+        interface OnError {
+            void onError(Throwable error);
+        }
     }
 
     /**
@@ -225,17 +232,25 @@ public class Realm implements Closeable {
      * RealmException through a Handler on this thread's Looper if it has one, else directly.
      */
     public RealmAsyncTask executeTransactionAsync(final Transaction transaction) {
+        return executeTransactionAsync(transaction, null);
+    }
+
+    /**
+     * As executeTransactionAsync(Transaction), but a failure goes to onError, when given, instead
+     * of being thrown.
+     */
+    public RealmAsyncTask executeTransactionAsync(final Transaction transaction, final Transaction.OnError onError) {
         checkOpen();
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");
         }
         final Looper looper = Looper.myLooper();
         final AsyncTask task = new AsyncTask();
-        store.runWhenNotWriting(() -> runAsync(transaction, looper, task));
+        store.runWhenNotWriting(() -> runAsync(transaction, onError, looper, task));
         return task;
     }
 
-    private void runAsync(Transaction transaction, Looper looper, AsyncTask task) {
+    private void runAsync(Transaction transaction, Transaction.OnError onError, Looper looper, AsyncTask task) {
         if (task.isCancelled()) {
             return;
         }
@@ -251,15 +266,21 @@ public class Realm implements Closeable {
         if (failure == null) {
             return;
         }
-        final RealmException error = new RealmException("Async transaction failed", failure);
+        final Throwable cause = failure;
+        final Runnable report = () -> {
+            if (onError == null) {
+                throw new RealmException("Async transaction failed", cause);
+            }
+            onError.onError(cause);
+        };
         if (looper != null) {
             new Handler(looper).post(() -> {
                 if (!task.isCancelled()) {
-                    throw error;
+                    report.run();
                 }
             });
         } else {
-            throw error;
+            report.run();
         }
     }
 

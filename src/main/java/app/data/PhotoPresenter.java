@@ -62,12 +62,13 @@ public abstract class PhotoPresenter {
             // empties it.
             realm.delete(type);
             for (Object item : items) {
-                // Every element must be a RealmModel; any other type throws here and is only
-                // logged.
+                // Every element must be a RealmModel; any other type throws here, is logged and
+                // cancels the transaction.
                 realm.copyToRealmOrUpdate((RealmModel) item);
             }
         } catch (Throwable error) {
             logError(error);
+            throw new RuntimeException(error);
         }
     }
 
@@ -116,7 +117,8 @@ public abstract class PhotoPresenter {
         Realm realm = null;
         try {
             realm = Realm.getDefaultInstance();
-            realm.executeTransactionAsync(new ReplaceAllTransaction(this, type, items));
+            // A failure is logged in replaceAll and rolls the transaction back.
+            realm.executeTransactionAsync(new ReplaceAllTransaction(this, type, items), error -> { });
         } catch (Throwable error) {
             logError(error);
         } finally {
