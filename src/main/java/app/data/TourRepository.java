@@ -131,7 +131,7 @@ public class TourRepository extends BaseRealmRepository implements TourStore {
     }
 
     /**
-     * Passes on the object returned by copyToRealmOrUpdate, not the argument.
+     * Passes on a detached copy of the object returned by copyToRealmOrUpdate, not the argument.
      */
     private void saveTour(final TourDb tourDb, final SingleEmitter e) {
         final TourDb copiedTour = copyTourToRealm(tourDb);
@@ -139,7 +139,7 @@ public class TourRepository extends BaseRealmRepository implements TourStore {
     }
 
     private static void copyTourInto(final AtomicReference<TourDb> out, final TourDb tourDb, Realm r) {
-        out.set(r.copyToRealmOrUpdate(tourDb));
+        out.set(r.copyFromRealm(r.copyToRealmOrUpdate(tourDb)));
     }
 
     private void deleteTour(String tourKey,final SingleEmitter e) {
@@ -361,6 +361,7 @@ public class TourRepository extends BaseRealmRepository implements TourStore {
             }
         } catch (Throwable t) {
             logError(t);
+            e.onError(t);
         } finally {
             closeRealm(realm);
         }
