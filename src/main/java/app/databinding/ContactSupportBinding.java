@@ -28,6 +28,10 @@ public final class ContactSupportBinding {
     }
 
     public static ContactSupportBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ContactSupportBinding(inflater.inflate(R.layout.contact_support, parent, attachToParent));
+        View root = inflater.inflate(R.layout.contact_support, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ContactSupportBinding(root);
     }
 }
