@@ -18,6 +18,9 @@ class RouteCalculationDialogFragment : BottomSheetDialogFragment() {
     private lateinit var planningInterface: RouteCalculationBottomSheetInterface
     private lateinit var binding: RouteCalculationBinding
 
+    /** Set once an option has been tapped, so later taps before the sheet closes are ignored. */
+    private var optionSelected = false
+
     /**
      * Gap between highlighting a tapped option and reporting it, so the highlight is visible
      * before the sheet closes.
@@ -36,6 +39,8 @@ class RouteCalculationDialogFragment : BottomSheetDialogFragment() {
      * value passed to newInstance.
      */
     private fun onFamilyClick() {
+        if (optionSelected) return
+        optionSelected = true
         highlightFamilyOption()
         binding.familyLayout.postDelayed(
             {
@@ -51,6 +56,8 @@ class RouteCalculationDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun onAllClick() {
+        if (optionSelected) return
+        optionSelected = true
         highlightAllOption()
         // The expert layout reports the "all" option.
         binding.expertLayout.postDelayed(
@@ -67,6 +74,8 @@ class RouteCalculationDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun onSmoothClick() {
+        if (optionSelected) return
+        optionSelected = true
         highlightSmoothOption()
         binding.smoothLayout.postDelayed(
             {
