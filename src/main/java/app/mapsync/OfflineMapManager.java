@@ -99,6 +99,9 @@ public class OfflineMapManager implements MapRepository {
 
     @Override
     public Observable sendMapUpdate(OfflineMapDb offlineMapDb) {
+        if (!loggedInUser.isUserLoggedIn()) {
+            return Observable.error(new IllegalStateException("User not logged In"));
+        }
         String userId = loggedInUser.getLoggedInUser().getId();
         if (!isCurrentUser(userId)) {
             return null;
@@ -117,6 +120,9 @@ public class OfflineMapManager implements MapRepository {
 
     @Override
     public Observable createMapFromGeometry(final String name, final List geometry) {
+        if (!loggedInUser.isUserLoggedIn()) {
+            return Observable.error(new IllegalStateException("User not logged In"));
+        }
         String userId = loggedInUser.getLoggedInUser().getId();
         if (!isCurrentUser(userId)) {
             return null;
