@@ -625,7 +625,9 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
         if (response.isSuccessful()) {
             // BitmapFactory.decodeStream returns null when the bytes are not a decodable image, so
             // a successful reply can still produce a null bitmap.
-            return Single.just(BitmapFactory.decodeStream(((ResponseBody) response.body()).byteStream()));
+            try (ResponseBody body = (ResponseBody) response.body()) {
+                return Single.just(BitmapFactory.decodeStream(body.byteStream()));
+            }
         } else {
             return Single.error(RetrofitException.create(response, errorHandler));
         }
@@ -637,7 +639,9 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
 
     private SingleSource parseBitmapStreamPage(Response response) {
         if (response.isSuccessful()) {
-            return Single.just(BitmapFactory.decodeStream(((ResponseBody) response.body()).byteStream()));
+            try (ResponseBody body = (ResponseBody) response.body()) {
+                return Single.just(BitmapFactory.decodeStream(body.byteStream()));
+            }
         } else {
             return Single.error(RetrofitException.create(response, errorHandler));
         }
