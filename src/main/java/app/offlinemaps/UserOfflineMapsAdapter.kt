@@ -248,7 +248,7 @@ class UserOfflineMapsAdapter(
             when {
                 map.checked -> updateCheckState(map.checked)
                 map.downloading -> {
-                    showIdleState()
+                    showSelectedState()
                     binding.progressIndicator.isIndeterminate = false
                     binding.progressIndicator.progress = map.progress.toInt()
                 }
@@ -347,7 +347,7 @@ class UserOfflineMapsAdapter(
                     val newCount = (newItem as InnerMapDto.CounterHeader).counter
                     oldCount == newCount
                 } else {
-                    oldItem.displayableMap.equals(newItem)
+                    oldItem.displayableMap.equals(newItem.displayableMap)
                 }
             }
 

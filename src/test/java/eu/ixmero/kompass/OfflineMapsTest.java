@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.mapbox.mapboxsdk.offline.OfflineManager;
 import com.mapbox.mapboxsdk.offline.OfflineRegion;
 import com.mapbox.mapboxsdk.offline.OfflineRegionStatus;
@@ -116,6 +117,20 @@ public class OfflineMapsTest extends AppTestCase {
         Intent onMap = nextScreen(downloads);
         assertEquals(StartScreenActivity.class.getName(), onMap.getComponent().getClassName());
         assertTrue(onMap.hasExtra("location"));
+    }
+
+    @Test
+    public void aDownloadingMapShowsItsProgressInItsRow() {
+        StartScreenActivity screen = launch(StartScreenActivity.class, signIn("anna@example.org", "Trail-2024"));
+        UserDownloadsManagementActivity downloads = openDownloads(screen);
+        mapRow(downloads, null).findViewById(R.id.map_check_box).performClick();
+        runService(MapDownloadingService.class);
+
+        // While the map comes in, its row shows how far it is.
+        waitUntil(() -> {
+            LinearProgressIndicator progress = mapRow(downloads, null).findViewById(R.id.progress_indicator);
+            return progress.isShown() && progress.getProgress() > 0 && progress.getProgress() < 100;
+        });
     }
 
     /** Waits for the row of the map with this name (any map for null) in the downloads screen's list. */
