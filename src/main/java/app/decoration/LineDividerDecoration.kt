@@ -1,9 +1,9 @@
 package app.decoration
 
 import android.graphics.drawable.Drawable
+import ui.list.DividerDecoration
 
 /**
- * The divider the map's search makes for its result rows. The search adds it to no list, so it
- * keeps and draws nothing.
+ * The divider the map's search draws under its result rows.
  */
-class LineDividerDecoration(divider: Drawable?)
+class LineDividerDecoration(divider: Drawable?) : DividerDecoration(divider)

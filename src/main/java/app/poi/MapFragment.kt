@@ -302,7 +302,7 @@ abstract class MapFragment<V : BaseView, P : Any> : MvpFragment<V, P>(),
 
     private fun initSearchAdapter() {
         if (searchAdapter == null) {
-            LineDividerDecoration(ContextCompat.getDrawable(requireContext(), R.drawable.line_divider))
+            binding.rvSearch.addItemDecoration(LineDividerDecoration(ContextCompat.getDrawable(requireContext(), R.drawable.line_divider)))
             binding.rvSearch.layoutManager = LinearLayoutManager(binding.rvSearch.context)
             val adapter = SearchLocationAdapter()
             searchAdapter = adapter
@@ -1711,7 +1711,6 @@ abstract class MapFragment<V : BaseView, P : Any> : MvpFragment<V, P>(),
     }
 
     override fun setExtraLayerVisible(visible: Boolean): Boolean {
-        mapBoxPresenter.setExtraLayerEnabled(visible)
         if (!mapBoxPresenter.isNetworkAvailable()) {
             showOfflineHint()
             return false
