@@ -600,7 +600,7 @@ class TourPlanningFragment : TourRecordingFragment<TourPlanningView, MainView>()
      * The route request runs one second later, with the transport type as it was given here.
      */
     override fun onTransportDelayed(inputTransportType: String) {
-        Handler().postDelayed(
+        handler2.postDelayed(
             { computeRoute(inputTransportType) },
             1000L
         )
