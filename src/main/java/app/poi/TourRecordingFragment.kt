@@ -276,6 +276,7 @@ abstract class TourRecordingFragment<V : BaseView, P : MainView> : TourPlanningF
                     if (tracker().isRecording()) {
                         FirebaseCrashlytics.getInstance().recordException(
                                 IllegalStateException("Not Resuming already resumed recording"))
+                        return
                     }
                     refreshRecordedTour()
                     tracker().resume(recordedTour!!)
@@ -315,7 +316,7 @@ abstract class TourRecordingFragment<V : BaseView, P : MainView> : TourPlanningF
     @Subscribe
     fun onEvent(e: RecordingStateEvent) {
         if (liveTracking().isTracking() || !tracker().isRecording()) {
-            throw NullPointerException()
+            return
         }
     }
 
