@@ -224,7 +224,10 @@ class AccountPresenter(): BasePresenter<EditProfileView>(),
             // showEmailChangeResult(false).
             if (emailFailureType == "TOKEN_EXPIRED") {
                 presenter.userRepository.onTokenExpired()
-                presenter.dispatch { it.showEmailChangeResult(false) }
+                presenter.dispatch {
+                    it.hideLoading()
+                    it.showEmailChangeResult(false)
+                }
             } else {
                 presenter.dispatch { view ->
                     view.hideLoading()
