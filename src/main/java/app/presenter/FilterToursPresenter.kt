@@ -62,6 +62,7 @@ class FilterToursPresenter : BasePresenter<ToursView>(), FilterView {
         super.onDestroy()
 
         filterToursInteractor.dispose()
+        tourCollectionInteractor.dispose()
         this.getTagsFragmentInteractor.dispose()
     }
 
