@@ -54,6 +54,7 @@ class IsbnScanPresenter : BasePresenter<ScanView>(), IsbnScanProfileDetailView {
         // The base presenter is disposed before the lookup use case.
         super.dispose()
         findProductInteractor.dispose()
+        scanHandler.removeCallbacksAndMessages(null)
     }
 
     // ===========================================================
@@ -97,6 +98,7 @@ class IsbnScanPresenter : BasePresenter<ScanView>(), IsbnScanProfileDetailView {
 
         override fun onSuccess(findProductResponse: ScannedProductResponse) {
             super.onSuccess(findProductResponse)
+            postToView { it.hideProgress() }
             // A null product resets the search instead of opening a product; a null error message
             // or link is passed on as an empty string.
             if (findProductResponse.product == null) postToView { it.resetSearch() }
