@@ -146,6 +146,9 @@ public abstract class LiveServicePresenter extends TourPlanner {
         if (productsTask != null) {
             productsTask.dispose();
         }
+        if (this.imageSource != null) {
+            this.imageSource.dispose();
+        }
         super.onDestroy();
     }
 }
