@@ -461,6 +461,7 @@ public class LoginPresenter extends BasePresenter implements ActivityView {
         logoutUseCase.dispose();
         saveUserUseCase.dispose();
         productUseCase.dispose();
+        resetPasswordUseCase.dispose();
         refreshGoogleSession();
     }
 
