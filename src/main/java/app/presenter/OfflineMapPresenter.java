@@ -163,6 +163,7 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     /** The size of the visible area's map, in kilobytes, and the map that downloads from here. */
     private double downloadSizeKb;
     private Long activeDownload;
+    private boolean migrationRunning;
     private boolean offlineMode = OfflineDownloadManager.isOfflineMode();
     private OfflineMapsWrapper offlineMaps;
 
@@ -406,6 +407,7 @@ public class OfflineMapPresenter extends LiveServicePresenter {
                     }
                 }
                 if (!oldMaps.isEmpty()) {
+                    migrationRunning = true;
                     EventBusUtils.registerSafely(OfflineMapPresenter.this);
                     downloadMapService.migrate(context, oldMaps);
                 }
@@ -415,6 +417,7 @@ public class OfflineMapPresenter extends LiveServicePresenter {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MapsNotMigratedEvent event) {
+        migrationRunning = false;
         postToView(new HashMapCallback(event.getMapsNotMigrated()));
     }
 
@@ -664,7 +667,9 @@ public class OfflineMapPresenter extends LiveServicePresenter {
             return;
         }
         activeDownload = null;
-        EventBusUtils.unregisterSafely(this);
+        if (!migrationRunning) {
+            EventBusUtils.unregisterSafely(this);
+        }
         if (event.getProgress() >= 100) {
             postToView(TourPlanningView::onDownloadProgressDone);
         } else {
