@@ -91,6 +91,7 @@ class ProductListPresenter : BasePresenter<ProductListView>(), ProductListContra
         getDatabaseUnlockedProductsInteractor.dispose()
         saveUserMapInteractor.dispose()
         getRedownloadedMapsCount.dispose()
+        sendProductsMapInteractor.dispose()
     }
 
     // ===========================================================
