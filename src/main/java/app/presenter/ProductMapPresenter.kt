@@ -52,6 +52,7 @@ internal class ProductMapPresenter : BasePresenter<ProductMapView>(),SettingsVie
             override fun onError(e: Throwable) {
                 super.onError(e)
                 e.printStackTrace()
+                performAction { it.hideLoading() }
             }
         }, SendProductMapUseCase.Params.create(productId))
     }
@@ -82,6 +83,7 @@ internal class ProductMapPresenter : BasePresenter<ProductMapView>(),SettingsVie
         sendProductsMapInteractor.dispose()
         saveUserMapInteractor.dispose()
         getRedownloadedMapsCount.dispose()
+        deleteOfflineMapDbInteractor.dispose()
     }
 
     /**
@@ -96,7 +98,7 @@ internal class ProductMapPresenter : BasePresenter<ProductMapView>(),SettingsVie
         override fun onError(e: Throwable) {
             super.onError(e)
             e.printStackTrace()
-
+            performAction { it.hideLoading() }
         }
     }
 
