@@ -82,7 +82,7 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
 
     @Override
     public void stopRecording() {
-        userRepository.stopRecording().subscribeOn(AppSchedulers.getIoScheduler()).subscribe();
+        userRepository.stopRecording().subscribeOn(AppSchedulers.getIoScheduler()).subscribe(done -> { }, throwable -> { });
     }
 
     @Override
@@ -155,6 +155,7 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
         EventBusUtils.unregisterSafely(this);
         detailsPresenter.dispose();
         saveUserUseCase.dispose();
+        clearCacheTask.dispose();
     }
 
     public void loadSplashAd() {
@@ -267,6 +268,8 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
 
     private void deleteOfflineMap(final OfflineMapDb b) {
 
+        mapRepository.setMapDeleting(b, true);
+
         mapDeleteInteractor.execute(new DisposableObserverBase<Boolean>() {
 
             @Override
@@ -276,9 +279,13 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
                 mapRepository.setMapDeleting(b, false);
             }
 
-        }, MapDeleteInteractor.Request.of(b.getId()));
+            @Override
+            public void onError(final Throwable throwable) {
+                super.onError(throwable);
+                mapRepository.setMapDeleting(b, false);
+            }
 
-        mapRepository.setMapDeleting(b, true);
+        }, MapDeleteInteractor.Request.of(b.getId()));
     }
 
     private void resetRepositoryState() {
