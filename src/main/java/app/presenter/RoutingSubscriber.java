@@ -56,7 +56,7 @@ class RoutingSubscriber extends DisposableSingleObserver<Routing> {
     public void onRoutingResult(Routing result) {
         super.onSuccess(result);
         // Without a first path, a successful reply leads to no view action.
-        if (result.getPaths() != null && result.getPaths().get(0) != null) {
+        if (result.getPaths() != null && !result.getPaths().isEmpty() && result.getPaths().get(0) != null) {
             this.planner.sendAction(new RoutingCallback(result, this.tourName));
         }
     }      
