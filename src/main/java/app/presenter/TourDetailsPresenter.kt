@@ -83,7 +83,7 @@ class TourDetailsPresenter : TourDetailsPresenter2(),WaypointView {
         if (isConnected) {
             loadTourDetailsWithFallback(tourId)
         } else {
-            loadTourDetails(tourId)
+            fetchSavedTour(tourId)
         }
         loadGraphImage(tourId)
     }
@@ -96,6 +96,7 @@ class TourDetailsPresenter : TourDetailsPresenter2(),WaypointView {
         deleteMapFromMapBoxInteractor.dispose()
         tourWeatherInteractor.dispose()
         fetchSavedTourDetailsInteractor.dispose()
+        tourDownloadedInteractor.dispose()
         updateTourPrivacyInteractor.dispose()
     }
 

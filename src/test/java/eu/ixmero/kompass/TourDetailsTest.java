@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -29,6 +31,7 @@ import java.time.Duration;
 
 import app.dialog.InfoDialog;
 import app.profile.StartScreenFragment;
+import eu.ixmero.kompass.model.db_models.CollectionItemDb;
 import eu.ixmero.kompass.model.db_models.OfflineMapDb;
 import eu.ixmero.kompass.services.MapDownloadingService;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
@@ -185,6 +188,22 @@ public class TourDetailsTest extends AppTestCase {
         int asked = backend.requestCount("/tour/9999");
         details.binding.retryButton.performClick();
         waitUntil(() -> backend.requestCount("/tour/9999") > asked);
+    }
+
+    @Test
+    public void withoutAConnectionATourSavedOnTheDeviceShowsItsSavedTitle() {
+        // saved on the device; the server does not answer for it, as one out of reach would not
+        CollectionItemDb saved = new CollectionItemDb();
+        saved.setId("5099");
+        saved.setTitle("Saved lake walk");
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(saved));
+        }
+        ConnectivityManager connectivity = (ConnectivityManager) application().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        TourDetailsActivity details = shown(TourDetailsActivity.intent(application(), "5099"));
+        assertEquals("Saved lake walk", details.binding.toolbarTitle.getText().toString());
     }
 
     private static App application() {
