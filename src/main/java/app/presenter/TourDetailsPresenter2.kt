@@ -166,8 +166,8 @@ abstract class TourDetailsPresenter2 : BasePresenter<TourDetailsView>(), TourDet
     }
 
     /**
-     * This gates the download on the redownload counter. It has no onError override, so a failed
-     * count starts no download beyond what BaseSingleObserver does.
+     * This gates the download on the redownload counter. A failed count starts no download; the
+     * view shows the error and hides progress.
      */
     private class MapCountObserver(presenter: TourDetailsPresenter2, model: TourDetailsModel,
                                    downloadRequested: Boolean) : BaseSingleObserver<MapCount>() {
@@ -190,9 +190,19 @@ abstract class TourDetailsPresenter2 : BasePresenter<TourDetailsView>(), TourDet
             }
         }
 
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            presenter.notifyView { view -> showMapCountError(presenter, e, view) }
+        }
+
         companion object {
             private fun showMapCount(mapCounter: MapCount, view: TourDetailsView) {
                 view.showMapCountLimit(mapCounter)
+            }
+
+            private fun showMapCountError(presenter: TourDetailsPresenter2, e: Throwable, view: TourDetailsView) {
+                view.showError(presenter.networkErrorHandler.errorMessage(e))
+                view.hideProgress()
             }
         }
     }
@@ -580,5 +590,6 @@ abstract class TourDetailsPresenter2 : BasePresenter<TourDetailsView>(), TourDet
         deleteStoredTourInteractor.dispose()
         deleteTourFromProfileInteractor.dispose()
         tourWaypointsImageInteractor.dispose()
+        getRedownloadedMapsCount.dispose()
     }
 }
