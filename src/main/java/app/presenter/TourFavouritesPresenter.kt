@@ -78,6 +78,7 @@ class TourFavouritesPresenter : TourDetailsPresenter2(), OnboardingView {
             } else {
                 performAction { view -> view.showError(errorHandler.getErrorMessage(e)) }
             }
+            performAction { it.hideLoading() }
         }
     }
 
@@ -220,7 +221,8 @@ class TourFavouritesPresenter : TourDetailsPresenter2(), OnboardingView {
 
     override fun onDetachView() {
         userFavouriteToursInteractor.dispose()
-        userFavouriteToursInteractor.dispose()
+        toggleLikeTourInteractor.dispose()
+        updateTourLikeDatabaseInteractor.dispose()
         downloadedToursInteractor.dispose()
         userFavouritesToursServerInteractor.dispose()
     }
