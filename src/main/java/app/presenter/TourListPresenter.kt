@@ -107,6 +107,7 @@ class TourListPresenter : TourDetailsPresenter2(), ProductView {
 
     override fun onDetachView() {
         super.onDetachView()
+        databaseProductToursInteractor.dispose()
         productToursInteractor.dispose()
         getDatabaseUnlockedProductInteractor.dispose()
     }
