@@ -234,6 +234,7 @@ class TourListPresenter2 : TourDetailsPresenter2(), AccountView {
     override fun onDetachView() {
         super.onDetachView()
 
+        userToursInteractor.dispose()
         userDownloadedToursInteractor.dispose()
         userPlannedToursInteractor.dispose()
         collectionDownloadedToursInteractor.dispose()
