@@ -403,6 +403,11 @@ final class MainApi {
             }
         }
         if (stops.size() < 2) throw new ApiError(400, "A route needs at least two points");
+        // Its ways are those of the known tracks (as for heights): a point far from all of them can't be
+        // joined, and as a real router it then finds no path.
+        for (double[] stop : stops) {
+            if (altitudeAt(stop[1], stop[0]) == null) return Reply.json(obj("success", true, "routing", obj("paths", arr())));
+        }
         List<double[]> line = new ArrayList<>();
         JsonArray instructions = new JsonArray();
         for (int i = 1; i < stops.size(); i++) {

@@ -309,7 +309,8 @@ public abstract class TourPlanner extends BasePresenter<TourPlanningView>
 
         // Only the first path is used. Points are replaced only when that path has them, but
         // duration, distance and altitudes are always taken from it.
-        if (response.getPaths() != null && response.getPaths().get(0) != null) {
+        if (response.getPaths() != null && !response.getPaths().isEmpty()
+                && response.getPaths().get(0) != null) {
             Routing.Path path = response.getPaths().get(0);
             if (path.getPoints() != null) {
                 List<LocationDb> latLngs = GeoUtils.toLocationList(path.getPoints().getCoordinates());

@@ -32,6 +32,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import app.poi.TourPlanningFragment;
@@ -46,6 +48,8 @@ import standin.server.ServerState;
 public class TourPlanningTest extends AppTestCase {
     // By Lake Hut, by Old Bridge and by Riverton, places of the stand-in geocoder.
     private static final double[] HUT = {47.2762, 11.4012}, BRIDGE = {47.2749, 11.4801}, RIVERTON = {47.2788, 11.4949};
+    // Miles from every trail of the stand-in.
+    private static final double[] OFF_TRAIL = {47.35, 11.40};
 
     @Test
     public void aTourOfThreePointsIsPlannedOnTheMapAndSaved() {
@@ -137,6 +141,51 @@ public class TourPlanningTest extends AppTestCase {
         assertEquals(0, mapboxMap.getPolylines().size());
         pointRow(map, 0).performClick();
         assertEquals(View.GONE, sheetView(map, R.id.remove_point_option).getVisibility());
+    }
+
+    @Test
+    public void aPlaceNoTrailReachesGetsNoRouteAndTheAppGoesOnWithoutACrash() {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+            Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            StartScreenActivity screen = launch(StartScreenActivity.class, new Intent());
+            TourPlanningFragment map = MapTabTest.mapTab(screen);
+            MapboxMap mapboxMap = MapTabTest.mapOf(map);
+            moveTo(locations, OFF_TRAIL);
+            planOnTheMap(map);
+            MapTabTest.tapMap(map, mapboxMap, at(HUT));
+            waitUntil(() -> point(map, 0).contains("Lake Hut"));
+
+            // The router finds no path to a place off the trails: the plan waits without a route.
+            int routings = backend.requestCount("/routing");
+            MapTabTest.tapMap(map, mapboxMap, at(OFF_TRAIL));
+            View progress = map.requireView().findViewById(R.id.planning_progress);
+            waitUntil(() -> backend.requestCount("/routing") == routings + 1 && progress.getVisibility() == View.GONE);
+            assertEquals("Set a start and a destination", summary(map));
+            assertEquals(0, mapboxMap.getPolylines().size());
+            pointRow(map, 1).performClick();
+            sheetView(map, R.id.move_option_button).performClick();
+            MapTabTest.tapMap(map, mapboxMap, at(BRIDGE));
+            waitUntil(() -> summary(map).contains("km"));
+
+            // Followed from off the trails there is no way to it either, until the user is back on a trail.
+            int planned = backend.requestCount("/routing");
+            map.requireView().findViewById(R.id.start_route_button).performClick();
+            sheetView(map, R.id.first_option_button).performClick();
+            navigationOption(map, 0).performClick();
+            waitUntil(() -> backend.requestCount("/routing") == planned + 1);
+            moveTo(locations, HUT);
+            TextView distance = map.requireView().findViewById(R.id.distance_text);
+            waitUntil(() -> distance.getText().toString().equals("Distance: 6.0 km"));
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), crashes);
     }
 
     @Test
