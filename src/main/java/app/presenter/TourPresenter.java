@@ -287,10 +287,10 @@ public class TourPresenter extends BasePresenter implements TourListDetailView {
 
    @Override
    public void showTourTimes(TourDb tour, long startTime, long endTime) {
-      // The outcome is not observed; neither success nor failure reaches the view.
+      // The outcome is ignored; neither success nor failure reaches the view.
       userRepository.saveTourTimes(tour, startTime, endTime)
          .subscribeOn(Schedulers.io())
-         .subscribe();
+         .subscribe(value -> {}, throwable -> {});
    }
 
    @Override
@@ -298,7 +298,7 @@ public class TourPresenter extends BasePresenter implements TourListDetailView {
       // The title is saved without any view feedback on success or failure.
       userRepository.saveTourTitle(title)
          .subscribeOn(Schedulers.io())
-         .subscribe();
+         .subscribe(value -> {}, throwable -> {});
    }
 
    @Override
