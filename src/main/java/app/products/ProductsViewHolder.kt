@@ -21,9 +21,11 @@ class ProductsViewHolder(
      * Each bind builds a new horizontal layout manager and item adapter for the inner list.
      */
     fun bind(productsSectionModel: DataModel.ProductsSectionModel) {
-        // With no products, the empty layout keeps the visibility it already has.
+        // With no products, the empty layout is shown.
         if (productsSectionModel.products.size > 0) {
             binding.emptyLayout.visibility = View.GONE
+        } else {
+            binding.emptyLayout.visibility = View.VISIBLE
         }
 
         // setup startScreenProductsRecyclerView
