@@ -18,6 +18,6 @@ public class AppState {
     }
 
     public void stopRecording() {
-        userRepository.stopRecording().subscribeOn(Schedulers.io()).subscribe();
+        userRepository.stopRecording().subscribeOn(Schedulers.io()).subscribe(value -> { }, throwable -> { });
     }
 }
