@@ -31,6 +31,7 @@ class LiveLocationService(private val context: Context, private val userReposito
     private var waiting: LiveServiceModel? = null
 
     /** When sharing started (ms), or -1 while it does not run. */
+    @Volatile
     var liveTrackingTime: Long = -1L
         private set
 
@@ -72,6 +73,7 @@ class LiveLocationService(private val context: Context, private val userReposito
                 waiting = null
                 if (!isRunning()) deleteShare() else if (next != null && started != null) move(started, next)
             }, { error ->
+                waiting = null
                 starting = false
                 Timber.e(error as Throwable)
             })
