@@ -30,10 +30,11 @@ class TrailsSectionViewHolder(
 
     private fun bindTrails(dataModel: TrailsAdapter.DataModel.TrailsSectionModel) {
         val tours = dataModel.trail.trailTours
-        // Hides the placeholder only for a non-empty tour list; an empty list leaves its
-        // visibility unchanged.
+        // Hides the placeholder for a non-empty tour list; an empty list shows it.
         if (tours.size > 0) {
             binding.placeholder.visibility = View.GONE
+        } else {
+            binding.placeholder.visibility = View.VISIBLE
         }
         binding.recyclerView.attachStartSnapHelper()
         binding.recyclerView.layoutManager =
