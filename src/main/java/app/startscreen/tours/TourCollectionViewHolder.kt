@@ -99,6 +99,8 @@ class TourCollectionViewHolder(private val binding: TourCollectionBinding, priva
         dataModel.collections.startScreenTours.let { list ->
             if (list.size > 0) {
                 binding.emptyView.visibility = View.GONE
+            } else {
+                binding.emptyView.visibility = View.VISIBLE
             }
             binding.recyclerView.attachStartSnapHelper()
             binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
