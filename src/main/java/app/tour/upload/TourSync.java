@@ -51,10 +51,14 @@ public class TourSync {
             if (!tour.isSaved() || tour.isUploaded()) {
                 continue;
             }
-            tourUploads.get().createObservable(TourUploadUseCase.TourUploadInput.of(tour)).blockingGet();
-            List photos = userRepository.getItemsForKey(tour.getKey());
-            if (photos != null && !photos.isEmpty()) {
-                photoUploads.get().createObservable(PhotoUploadUseCase.PhotoUploadInput.of(photos)).blockingFirst();
+            try {
+                tourUploads.get().createObservable(TourUploadUseCase.TourUploadInput.of(tour)).blockingGet();
+                List photos = userRepository.getItemsForKey(tour.getKey());
+                if (photos != null && !photos.isEmpty()) {
+                    photoUploads.get().createObservable(PhotoUploadUseCase.PhotoUploadInput.of(photos)).blockingFirst();
+                }
+            } catch (RuntimeException e) {
+                Timber.e(e);
             }
         }
     }

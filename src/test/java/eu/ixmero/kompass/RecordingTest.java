@@ -47,6 +47,7 @@ import app.base.BasePresenter;
 import app.poi.TourPlanningFragment;
 import app.profile.ProfileFragment;
 import app.repository.UserRepository;
+import eu.ixmero.kompass.model.db_models.LocationDb;
 import eu.ixmero.kompass.model.db_models.TourDb;
 import eu.ixmero.kompass.services.TourRecordingService;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
@@ -54,6 +55,7 @@ import eu.ixmero.kompass.view.activity.tours.RecordTourReportActivity;
 import eu.ixmero.kompass.view.activity.tours.SaveTourActivity;
 import eu.ixmero.kompass.view.views.RecordingFloatingPanel;
 import io.realm.Realm;
+import io.realm.RealmList;
 import standin.server.ServerState;
 
 public class RecordingTest extends AppTestCase {
@@ -183,6 +185,28 @@ public class RecordingTest extends AppTestCase {
 
         main.pause().resume();
         waitUntil(() -> profile.binding.tvAltitudeUp.getText().toString().equals(String.valueOf(climbed + 100)));
+    }
+
+    @Test
+    public void aTourTheServerRefusesKeepsNoLaterSavedTourFromUploading() {
+        // ben, so that anna's tours on the server stay as the other cases expect
+        Intent main = signIn("ben@example.org", "Summit#42");
+        // a saved tour of a single position, which the server refuses, waits first
+        TourDb refused = new TourDb();
+        refused.setKey("single-position");
+        refused.setCreationType("planned");
+        refused.setSaved(true);
+        refused.setPoints(new RealmList<>(new LocationDb(47.26, 11.39)));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(refused));
+        }
+
+        SaveTourActivity save = launch(SaveTourActivity.class, recordTour(main));
+        ((EditText) save.findViewById(R.id.et_tour_name)).setText("After the refused one");
+        saveOnMobileData(save);
+        waitUntil(() -> ServerState.toursOf(backend, "ben@example.org").stream()
+                .anyMatch(tour -> "After the refused one".equals(tour.get("title").getAsString())));
+        waitUntil(() -> activeTour().isUploaded());
     }
 
     /** The tour of this title among those anna uploaded, or null. */
