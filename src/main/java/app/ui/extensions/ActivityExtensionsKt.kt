@@ -225,11 +225,12 @@ fun Activity.applyLightStatusBar() {
     if (!DeviceUtils.supportsOfflineMaps()) return
 
     window.statusBarColor = ContextCompat.getColor(this, R.color.white)
-    // Assignment replaces every systemUiVisibility flag set earlier, including any light status
-    // bar flag.
+    // Assignment replaces every systemUiVisibility flag set earlier; the light status bar flag is
+    // included so icons stay dark on the white bar.
     window.decorView.systemUiVisibility =
         View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
-            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 }
 
 fun Activity.copyToClipboard(label: String, message: String) {
