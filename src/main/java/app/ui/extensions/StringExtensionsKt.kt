@@ -9,12 +9,12 @@ import android.text.style.StyleSpan
 fun String.boldFirstWord(context: Context) =
     SpannableStringBuilder().also { builder ->
         SpannableString(this).also { spannableString ->
-            val wordEndIndex = this.indexOf(" ")
-            // The result is empty when the string has no space or starts with one; otherwise the
-            // whole string is appended with its first word bold.
-            if (wordEndIndex > 0) {
-                spannableString.setSpan(StyleSpan(Typeface.BOLD), 0, wordEndIndex, 0)
-                builder.append(spannableString)
+            val wordStartIndex = this.indexOfFirst { it != ' ' }
+            val wordEndIndex = this.indexOf(" ", wordStartIndex).let { if (it < 0) length else it }
+            // The whole string is appended with its first word bold.
+            if (wordStartIndex >= 0) {
+                spannableString.setSpan(StyleSpan(Typeface.BOLD), wordStartIndex, wordEndIndex, 0)
             }
+            builder.append(spannableString)
         }
     }
