@@ -31,6 +31,9 @@ public abstract class BaseObservablePresenter<T, P> {
 
     public void executeAsync(DisposableObserverBase disposableObserverBase, P obj) {
         // Each execute variant replaces callback, so dispose() reaches only the latest observer.
+        if (this.callback != disposableObserverBase) {
+            dispose();
+        }
         this.callback = disposableObserverBase;
         createObservable(obj).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(disposableObserverBase);
     }
