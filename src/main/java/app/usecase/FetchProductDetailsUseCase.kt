@@ -46,8 +46,7 @@ class FetchProductDetailsUseCase(
         model: FetchingToursDetailsModel
     ): Single<FetchingToursDetailsModel> {
         val newToursDb = model.tours.map {
-            it.toCollectionItemDb().setNewProductIdToAdd(it.publishNumber)
-            it.toCollectionItemDb()
+            it.toCollectionItemDb().also { item -> item.setNewProductIdToAdd(it.publishNumber) }
         }
         // The items are stored under the request's publishNumber, and the save happens before the
         // model is emitted.
@@ -60,8 +59,7 @@ class FetchProductDetailsUseCase(
         it: FetchingToursDetailsModel
     ): Single<FetchingToursDetailsModel> {
         val newToursDb = it.tours.map { tourDetailsModel ->
-            tourDetailsModel.toCollectionItemDb().setNewProductIdToAdd(tourDetailsModel.publishNumber)
-            tourDetailsModel.toCollectionItemDb()
+            tourDetailsModel.toCollectionItemDb().also { item -> item.setNewProductIdToAdd(tourDetailsModel.publishNumber) }
         }
         // As in the GoVista branch, the items are keyed by the requested publishNumber.
         userRepository.addProductIdToItems(params.model.publishNumber, newToursDb)
