@@ -40,7 +40,12 @@ public class ProfileImageUploadTask extends BaseObservablePresenter {
 
     private ObservableSource saveProfileImage(UserDb user, ResponseBody body) {
         // Reads the whole body stream into a bitmap before saving it.
-        final Bitmap bitmap = BitmapFactory.decodeStream(body.byteStream());
+        final Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(body.byteStream());
+        } finally {
+            body.close();
+        }
         localSource.saveProfileImage(bitmap, "profile_image.jpg");
         // Emits the user's image name, not the fixed file name passed to saveImage above.
         return Observable.just(user.getImageName());
