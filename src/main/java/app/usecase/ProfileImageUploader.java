@@ -48,7 +48,12 @@ public class ProfileImageUploader extends BaseObservablePresenter<String, Profil
     private ObservableSource<String> saveImage(ProfileParams profileParams, ResponseBody browserModel) {
         // A null from decodeStream, for bytes that are not an image, is passed to saveBitmap as it
         // is.
-        Bitmap bitmap = BitmapFactory.decodeStream(browserModel.byteStream());
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(browserModel.byteStream());
+        } finally {
+            browserModel.close();
+        }
         // The file name is fixed, so every upload targets the same profile_image.jpg.
         fileStore.saveProfileImage(bitmap, "profile_image.jpg");
         return Observable.just(profileParams.getSecondValue());
