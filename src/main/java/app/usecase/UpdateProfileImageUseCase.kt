@@ -113,8 +113,10 @@ class UpdateProfileImageUseCase(
 
     fun saveProfileImage(it: ResponseBody): Single<Boolean> {
         // The image is saved as "profile_image.jpg", and true is emitted once saveBitmap returns.
-        userRepository.saveProfileImage(
-        BitmapFactory.decodeStream(it.byteStream()), "profile_image.jpg")
+        it.use { body ->
+            userRepository.saveProfileImage(
+            BitmapFactory.decodeStream(body.byteStream()), "profile_image.jpg")
+        }
         return Single.just(true)
     }
 }
