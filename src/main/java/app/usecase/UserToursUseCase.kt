@@ -17,11 +17,12 @@ class UserToursUseCase(private val userRepository: UserRepository) :
         if (!listOf("planned", "tracked").contains(params.fetchTourType)) {
             throw IllegalStateException()
         }
+        var fetchTourType = params.fetchTourType
         if (params.fetchTourType == "planned") {
-            // This writes to the Params field itself, so "planned" is sent as "planned,imported".
-            params.fetchTourType += ",imported"
+            // This writes to a local copy, so "planned" is sent as "planned,imported".
+            fetchTourType += ",imported"
         }
-        return userRepository.fetchTourIds(params.fetchTourType) as Single<FetchingToursDetailsModel>
+        return userRepository.fetchTourIds(fetchTourType) as Single<FetchingToursDetailsModel>
     }
 
     class Params private constructor(var fetchTourType: String) {
