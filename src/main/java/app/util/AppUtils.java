@@ -177,7 +177,7 @@ public abstract class AppUtils {
         }
         if (result == null) {
             result = uri.getPath();
-            int cut = result.lastIndexOf('/');
+            int cut = result != null ? result.lastIndexOf('/') : -1;
             if (cut != -1) {
                 result = result.substring(cut + 1);
             }
@@ -200,7 +200,7 @@ public abstract class AppUtils {
         }
 
         // Names starting with these prefixes or with a digit get a leading underscore.
-        if (s.startsWith("firebase_") || s.startsWith("ga_") || s.startsWith("google_") || s.substring(0, 1).matches("[0-9]")) {
+        if (s.startsWith("firebase_") || s.startsWith("ga_") || s.startsWith("google_") || (!s.isEmpty() && s.substring(0, 1).matches("[0-9]"))) {
             s = "_" + s;
         }
 
@@ -371,7 +371,7 @@ public abstract class AppUtils {
             }
 
             String path = getFileName(Uri.parse(uriAsString), context);
-            if (uriAsString.endsWith(".gpx") || path.endsWith(".gpx")) {
+            if (uriAsString.endsWith(".gpx") || (path != null && path.endsWith(".gpx"))) {
                 return true;
             }
 

@@ -93,6 +93,13 @@ public class GpxImportTest extends AppTestCase {
         assertEquals(imports, backend.requestCount("/routing/import/gpx/legacy"));
     }
 
+    @Test
+    public void aLinkWithoutAFileNameIsNotImported() {
+        NotificationBlankActivity blank = launch(NotificationBlankActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("file:track")));
+        assertTrue(blank.isFinishing());
+        assertEquals(null, nextStarted(blank));
+    }
+
     private static TourPlanningFragment mapOf(StartScreenActivity screen) {
         waitUntil(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
         return (TourPlanningFragment) screen.getSupportFragmentManager().getFragments().stream()
