@@ -22,12 +22,12 @@ fun isXiaomi(): Boolean = Build.MANUFACTURER.equals("XIAOMI", true)
  */
 fun isPowerSaveModeOn(context: Context): kotlin.Boolean {
     if (Build.MANUFACTURER
-        .uppercase(Locale.getDefault()) !in vendorCodes.keys) return false
+        .uppercase(Locale.ROOT) !in vendorCodes.keys) return false
     for (key in powerSaveSettingKeys) {
         // -1 marks a missing key.
         val ret = Settings.System.getInt(context.contentResolver, key, -1)
         if (ret != -1) {
-            return vendorCodes[Build.MANUFACTURER.uppercase(Locale.getDefault())].let { it == ret }
+            return vendorCodes[Build.MANUFACTURER.uppercase(Locale.ROOT)].let { it == ret }
         }
     }
     return false
