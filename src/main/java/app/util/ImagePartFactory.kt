@@ -113,8 +113,10 @@ class ImagePartFactory(
             // Copies the stream into a new temp file in the cache directory, which backs the
             // request body.
             val tempFile = File.createTempFile("temp_image", null, context.cacheDir)
-            tempFile.outputStream().use { fileOut ->
-                s.copyTo(fileOut)
+            s.use { input ->
+                tempFile.outputStream().use { fileOut ->
+                    input.copyTo(fileOut)
+                }
             }
             val mimeType = cR.getType(uri)
             val fileBody = tempFile.asRequestBody((mimeType ?: "image/*").toMediaTypeOrNull())
