@@ -22,6 +22,10 @@ public final class ContextBinding {
     }
 
     public static ContextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ContextBinding(inflater.inflate(R.layout.context, parent, attachToParent));
+        View root = inflater.inflate(R.layout.context, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ContextBinding(root);
     }
 }
