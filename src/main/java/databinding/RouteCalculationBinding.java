@@ -35,7 +35,10 @@ public final class RouteCalculationBinding {
     }
 
     public static RouteCalculationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.route_calculation, parent, attachToParent);
+        View root = inflater.inflate(R.layout.route_calculation, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new RouteCalculationBinding(root);
     }
 }
