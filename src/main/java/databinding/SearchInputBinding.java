@@ -31,6 +31,10 @@ public final class SearchInputBinding {
     }
 
     public static SearchInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new SearchInputBinding(inflater.inflate(R.layout.search_input, parent, attachToParent));
+        View root = inflater.inflate(R.layout.search_input, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SearchInputBinding(root);
     }
 }
