@@ -29,7 +29,10 @@ public final class SearchLocationItemBinding {
     }
 
     public static SearchLocationItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.search_location_item, parent, attachToParent);
+        View root = inflater.inflate(R.layout.search_location_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new SearchLocationItemBinding(root);
     }
 }
