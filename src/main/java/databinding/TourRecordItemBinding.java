@@ -39,7 +39,10 @@ public final class TourRecordItemBinding {
     }
 
     public static TourRecordItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.tour_record_item, parent, attachToParent);
+        View root = inflater.inflate(R.layout.tour_record_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new TourRecordItemBinding(root);
     }
 }
