@@ -20,8 +20,8 @@ data class FetchProductDetailsModel(
     constructor(parcel: Parcel) : this(
             parcel.readString() ?: "",
             parcel.readString() ?: "",
-            parcel.readString() ?: "",
-            parcel.readString() ?: "",
+            parcel.readString(),
+            parcel.readString(),
             parcel.readByte() != 0.toByte(),
             parcel.readParcelable(LatLngBounds::class.java.classLoader)
     )
