@@ -17,7 +17,7 @@ data class GeneralSendMapToServerBody(
 
     // A product id of 0 is sent as no product id
     constructor(productId: Int?,mapName: String?,tourId: String?, geoData: AddMapBody.GeoData?, mapAreaId: Int?) : this(
-        if (productId == 0) null else productId.toString(),
+        if (productId == null || productId == 0) null else productId.toString(),
         mapName,
         tourId,
         geoData,
