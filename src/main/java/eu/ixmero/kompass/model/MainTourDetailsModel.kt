@@ -173,6 +173,10 @@ class MainTourDetailsModel : Parcelable {
         }
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     override fun describeContents(): Int {
         return 0
     }
