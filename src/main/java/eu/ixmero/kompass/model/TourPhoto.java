@@ -61,13 +61,14 @@ public class TourPhoto implements Parcelable {
 
     /**
      * Fields must be written in the same order the Parcel constructor reads them: mimeType,
-     * savedImagePath, then selected.
+     * savedImagePath, selected, then uri.
      */
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.mimeType);
         dest.writeString(this.savedImagePath);
         // A boolean is stored as one byte, 1 for true and 0 for false.
         dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
+        dest.writeParcelable(this.uri, flags);
     }
 
     protected TourPhoto(Parcel in) {
@@ -75,6 +76,7 @@ public class TourPhoto implements Parcelable {
         this.savedImagePath = in.readString();
         // Any non-zero byte reads back as true.
         this.selected = in.readByte() != 0;
+        this.uri = in.readParcelable(Uri.class.getClassLoader());
     }
 
     public int describeContents() {
