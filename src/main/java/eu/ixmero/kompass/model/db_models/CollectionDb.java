@@ -62,6 +62,7 @@ public class CollectionDb extends RealmObject {
         // The extension keeps the dot, so "banner.png" gives ".png". A null or empty image gives
         // "".
         collectionDb.setExtension(TextUtils.isEmpty(collectionDb.getImage())
+                || !collectionDb.getImage().contains(".")
                 ? "" : collectionDb.getImage().substring(collectionDb.getImage().lastIndexOf(".")));
         collectionDb.setTitle(feed.getTitle());
         collectionDb.setDescription(feed.getDescription());
