@@ -79,9 +79,9 @@ public class LocationDb extends RealmObject implements Parcelable {
      * returns true if location is valid
      */
     public boolean isLocationValid() {
-        // Locations tagged with the provider "invalid" are rejected. This calls equals on
-        // provider, so provider must be set before the check.
-        return !provider.equals("invalid");
+        // Locations tagged with the provider "invalid" are rejected. A location whose
+        // provider was never set counts as valid.
+        return !"invalid".equals(provider);
     }
 
     public void setAltitude(double altitude) {
