@@ -3,6 +3,8 @@ package eu.ixmero.kompass.model.db_models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
+
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -133,7 +135,10 @@ public class PoiDb extends RealmObject implements Parcelable {
         this.rating = in.readFloat();
         // Images arrive as a typed list and are copied into a new RealmList.
         this.images = new RealmList<>();
-        this.images.addAll(in.createTypedArrayList(PoiImagesDb.CREATOR));
+        List<PoiImagesDb> parceledImages = in.createTypedArrayList(PoiImagesDb.CREATOR);
+        if (parceledImages != null) {
+            this.images.addAll(parceledImages);
+        }
     }
 
     public static final Parcelable.Creator<PoiDb> CREATOR = new Parcelable.Creator<PoiDb>() {
