@@ -243,9 +243,9 @@ public class TourDb extends RealmObject {
     }
 
     public boolean isImported() {
-        // creationType must be non-null here: the constructor leaves it unset, and only
+        // Returns false when creationType is null: the constructor leaves it unset, and only
         // fromGpxImport or setCreationType assigns it.
-        return this.creationType.equals("imported");
+        return "imported".equals(this.creationType);
     }
 
     public boolean isPath() {
