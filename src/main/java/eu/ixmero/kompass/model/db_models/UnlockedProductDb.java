@@ -203,16 +203,20 @@ public class UnlockedProductDb extends RealmObject {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Compares exact runtime classes rather than using instanceof, so a subclass instance is
-        // never equal.
-        if (o == null || o.getClass() != this.getClass()) return false;
+        // Uses instanceof, so a managed Realm proxy and an unmanaged copy can be equal.
+        if (!(o instanceof UnlockedProductDb)) return false;
         UnlockedProductDb goVistaDb = (UnlockedProductDb) o;
         // Equality depends only on id, publish number, title and cover URL. All other fields may
         // differ.
-        return productId.equals(goVistaDb.productId)
-                && publishNumber.equals(goVistaDb.publishNumber)
-                && title.equals(goVistaDb.title)
-                && coverUrl.equals(goVistaDb.coverUrl);
+        return Objects.equals(productId, goVistaDb.productId)
+                && Objects.equals(publishNumber, goVistaDb.publishNumber)
+                && Objects.equals(title, goVistaDb.title)
+                && Objects.equals(coverUrl, goVistaDb.coverUrl);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(productId, publishNumber, title, coverUrl);
     }
 
     public String getEditionId() {
