@@ -270,6 +270,8 @@ class MapDownloadingService : BaseService() , MapDownloadTask.MapDownloadTaskLis
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     Logger.error(e, "There is a problem updating the style JSON")
+                    downloadTasks.remove(task)
+                    updateQueue()
                 }
             },
             if (actualLayers != null)
