@@ -63,6 +63,8 @@ public class ProductToursDownloadTest extends AppTestCase {
             Notification shown = Shadows.shadowOf(notifications).getNotification(1126);
             return shown != null && "Tours of Family Wal... downloaded".equals(shown.extras.getString(Notification.EXTRA_TITLE));
         });
+        // The result can be swiped away.
+        assertEquals(0, Shadows.shadowOf(notifications).getNotification(1126).flags & Notification.FLAG_ONGOING_EVENT);
 
         // The guide's tours are stored as its tours, the guide among the user's downloads, and its
         // pictures in the app's files.

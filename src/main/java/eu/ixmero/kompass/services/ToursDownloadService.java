@@ -202,6 +202,7 @@ public class ToursDownloadService extends Service {
         if (notificationBuilder != null && notificationManager != null) {
             notificationBuilder.setContentTitle(msg);
             notificationBuilder.setProgress(0, 0, false);
+            notificationBuilder.setOngoing(false);
             notificationBuilder.setContentText(null);
             // A check icon marks success and an error icon marks failure.
             notificationBuilder.setSmallIcon(done ? R.drawable.ic_check_circle :
