@@ -100,6 +100,22 @@ public class GpxImportTest extends AppTestCase {
         assertEquals(null, nextStarted(blank));
     }
 
+    @Test
+    public void fromAZipOnlyItsGpxFilesAreOffered() throws IOException {
+        File zip = File.createTempFile("walk", ".zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("walk.gpx"));
+            out.write(gpx("Walk", 47.0, 47.01).getBytes(StandardCharsets.UTF_8));
+            out.putNextEntry(new ZipEntry("readme.txt"));
+            out.write("have a nice walk".getBytes(StandardCharsets.UTF_8));
+        }
+        NotificationBlankActivity blank = launch(NotificationBlankActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(zip)));
+        ChooseGpxFileActivity chooser = launch(ChooseGpxFileActivity.class, shadowOf(blank).getNextStartedActivityForResult().intent);
+        RecyclerView files = chooser.findViewById(R.id.recycler_view);
+        assertEquals(1, files.getAdapter().getItemCount());
+        assertEquals("walk.gpx", ((app.ui.listener.GpxFileAdapter) files.getAdapter()).getItems().get(0).getFileName());
+    }
+
     private static TourPlanningFragment mapOf(StartScreenActivity screen) {
         waitUntil(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
         return (TourPlanningFragment) screen.getSupportFragmentManager().getFragments().stream()

@@ -30,6 +30,7 @@ import eu.ixmero.kompass.R;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -96,12 +97,15 @@ public class NotificationBlankActivity extends AppCompatActivity {
         if (uri == null) {
             return null;
         }
+        ParcelFileDescriptor descriptor = null;
+        ZipInputStream stream = null;
+        FileOutputStream fileOutputStream = null;
         try {
-            ParcelFileDescriptor descriptor = getContentResolver().openFileDescriptor(uri, "r");
+            descriptor = getContentResolver().openFileDescriptor(uri, "r");
             FileDescriptor fileDescriptor = descriptor.getFileDescriptor();
             FileInputStream fileInputStream = new FileInputStream(fileDescriptor);
             ZipEntry zipEntry;
-            ZipInputStream stream = new ZipInputStream(new BufferedInputStream(fileInputStream));
+            stream = new ZipInputStream(new BufferedInputStream(fileInputStream));
             do {
                 zipEntry = stream.getNextEntry();
                 if (zipEntry == null)
@@ -123,7 +127,7 @@ public class NotificationBlankActivity extends AppCompatActivity {
                         stream.close();
                         return null;
                     }
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    fileOutputStream = new FileOutputStream(file);
                     int len = 0;
                     // read returns -1 at the end of the current entry, not of the archive. Each
                     // pass copies at most 1024 bytes.
@@ -143,8 +147,21 @@ public class NotificationBlankActivity extends AppCompatActivity {
             return null;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fileOutputStream);
+            closeQuietly(stream);
+            closeQuietly(descriptor);
         }
         return null;
+    }
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
     private void showLiveTourNotification() {
         // On Android 8 and later the notification appears only if a channel with this id exists.
@@ -182,11 +199,13 @@ public class NotificationBlankActivity extends AppCompatActivity {
         if (uri == null)
             return null;
         HashMap options = new HashMap<String, ArrayList<String>>();
+        ParcelFileDescriptor targetUri = null;
+        ZipInputStream zipInputStream = null;
         try {
-            ParcelFileDescriptor targetUri = getContentResolver().openFileDescriptor(uri, "r");
+            targetUri = getContentResolver().openFileDescriptor(uri, "r");
             FileDescriptor fileDescriptor = targetUri.getFileDescriptor();
             FileInputStream fileInputStream = new FileInputStream(fileDescriptor);
-            ZipInputStream zipInputStream = new ZipInputStream(fileInputStream);
+            zipInputStream = new ZipInputStream(fileInputStream);
             ZipEntry zipEntry = zipInputStream.getNextEntry();
             if (zipEntry == null)
                 return null;
@@ -212,7 +231,7 @@ public class NotificationBlankActivity extends AppCompatActivity {
                                 ((ArrayList) options.get(path)).add(fileName);
                             }
                         }
-                    } else {
+                    } else if (entryName.endsWith("gpx")) {
                         if (!options.containsKey("root")) {
                             options.put("root", new ArrayList<String>());
                         }
@@ -228,6 +247,9 @@ public class NotificationBlankActivity extends AppCompatActivity {
             FirebaseCrashlytics.getInstance().recordException(e);
             Logger.error(e);
             return null;
+        } finally {
+            closeQuietly(zipInputStream);
+            closeQuietly(targetUri);
         }
         return options;
     }
