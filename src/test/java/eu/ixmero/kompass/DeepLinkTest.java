@@ -2,7 +2,6 @@ package eu.ixmero.kompass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -87,13 +86,10 @@ public class DeepLinkTest extends AppTestCase {
     public void linksWithAnUnknownPathOrAMissingValueOpenNothing() {
         for (String uri : new String[]{"https://link.outdoor-maps.example/tour/list?id=5001",
                 "https://link.outdoor-maps.example/location?lat=47.276", "https://link.outdoor-maps.example/tour/detail",
-                "https://link.outdoor-maps.example"}) {
+                "https://link.outdoor-maps.example", "https://link.outdoor-maps.example/location?lat=north&lon=11.401"}) {
             ParseDeepLinkActivity parser = launch(ParseDeepLinkActivity.class, link(uri));
             assertTrue(parser.isFinishing());
             assertNull(nextStarted(parser));
         }
-        // the code reads lat and lon as numbers and does not catch a failure
-        assertThrows(NumberFormatException.class, () -> launch(ParseDeepLinkActivity.class,
-                link("https://link.outdoor-maps.example/location?lat=north&lon=11.401")));
     }
 }

@@ -25,17 +25,17 @@ class ParseDeepLinkActivity : AppCompatActivity() {
     }
 
     private fun handleDeepLink(data: Uri) {
-        // The whole URI is lowercased, so path matching ignores case, but query values such as the
-        // tour id and isbn arrive lowercased too.
+        // The whole URI is lowercased, so path matching ignores case; the tour id and isbn are read
+        // from the original link so their case is kept.
         val lowercaseUri = data.toString().lowercase(Locale.ROOT)
         val deepLinkUri = lowercaseUri.toUri()
         val path = deepLinkUri.path
         when (path) {
             "/location" -> {
-                // A non-numeric lat or lon throws NumberFormatException. If either one is missing,
+                // A non-numeric lat or lon counts as missing. If either one is missing,
                 // nothing is opened.
-                val lat = deepLinkUri.getQueryParameter("lat")?.toDouble()
-                val lon = deepLinkUri.getQueryParameter("lon")?.toDouble()
+                val lat = deepLinkUri.getQueryParameter("lat")?.toDoubleOrNull()
+                val lon = deepLinkUri.getQueryParameter("lon")?.toDoubleOrNull()
                 if (lat != null && lon != null) {
                     AppNavigator.openLocation(this@ParseDeepLinkActivity, LatLng(lat, lon))
                 }
@@ -43,12 +43,12 @@ class ParseDeepLinkActivity : AppCompatActivity() {
 
             "/tour/detail" -> {
                 // A missing id is passed on as null.
-                val tourId = deepLinkUri.getQueryParameter("id")
+                val tourId = data.getQueryParameter("id")
                 AppNavigator.openTourDetail(this@ParseDeepLinkActivity, tourId)
             }
 
             "/item/unlock" -> {
-                val isbn = deepLinkUri.getQueryParameter("isbn")
+                val isbn = data.getQueryParameter("isbn")
                 AppNavigator.openItemUnlock(this@ParseDeepLinkActivity, isbn)
             }
         }
