@@ -6,16 +6,26 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import eu.ixmero.kompass.model.db_models.StartScreenNewsDb;
 import eu.ixmero.kompass.model.db_models.StartScreenProductDb;
 import eu.ixmero.kompass.view.activity.NoInternetActivity;
+import eu.ixmero.kompass.view.activity.SplashActivity;
 import eu.ixmero.kompass.view.activity.StartScreenActivity;
 import eu.ixmero.kompass.view.activity.account.LoginActivity;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import offline.OfflineDownloadManager;
 
@@ -71,5 +81,23 @@ public class StartupTest extends AppTestCase {
         Shadows.shadowOf(manager).setActiveNetworkInfo(null);
 
         assertEquals(NoInternetActivity.class.getName(), screen(startApp()));
+    }
+
+    @Test
+    public void splashLeftAndReturnedToBeforeItShowsStillOpensLogin() {
+        // a slow device: nothing stored is read before the user has left the splash and come back
+        Queue<Runnable> slowDisk = new ConcurrentLinkedQueue<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(slowDisk::add));
+        ActivityController<SplashActivity> splash;
+        try {
+            splash = Robolectric.buildActivity(SplashActivity.class, new Intent()).setup();
+            splash.pause().resume();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        slowDisk.forEach(Schedulers.io()::scheduleDirect);
+
+        assertEquals(LoginActivity.class.getName(), screen(nextScreen(splash.get())));
     }
 }

@@ -190,9 +190,9 @@ class SplashActivity : BaseActivity<SplashActivityPresenter, ActivitySplashBindi
 
     // Only schedules when the handler was released in onPause
     private fun scheduleDeferredNavigation() {
-        // The new Handler is not stored, so onPause cannot cancel this post, and the handler field
-        // stays null afterwards.
-        handler ?: Handler().postDelayed({
+        // The new Handler is stored, so onPause can cancel this post, and the handler field is
+        // set again afterwards.
+        handler ?: Handler().also { handler = it }.postDelayed({
             when (navigationType) {
                 NavigationType.NAVIGATE_TO_LOGIN, NavigationType.NAVIGATE_TO_MAIN_SCREEN -> {
                     navigateTo(navigationType)
