@@ -1,5 +1,6 @@
 package eu.ixmero.kompass.view.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,6 +36,10 @@ public class UpgradeAppActivity extends AppCompatActivity {
      */
     public static void handleUpgradeClick(UpgradeAppActivity activity, View view) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app on this device can open the store page.
+        }
     }
 }
