@@ -77,6 +77,31 @@ class MapProductDetailsActivity : AppCompatActivity(), ProductMapView {
         MapProductTours(this, tourListPresenter)
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
+    }
+
     override fun onDestroy() {
         (locationSource as BasePresenter<*>).destroy()
         tourListPresenter.destroy()
