@@ -66,7 +66,7 @@ class ProductsActivity : AppCompatActivity(), ProductsTabNavigationCallBack {
          */
         @JvmStatic
         fun handleOffsetChange(activity: ProductsActivity, layout: AppBarLayout, offset: Int) {
-            activity.binding.tabLayout.alpha = 1f + offset.toFloat() / layout.totalScrollRange.coerceAtLeast(1)
+            activity.binding.tabLayout.alpha = 1f
         }
 
         @JvmStatic
