@@ -51,6 +51,8 @@ class ScanProductActivity : AppCompatActivity(), ScanView {
     @Volatile
     private var scanning = false
 
+    private var categoryObserver: DisposableObserverBase<Any>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         ServiceInjector.inject(this)
         super.onCreate(savedInstanceState)
@@ -70,6 +72,7 @@ class ScanProductActivity : AppCompatActivity(), ScanView {
     }
 
     override fun onDestroy() {
+        categoryObserver?.dispose()
         camera.stop()
         (isbnScanPresenter as BasePresenter<*>).destroy()
         super.onDestroy()
@@ -170,7 +173,7 @@ class ScanProductActivity : AppCompatActivity(), ScanView {
                 super.onError(e)
                 handleError(e)
             }
-        }, FetchProductsByCategoryInteractor.Params.create(product.categoryId))
+        }.also { categoryObserver = it }, FetchProductsByCategoryInteractor.Params.create(product.categoryId))
     }
 
     private fun unlock(unlockedProduct: UnlockedProductDb, product: ProductNavigationObject) {
