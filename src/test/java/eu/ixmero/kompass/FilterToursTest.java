@@ -70,6 +70,19 @@ public class FilterToursTest extends AppTestCase {
         assertNull(Shadows.shadowOf(filter).getResultIntent());
     }
 
+    @Test
+    public void resettingTheFacilitiesShowsAllToursAgain() {
+        FilterToursActivity filter = launch(FilterToursActivity.class, new Intent());
+        TextView found = filter.findViewById(R.id.resultsNumberTextView);
+        RecyclerView badges = filter.findViewById(R.id.badgesRecyclerView);
+        waitUntil(() -> found.getText().toString().equals("4 tours")
+                && badges.findViewHolderForAdapterPosition(0) != null);
+        badges.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> found.getText().toString().equals("1 tours"));
+        filter.findViewById(R.id.resetFacilitiesButton).performClick();
+        waitUntil(() -> found.getText().toString().equals("4 tours"));
+    }
+
     private static SearchFragment search(StartScreenActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SearchFragment) return (SearchFragment) fragment;

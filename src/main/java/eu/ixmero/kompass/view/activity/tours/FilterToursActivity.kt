@@ -735,8 +735,8 @@ class FilterToursActivity : BaseActivity<FilterView>(), ToursView, ViewIndexCall
             else -> ""
         }
 
-        searchToursLayout.sortButton.colorSubstring(label, label, R.color.eu_button)
         searchToursLayout.sortButton.text = label
+        searchToursLayout.sortButton.colorSubstring(label, label, R.color.eu_button)
     }
 
     private fun applyDistanceMin(distanceMin: Int) {
@@ -889,6 +889,7 @@ class FilterToursActivity : BaseActivity<FilterView>(), ToursView, ViewIndexCall
 
     private fun onResetFacilitiesClick() {
         resetFacilitiesFilter()
+        refreshSearch()
     }
 
     private fun getSelectedTags(): List<TagDb> {
