@@ -197,6 +197,8 @@ class SaveTourActivity : BaseActivity<TourPresenter, ActivitySaveTourBinding>(),
 
     private var lastCaptureTime = 0L
 
+    private val showMainButtonsRunnable = Runnable { showMainButtons() }
+
     private var navigatedTourId = ""
 
     private var isActivityTypeEnabled = true
@@ -472,6 +474,7 @@ class SaveTourActivity : BaseActivity<TourPresenter, ActivitySaveTourBinding>(),
 
     override fun onDestroy() {
         badgesRecycler.removeCallbacks(null)
+        descriptionEditText.removeCallbacks(showMainButtonsRunnable)
         photosRecycler.removeCallbacks(null)
         scrollContainer.removeCallbacks(null)
         super.onDestroy()
@@ -575,7 +578,7 @@ class SaveTourActivity : BaseActivity<TourPresenter, ActivitySaveTourBinding>(),
         if (hasFocus) {
             mainButtonsLayout.hide()
         } else {
-            descriptionEditText.postDelayed({ showMainButtons() }, 300L)
+            descriptionEditText.postDelayed(showMainButtonsRunnable, 300L)
         }
     }
 
