@@ -47,8 +47,10 @@ class MapLayersBottomSheet(context: Context, attrs: AttributeSet) : CoordinatorL
             binding.slopeSwitch.setOnCheckedChangeListener { button, isChecked -> onKompassSwitchChanged(this, button, isChecked) }
 
         } else {
-            if (binding.slopeSwitch.isChecked)
+            if (binding.slopeSwitch.isChecked) {
+                binding.slopeSwitch.isChecked = false
                 mapLayersCallback.setSlope(false)
+            }
 
             binding.slopeInfoLayout.setOnClickListener { onHideLayersClick(this, it) }
             binding.slopeSwitch.setOnCheckedChangeListener { button, isChecked -> onKompassSwitchResetChanged(this, button, isChecked) }
