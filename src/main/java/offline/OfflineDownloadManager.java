@@ -24,7 +24,7 @@ public final class OfflineDownloadManager {
     private static final OfflineDownloadManager INSTANCE = new OfflineDownloadManager();
 
     private final List<DownloadCancelListener> listeners = new CopyOnWriteArrayList<>();
-    private int deleting;
+    private volatile int deleting;
 
     private OfflineDownloadManager() {
     }
