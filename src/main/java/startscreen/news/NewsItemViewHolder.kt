@@ -45,6 +45,9 @@ class NewsItemViewHolder private constructor(
                 if (!news.subtitle.isNullOrEmpty()) {
                     subtitle.text = news.subtitle
                     subtitle.visibility = View.VISIBLE
+                } else {
+                    subtitle.text = null
+                    subtitle.visibility = View.GONE
                 }
                 // Formats as abbreviated month, unpadded day and four-digit year, such as "Jan 9,
                 // 2020".
