@@ -26,6 +26,8 @@ class NewsSectionViewHolder(
             // The empty text is hidden only when there is at least one news item.
             if (newsResponse.news.isNotEmpty()) {
                 emptyText.visibility = View.GONE
+            } else {
+                emptyText.visibility = View.VISIBLE
             }
             recyclerView.attachStartSnapHelper()
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
