@@ -81,6 +81,8 @@ class ProductAdapter(
             if (!p.productTypeDescription.isNullOrBlank()) {
                 binding.productInfoLayout.productDescriptionTextView.text = p.productTypeDescription
                 ViewUtils.show(binding.productInfoLayout.productDescriptionTextView)
+            } else {
+                ViewUtils.hide(binding.productInfoLayout.productDescriptionTextView)
             }
 
             binding.productInfoLayout.openProductButton.setOnClickListener {
