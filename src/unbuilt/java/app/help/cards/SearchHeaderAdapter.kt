@@ -45,21 +45,24 @@ class SearchHeaderAdapter(private val searchCallback: SearchCallback)
             bind(data as String?, index, count)
         }
 
+        private val textWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            // Forwards the full current text after every edit, not just the changed part.
+            override fun afterTextChanged(s: Editable?) {
+                val text = s.toString()
+                searchCallback.onSearchTextChanged(text)
+            }
+        }
+
         fun bind(searchText: String?, index: Int, count: Int) {
             binding.searchEditText.setText(searchText)
-            binding.searchEditText.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                }
-
-                override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                }
-
-                // Forwards the full current text after every edit, not just the changed part.
-                override fun afterTextChanged(s: Editable?) {
-                    val text = s.toString()
-                    searchCallback.onSearchTextChanged(text)
-                }
-            })
+            binding.searchEditText.removeTextChangedListener(textWatcher)
+            binding.searchEditText.addTextChangedListener(textWatcher)
 
             binding.searchEditText.setHint(binding.root.context.getString(app.R.string.text_type_to_search))
 
