@@ -138,7 +138,7 @@ fun Activity.openDownloadedFile(id: Long) : Boolean{
     val downloadFileName = cursor.getString(title)
     // column for get uri of file
     val uriString = downloadManager.getUriForDownloadedFile(id)
-    val mimetypeForDownloadedFile = downloadManager.getMimeTypeForDownloadedFile(id)!!
+    val mimetypeForDownloadedFile = downloadManager.getMimeTypeForDownloadedFile(id) ?: "*/*"
     this.openFile(uriString, mimetypeForDownloadedFile)
     cursor.close()
     return true
