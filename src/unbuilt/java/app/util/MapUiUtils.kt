@@ -83,13 +83,13 @@ fun setupReadMore(readMoreImageView:ImageView,
         // as the layout threshold. All three must change together.
         if (descriptionTextView.maxLines == 4) {
             TextViewUtils.expand(descriptionTextView)
-            readMoreImageView.setImageResource(R.drawable.ic_arrow_drop_down)
-            readMoreTextView.text = context.getString(R.string.read_more_map_description)
+            readMoreImageView.setImageResource(R.drawable.ic_arrow_drop_up)
+            readMoreTextView.text = context.getString(R.string.read_less_map_description)
             fadeEffect.hide()
         } else {
             fadeEffect.show()
-            readMoreTextView.text = context.getString(R.string.read_less_map_description)
-            readMoreImageView.setImageResource(R.drawable.ic_arrow_drop_up)
+            readMoreTextView.text = context.getString(R.string.read_more_map_description)
+            readMoreImageView.setImageResource(R.drawable.ic_arrow_drop_down)
             TextViewUtils.collapse(descriptionTextView, 4)
         }
     }
