@@ -114,16 +114,22 @@ public abstract class a_2 {
     }
 
     /**
-     * Every parser gets the same buffer, and nothing here restores its position between attempts.
+     * Every parser gets the same buffer, and its position is restored after each attempt.
      */
     public static ImageHeaderParser.ImageType f(List list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
+        final int startPosition = byteBuffer.position();
         return a_2.g(list, new g_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
-                return imageHeaderParser.getType(byteBuffer);
+                try {
+                    return imageHeaderParser.getType(byteBuffer);
+                }
+                finally {
+                    byteBuffer.position(startPosition);
+                }
             }
         });
     }
