@@ -24,4 +24,15 @@ public final class LocationMapSearchHolder_ViewBinding implements Unbinder {
         holder.searchAddress = ViewFinder.findViewAsType(view, R.id.search_address, "field 'searchAddress'", TextView.class);
 
     }
+
+    @Override
+    public void unbind() {
+        LocationMapSearchHolder holder = this.holder;
+        if (holder == null) return;
+        this.holder = null;
+
+        holder.searchName = null;
+        holder.searchResultLayout = null;
+        holder.searchAddress = null;
+    }
 }
