@@ -23,4 +23,11 @@ public final class TourBadgeViewHolder_ViewBinding implements Unbinder {
         holder.ivBadge = ViewFinder.findViewAsType(view, R.id.ivBadge, "field 'ivBadge'", ImageView.class);
 
     }
+
+    @Override
+    public void unbind() {
+        TourBadgeViewHolder holder = this.holder;
+        this.holder = null;
+        holder.ivBadge = null;
+    }
 }
