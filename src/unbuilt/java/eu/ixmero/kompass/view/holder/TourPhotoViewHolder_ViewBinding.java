@@ -26,4 +26,13 @@ public final class TourPhotoViewHolder_ViewBinding implements Unbinder {
         holder.deleteImageButton = ViewFinder.findViewAsType(view, R.id.deleteImageButton, "field 'deleteImageButton'", ImageButton.class);
 
     }
+
+    @Override
+    public void unbind() {
+        TourPhotoViewHolder holder = this.holder;
+        this.holder = null;
+
+        holder.ivPhoto = null;
+        holder.deleteImageButton = null;
+    }
 }
