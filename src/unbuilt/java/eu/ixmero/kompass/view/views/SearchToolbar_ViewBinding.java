@@ -20,4 +20,8 @@ public class SearchToolbar_ViewBinding implements Unbinder {
         Toolbar toolbar = ViewFinder.findViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }
