@@ -162,6 +162,11 @@ public class eu_ixmero_kompass_model_db_models_UserDbRealmProxy extends UserDb
     proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
+  @Override
+  public ProxyState<?> realmGet$proxyState() {
+    return proxyState;
+  }
+
   @SuppressWarnings("cast")
   public String realmGet$id() {
     // Every getter checks that the Realm is still usable and then reads the stored value. Apart
