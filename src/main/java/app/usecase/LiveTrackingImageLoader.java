@@ -113,7 +113,11 @@ public class LiveTrackingImageLoader extends
             } else {
                 // decodeStream returns null when the bytes are not a decodable image, which leads
                 // to the fallback below.
-                bitmap = BitmapFactory.decodeStream(response.getBitmapResponseBody().byteStream());
+                try {
+                    bitmap = BitmapFactory.decodeStream(response.getBitmapResponseBody().byteStream());
+                } finally {
+                    response.getBitmapResponseBody().close();
+                }
                 if (bitmap == null) {
                     bitmap = bitmapHelper.createBitmap(R.drawable.profile, 3);
                     if (bitmap != null) {

@@ -43,7 +43,12 @@ public class TileBitmapTask extends BaseObservablePresenter<Boolean, TileBitmapT
      * saveBitmap unchanged.
      */
     private ObservableSource decodeAndStore(BitmapRequest response, ResponseBody body) {
-        Bitmap bitmap = BitmapFactory.decodeStream(body.byteStream());
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(body.byteStream());
+        } finally {
+            body.close();
+        }
         mapCache.saveSplashImage(bitmap, String.valueOf(response.tileId));
         mapCache.setSplashImageUrl(response.tileId);
         mapCache.setUserId(AppUtils.getFileBaseName(response.key));
