@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -977,7 +976,7 @@ class TourPlanningFragment : TourRecordingFragment<TourPlanningView, MainView>()
     private fun openSearchBar() {
         binding.searchBarMotionLayout.transitionToEnd()
         // Focus the search input once the search bar has expanded
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler2.postDelayed({
             binding.searchInput.requestFocus()
             requireActivity().showKeyboard()
         }, 100L)
