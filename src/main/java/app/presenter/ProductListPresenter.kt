@@ -131,6 +131,7 @@ class ProductListPresenter : BasePresenter<ProductListView>(), ProductListContra
             override fun onError(exception: Throwable) {
                 super.onError(exception)
                 exception.printStackTrace()
+                postToView { it.showError(networkErrorHandler.errorMessage(exception)) }
             }
         }, SendProductMapUseCase.Params.create(productId))
     }
@@ -194,6 +195,7 @@ class ProductListPresenter : BasePresenter<ProductListView>(), ProductListContra
         override fun onError(exception: Throwable) {
             super.onError(exception)
             exception.printStackTrace()
+            postToView { it.showError(networkErrorHandler.errorMessage(exception)) }
         }
     }
 

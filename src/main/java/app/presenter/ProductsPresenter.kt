@@ -222,6 +222,7 @@ class ProductsPresenter : BasePresenter<ProductsView>(), ProductsContract {
         override fun onError(e: Throwable) {
             super.onError(e)
             e.printStackTrace()
+            postAction { it.showErrorMessage(networkErrorHandler.errorMessage(e)) }
         }
     }
 
