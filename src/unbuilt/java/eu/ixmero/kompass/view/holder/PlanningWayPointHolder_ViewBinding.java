@@ -22,4 +22,8 @@ public final class PlanningWayPointHolder_ViewBinding implements Unbinder {
         TextView etWayPoint = ViewFinder.findViewAsType(view, R.id.etWayPoint, "field 'etWayPoint'", TextView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }
