@@ -647,8 +647,8 @@ public class UserManager
 }
 
     @Override
-    public Single deleteTourById(String id) {
-		 return remoteApi.deleteTourById(id);
+    public Single findProductByIsbn(String code) {
+		 return remoteApi.findProductByIsbn(code);
 }
 
     @Override

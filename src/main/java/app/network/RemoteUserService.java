@@ -454,7 +454,7 @@ public class RemoteUserService extends BaseRepository implements UserAccountServ
      * {@inheritDoc}
      */
     @Override
-    public Single deleteTourById(String code) {
+    public Single findProductByIsbn(String code) {
         // The login state picks the endpoint. A logged-in user gets getScannedProduct, and anyone
         // else gets getProductByIsbn. Both calls pass the code, true and the app language from
         // AppUtils.

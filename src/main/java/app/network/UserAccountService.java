@@ -43,7 +43,7 @@ public interface UserAccountService {
 
     Observable requestPasswordReset(String email, String language);
 
-    Single deleteTourById(String tourId);
+    Single findProductByIsbn(String code);
 
     Single fetchSession();
 

@@ -183,7 +183,7 @@ public interface UserRepository {
 
     Single fetchTourIds(String id);
 
-    Single deleteTourById(String id);
+    Single findProductByIsbn(String code);
 
     Single completeTour(TourDb tourDb, long totalDistance, long avgSpeed);
 

@@ -13,7 +13,7 @@ class ProductByIsbnUseCase(private var userRepository: UserRepository) : BaseSin
      * The ISBN is passed to findProductByIsbn unchanged, without trimming or format checks.
      */
     override fun createObservable(params: Params): Single<Any?> =
-            userRepository.deleteTourById(params.isbn) as Single<Any?>
+            userRepository.findProductByIsbn(params.isbn) as Single<Any?>
 
     /**
      * Params class
