@@ -217,7 +217,7 @@ import app.tour.upload.LocationUseCase;
 import app.tour.upload.NearbyUseCaseFactory;
 import app.tour.upload.TourDbSource;
 import app.tour.upload.TourDbSourceFactory;
-import app.usecase.ClearLocationTaskFactory;
+import app.usecase.UserMapsTaskFactory;
 import app.usecase.DualProviderFactory;
 import app.usecase.GetUserMapsUseCase;
 import app.usecase.MapByIdUseCase;
@@ -500,7 +500,7 @@ public final class AppComponent {
             OfflineMapPresenterInjector.injectLocationsBySearchTermInteractor(presenter, LocationTaskFactory2.create(publicRepositoryProvider, mapRepositoryProvider).get());
             OfflineMapPresenterInjector.injectMapDownloadSizeFromService(presenter, MapTileTaskFactory.create(publicRepositoryProvider).get());
             OfflineMapPresenterInjector.injectMapsForMigrationInteractor(presenter, new LoadOfflineRegionBoundsUseCase(mapRepository, userRepository));
-            OfflineMapPresenterInjector.injectOfflineMapsInteractor(presenter, ClearLocationTaskFactory.create(mapRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectOfflineMapsInteractor(presenter, UserMapsTaskFactory.create(mapRepositoryProvider).get());
             OfflineMapPresenterInjector.injectUserMapsInteractor(presenter, new GetUserMapsUseCase(mapRepository));
             OfflineMapPresenterInjector.injectUserMapsLayerInteractor(presenter, new GetUserMapsLayerUseCase(userRepository));
             OfflineMapPresenterInjector.injectOfflineMapsNotMigratedInteractor(presenter, new LoadUserOfflineMapsUseCase(mapRepository, userRepository));

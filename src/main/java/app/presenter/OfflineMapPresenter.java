@@ -51,7 +51,7 @@ import app.tour.upload.LocationUseCase;
 import app.tour.upload.NearbyUseCase;
 import app.tour.upload.TourDbSource;
 import app.ui.TourPlanningView;
-import app.usecase.ClearLocationTask;
+import app.usecase.UserMapsTask;
 import app.usecase.GeoSearchPresenter;
 import app.usecase.GetUserMapsUseCase;
 import app.usecase.LocationTask;
@@ -123,7 +123,7 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     LocationTask locationsBySearchTermInteractor;
     MapTileTask mapDownloadSizeFromService;
     LoadOfflineRegionBoundsUseCase mapsForMigrationInteractor;
-    ClearLocationTask offlineMapsInteractor;
+    UserMapsTask offlineMapsInteractor;
     GetUserMapsUseCase userMapsInteractor;
     GetUserMapsLayerUseCase userMapsLayerInteractor;
     LoadUserOfflineMapsUseCase offlineMapsNotMigratedInteractor;

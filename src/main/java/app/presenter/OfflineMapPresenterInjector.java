@@ -13,7 +13,7 @@ import app.tour.upload.ListToursUseCase;
 import app.tour.upload.LocationUseCase;
 import app.tour.upload.NearbyUseCase;
 import app.tour.upload.TourDbSource;
-import app.usecase.ClearLocationTask;
+import app.usecase.UserMapsTask;
 import app.usecase.GeoSearchPresenter;
 import app.usecase.GetUserMapsUseCase;
 import app.usecase.LocationTask;
@@ -92,8 +92,8 @@ public abstract class OfflineMapPresenterInjector {
         offlineMapPresenter.mapsForMigrationInteractor = loadOfflineRegionBoundsUseCase;
     }
 
-    public static void injectOfflineMapsInteractor(OfflineMapPresenter offlineMapPresenter, ClearLocationTask clearLocationTask) {
-        offlineMapPresenter.offlineMapsInteractor = clearLocationTask;
+    public static void injectOfflineMapsInteractor(OfflineMapPresenter offlineMapPresenter, UserMapsTask userMapsTask) {
+        offlineMapPresenter.offlineMapsInteractor = userMapsTask;
     }
 
     /**

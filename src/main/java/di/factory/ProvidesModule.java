@@ -3,7 +3,7 @@ package di.factory;
 import map.MapInteractor;
 import app.presenter.OfflineMapPresenter;
 import app.repository.MapRepository;
-import app.usecase.ClearLocationTask;
+import app.usecase.UserMapsTask;
 import app.view.MainView;
 
 /**
@@ -12,8 +12,8 @@ import app.view.MainView;
  */
 public class ProvidesModule {
 
-    ClearLocationTask provideClearLocationTask(MapRepository repository){
-        return new ClearLocationTask(repository);
+    UserMapsTask provideUserMapsTask(MapRepository repository){
+        return new UserMapsTask(repository);
     }
 
     MapInteractor provideMapInteractor(MapRepository repository){
