@@ -221,7 +221,7 @@ import app.usecase.UserMapsTaskFactory;
 import app.usecase.DualProviderFactory;
 import app.usecase.GetUserMapsUseCase;
 import app.usecase.MapByIdUseCase;
-import app.usecase.MapTileTaskFactory;
+import app.usecase.MapSizeTaskFactory;
 import app.usecase.ProductsTaskFactory;
 import app.usecase.SaveMapUseCaseFactory;
 import app.usecase.TourOrderUseCaseFactory;
@@ -498,7 +498,7 @@ public final class AppComponent {
             OfflineMapPresenterInjector.injectDataByReverseGeoCodingInteractor(presenter, GeoSearchPresenterFactory.create(publicRepositoryProvider).get());
             OfflineMapPresenterInjector.injectLastMapPositionInteractor(presenter, new GetLastMapPositionInteractor(mapRepository));
             OfflineMapPresenterInjector.injectLocationsBySearchTermInteractor(presenter, LocationTaskFactory2.create(publicRepositoryProvider, mapRepositoryProvider).get());
-            OfflineMapPresenterInjector.injectMapDownloadSizeFromService(presenter, MapTileTaskFactory.create(publicRepositoryProvider).get());
+            OfflineMapPresenterInjector.injectMapDownloadSizeFromService(presenter, MapSizeTaskFactory.create(publicRepositoryProvider).get());
             OfflineMapPresenterInjector.injectMapsForMigrationInteractor(presenter, new LoadOfflineRegionBoundsUseCase(mapRepository, userRepository));
             OfflineMapPresenterInjector.injectOfflineMapsInteractor(presenter, UserMapsTaskFactory.create(mapRepositoryProvider).get());
             OfflineMapPresenterInjector.injectUserMapsInteractor(presenter, new GetUserMapsUseCase(mapRepository));

@@ -552,10 +552,10 @@ public class AppDataRepository implements PublicRepository {
     }
 
     @Override
-    public Single fetchToursInBounds(String currentLang, double north, double south, double east, double west) {
+    public Single fetchMapSizeInBounds(String mapName, double north, double south, double east, double west) {
         // The response must be a GeofabrikMapSize; GeofabrikSizeMapper reduces it to its memory
         // value as a double.
-        return networkApi.fetchToursInBounds(currentLang, north, south, east, west).flatMap(new GeofabrikSizeMapper());
+        return networkApi.fetchMapSizeInBounds(mapName, north, south, east, west).flatMap(new GeofabrikSizeMapper());
     }
 
     @Override

@@ -303,8 +303,8 @@ public class KompassRemoteRepository extends BaseRepository implements TourLocat
     }
 
     @Override
-    public Single fetchToursInBounds(String format, double swLongitude, double swLatitude, double neLongitude, double neLatitude) {
-        return authApi.getMapTileSize(format, swLongitude, swLatitude, neLongitude, neLatitude).flatMap(new MapTileSizeMapper());
+    public Single fetchMapSizeInBounds(String mapName, double swLongitude, double swLatitude, double neLongitude, double neLatitude) {
+        return authApi.getMapTileSize(mapName, swLongitude, swLatitude, neLongitude, neLatitude).flatMap(new MapTileSizeMapper());
     }
 
     @Override

@@ -84,7 +84,7 @@ public interface TourLocationService {
     /**
      * Bounds are ordered west, south, east, north.
      */
-    Single fetchToursInBounds(String dataSource, double west, double south, double east, double north);
+    Single fetchMapSizeInBounds(String mapName, double west, double south, double east, double north);
 
     Observable fetchPoiDetails(String poiId);
 

@@ -56,7 +56,7 @@ import app.usecase.GeoSearchPresenter;
 import app.usecase.GetUserMapsUseCase;
 import app.usecase.LocationTask;
 import app.usecase.MapByIdUseCase;
-import app.usecase.MapTileTask;
+import app.usecase.MapSizeTask;
 import app.usecase.SaveMapUseCase;
 import app.usecase.TourDetailsUseCase;
 import app.usecase.TourOrderUseCase;
@@ -121,7 +121,7 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     GeoSearchPresenter dataByReverseGeoCodingInteractor;
     GetLastMapPositionInteractor lastMapPositionInteractor;
     LocationTask locationsBySearchTermInteractor;
-    MapTileTask mapDownloadSizeFromService;
+    MapSizeTask mapDownloadSizeFromService;
     LoadOfflineRegionBoundsUseCase mapsForMigrationInteractor;
     UserMapsTask offlineMapsInteractor;
     GetUserMapsUseCase userMapsInteractor;
@@ -629,7 +629,7 @@ public class OfflineMapPresenter extends LiveServicePresenter {
                 downloadSizeKb = 0;
                 postToView(view -> view.onDownloadSizeChanged(0));
             }
-        }, MapTileTask.TileRequest.of(bounds.getLonWest(), bounds.getLonEast(), bounds.getLatNorth(), bounds.getLatSouth()));
+        }, MapSizeTask.SizeRequest.of(bounds.getLonWest(), bounds.getLonEast(), bounds.getLatNorth(), bounds.getLatSouth()));
     }
 
     /**

@@ -18,7 +18,7 @@ import app.usecase.GeoSearchPresenter;
 import app.usecase.GetUserMapsUseCase;
 import app.usecase.LocationTask;
 import app.usecase.MapByIdUseCase;
-import app.usecase.MapTileTask;
+import app.usecase.MapSizeTask;
 import app.usecase.SaveMapUseCase;
 import app.usecase.TourOrderUseCase;
 
@@ -80,8 +80,8 @@ public abstract class OfflineMapPresenterInjector {
         offlineMapPresenter.locationsBySearchTermInteractor = locationTask;
     }
 
-    public static void injectMapDownloadSizeFromService(OfflineMapPresenter offlineMapPresenter, MapTileTask mapTileTask) {
-        offlineMapPresenter.mapDownloadSizeFromService = mapTileTask;
+    public static void injectMapDownloadSizeFromService(OfflineMapPresenter offlineMapPresenter, MapSizeTask mapSizeTask) {
+        offlineMapPresenter.mapDownloadSizeFromService = mapSizeTask;
     }
 
     /**

@@ -144,7 +144,7 @@ public interface PublicRepository {
 
     void clearSplashImage();
 
-    Single fetchToursInBounds(String currentLang, double north, double south, double east, double west);
+    Single fetchMapSizeInBounds(String mapName, double north, double south, double east, double west);
 
     Single fetchNearbyPoints(double latitude, double longitude);
 
