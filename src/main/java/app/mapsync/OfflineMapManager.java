@@ -338,7 +338,7 @@ public class OfflineMapManager implements MapRepository {
 
 
     @Override
-    public Single getOfflineMapById(long mapId) {
+    public Single markMapDownloaded(long mapId) {
         return mapDatabase.findOfflineMapById(mapId);
     }
 

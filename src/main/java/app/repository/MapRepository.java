@@ -60,7 +60,11 @@ public interface MapRepository {
 
     void setMapCenter(LatLng value);
 
-    Single getOfflineMapById(long mapId);
+    /**
+     * Marks the stored map with this id downloaded (and migrated); emits true, or nothing when no
+     * map has this id.
+     */
+    Single markMapDownloaded(long mapId);
 
     Single fetchServerMaps();
 

@@ -13,7 +13,7 @@ class MapByIdUseCase(private val mapRepository: MapRepository) : BaseSingleObser
      * The emitted Map is nullable, so subscribers have to handle a missing map.
      */
     override fun createObservable(params: Params): Single<OfflineMapDb> {
-        return mapRepository.getOfflineMapById(params.mapId) as Single<OfflineMapDb>
+        return mapRepository.markMapDownloaded(params.mapId) as Single<OfflineMapDb>
     }
 
     class Params private constructor(val mapId: Long) {

@@ -264,7 +264,7 @@ public class MapDownloadTask {
     private void onRegionDownloaded() {
         region.setDownloadState(OfflineRegion.STATE_INACTIVE);
         OfflineMapDb map = mapRepository.getMapById(mapId);
-        disposables.add(((io.reactivex.Single<?>) mapRepository.getOfflineMapById(mapId))
+        disposables.add(((io.reactivex.Single<?>) mapRepository.markMapDownloaded(mapId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(done -> {
