@@ -10,7 +10,10 @@ import java.util.List;
  * and product id strings, and every list parameter is a raw List.
  */
 public interface OfflineMapDataSource {
-    Single findOfflineMapById(long mapId);
+    /**
+     * Sets downloaded and migrated on the map with this id; emits true, or nothing for an unknown id.
+     */
+    Single markOfflineMapDownloaded(long mapId);
 
     Single insertOfflineMap(OfflineMapDb map);
 

@@ -392,7 +392,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
     }
 
     @Override
-    public Single findOfflineMapById(long id) {
+    public Single markOfflineMapDownloaded(long id) {
         return Single.create(new TourIdAction(this, id));
     }
 

@@ -339,7 +339,7 @@ public class OfflineMapManager implements MapRepository {
 
     @Override
     public Single markMapDownloaded(long mapId) {
-        return mapDatabase.findOfflineMapById(mapId);
+        return mapDatabase.markOfflineMapDownloaded(mapId);
     }
 
     @Override
