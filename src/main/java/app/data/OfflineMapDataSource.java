@@ -45,7 +45,11 @@ public interface OfflineMapDataSource {
 
     Single saveOfflineMapAsync(OfflineMapDb map);
 
-    Single findMapByOfflineId(long offlineMapId);
+    /**
+     * Sets only downloaded on the map with this id; emits true, or NoDbEntryException for an
+     * unknown id.
+     */
+    Single markOfflineMapDownloadedOrFail(long offlineMapId);
 
     List getMapsByUser(String userId);
 }

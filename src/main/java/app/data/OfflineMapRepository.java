@@ -544,7 +544,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
     }
 
     @Override
-    public Single findMapByOfflineId(long mapId) {
+    public Single markOfflineMapDownloadedOrFail(long mapId) {
         return Single.create(new TourIdCallback(this, mapId));
     }
 

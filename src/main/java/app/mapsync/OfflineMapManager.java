@@ -154,7 +154,7 @@ public class OfflineMapManager implements MapRepository {
 
     @Override
     public Single getMapObservable(Long offlineId) {
-        return mapDatabase.findMapByOfflineId(offlineId);
+        return mapDatabase.markOfflineMapDownloadedOrFail(offlineId);
     }
 
     @Override
