@@ -200,7 +200,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
         }
     }
 
-    void deleteMapWithCallback(long mapId, SingleEmitter emitter) {
+    void markDownloadedOrFail(long mapId, SingleEmitter emitter) {
         Realm realm = null;
         try {
             realm = Realm.getDefaultInstance();

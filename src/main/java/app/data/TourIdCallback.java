@@ -3,7 +3,7 @@ package app.data;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 /**
- * Forwards store, tourId and the emitter given to subscribe to OfflineMapRepository.deleteMapWithCallback.
+ * Forwards store, tourId and the emitter given to subscribe to OfflineMapRepository.markDownloadedOrFail.
  */
 public final class TourIdCallback implements SingleOnSubscribe {
     public final OfflineMapRepository store;
@@ -11,6 +11,6 @@ public final class TourIdCallback implements SingleOnSubscribe {
     public TourIdCallback(OfflineMapRepository store, long tourId) { this.store = store; this.tourId = tourId; }
 
     @Override public final void subscribe(SingleEmitter emitter) {
-        store.deleteMapWithCallback(tourId, emitter);
+        store.markDownloadedOrFail(tourId, emitter);
     }
 }
