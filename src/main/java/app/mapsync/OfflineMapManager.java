@@ -153,7 +153,7 @@ public class OfflineMapManager implements MapRepository {
     }
 
     @Override
-    public Single getMapObservable(Long offlineId) {
+    public Single markMapDownloadedOrFail(Long offlineId) {
         return mapDatabase.markOfflineMapDownloadedOrFail(offlineId);
     }
 

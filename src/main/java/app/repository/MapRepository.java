@@ -28,7 +28,11 @@ public interface MapRepository {
 
     boolean isMapReady();
 
-    Single getMapObservable(Long offlineId);
+    /**
+     * Marks the stored map with this id downloaded (the downloaded flag only); emits true, or
+     * NoDbEntryException when no map has this id.
+     */
+    Single markMapDownloadedOrFail(Long offlineId);
 
     Observable getCameraPosition();
 
