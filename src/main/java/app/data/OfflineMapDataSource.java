@@ -17,7 +17,11 @@ public interface OfflineMapDataSource {
 
     Single insertOfflineMap(OfflineMapDb map);
 
-    void setOfflineMapFlag(long mapId, boolean flag);
+    /**
+     * Sets the map's deleted-from-profile flag to deleted, clears both its download flags and puts
+     * a product map's product back to defaultMode, whatever deleted is; an unknown id is a no-op.
+     */
+    void setOfflineMapDeletedFromProfile(long mapId, boolean deleted);
 
     void deleteOfflineMaps(List maps);
 

@@ -402,7 +402,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
     }
 
     @Override
-    public void setOfflineMapFlag(long id, boolean deleted) {
+    public void setOfflineMapDeletedFromProfile(long id, boolean deleted) {
         Realm realm = null;
         try {
             realm = Realm.getDefaultInstance();

@@ -80,7 +80,7 @@ public class OfflineMapManager implements MapRepository {
 
     @Override
     public void setMapDeleting(OfflineMapDb map, boolean deleting) {
-        mapDatabase.setOfflineMapFlag(map.getId(), deleting);
+        mapDatabase.setOfflineMapDeletedFromProfile(map.getId(), deleting);
     }
 
     @Override
@@ -392,7 +392,7 @@ public class OfflineMapManager implements MapRepository {
 
     @Override
     public void setMapDownloaded(OfflineMapDb value, boolean isDownloaded) {
-        mapDatabase.setOfflineMapFlag(value.getId(), isDownloaded);
+        mapDatabase.setOfflineMapDeletedFromProfile(value.getId(), isDownloaded);
         if (isDownloaded) {
             if (TextUtils.isEmpty(value.getServerId())) {
                 mapDatabase.deleteOfflineMapById(value.getId());
