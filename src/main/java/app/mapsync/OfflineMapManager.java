@@ -391,9 +391,9 @@ public class OfflineMapManager implements MapRepository {
     }
 
     @Override
-    public void setMapDownloaded(OfflineMapDb value, boolean isDownloaded) {
-        mapDatabase.setOfflineMapDeletedFromProfile(value.getId(), isDownloaded);
-        if (isDownloaded) {
+    public void setMapDropped(OfflineMapDb value, boolean dropped) {
+        mapDatabase.setOfflineMapDeletedFromProfile(value.getId(), dropped);
+        if (dropped) {
             if (TextUtils.isEmpty(value.getServerId())) {
                 mapDatabase.deleteOfflineMapById(value.getId());
             } else {

@@ -162,7 +162,7 @@ public class OfflineMapsPresenter extends BasePresenter<OfflineMapsView> {
                 super.onNext(deleted);
                 mapRepository.setMapDeleting(map, true);
                 if (TextUtils.isEmpty(map.getServerId())) {
-                    mapRepository.setMapDownloaded(map, true);
+                    mapRepository.setMapDropped(map, true);
                 } else {
                     mapRepository.syncLoggedInUserMaps();
                 }

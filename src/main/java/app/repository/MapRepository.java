@@ -80,7 +80,12 @@ public interface MapRepository {
 
     void setMapCenterZoom(LatLng position, double zoomLevel);
 
-    void setMapDownloaded(OfflineMapDb value, boolean isDownloaded);
+    /**
+     * Flags the map deleted from the profile, or no longer, with its download flags cleared either
+     * way; when dropped, a map with no server id is deleted at once, and the others are left to
+     * syncLoggedInUserMaps, which deletes them on the server and then here.
+     */
+    void setMapDropped(OfflineMapDb value, boolean dropped);
 
     void setMapScrollEnabled(boolean scrollEnabled);
 

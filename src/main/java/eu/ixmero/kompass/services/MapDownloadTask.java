@@ -296,7 +296,7 @@ public class MapDownloadTask {
                         public void onUpdate(byte[] metadata) {
                             // The map under its first id has no server id: it is dropped.
                             map.setServerId(null);
-                            mapRepository.setMapDownloaded(map, true);
+                            mapRepository.setMapDropped(map, true);
                             done();
                         }
 
@@ -353,7 +353,7 @@ public class MapDownloadTask {
         }
         OfflineMapDb map = mapRepository.getMapById(mapId);
         if (map != null && TextUtils.isEmpty(map.getServerId())) {
-            mapRepository.setMapDownloaded(map, true);
+            mapRepository.setMapDropped(map, true);
         } else if (map != null) {
             mapRepository.setMapDeleting(map, false);
         }
