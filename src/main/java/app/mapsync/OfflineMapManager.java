@@ -371,7 +371,7 @@ public class OfflineMapManager implements MapRepository {
     }
 
     @Override
-    public Single deleteMapFromDatabase(final OfflineMapDb offlineMapDb) {
+    public Single saveMap(final OfflineMapDb offlineMapDb) {
         return mapDatabase.insertOfflineMap(offlineMapDb);
     }
 

@@ -107,7 +107,7 @@ public class OfflineMapsPresenter extends BasePresenter<OfflineMapsView> {
         }
         map.setName(AppUtils.makeUniqueName(maps, map, newName.trim()));
         Observable<?> sent = TextUtils.isEmpty(map.getServerId())
-                ? ((Single<?>) mapRepository.deleteMapFromDatabase(map)).toObservable()
+                ? ((Single<?>) mapRepository.saveMap(map)).toObservable()
                 : (Observable<?>) mapRepository.sendMapUpdate(map);
         disposables.add(sent.take(1)
                 .subscribeOn(Schedulers.io())

@@ -74,7 +74,10 @@ public interface MapRepository {
 
     Observable updateMapOnServer(OfflineMapDb offlineMapDb);
 
-    Single deleteMapFromDatabase(OfflineMapDb offlineMapDb);
+    /**
+     * Stores the map (a stored map with the same server id keeps its downloaded flag); emits true.
+     */
+    Single saveMap(OfflineMapDb offlineMapDb);
 
     Observable createMapsObservable();
 

@@ -195,7 +195,7 @@ public class MapDownloadTask {
         stored.setDownloaded(false);
         OfflineMapDb map = stored;
         // A stored map's old region goes first, so the map has one region only.
-        disposables.add(((io.reactivex.Single<?>) mapRepository.deleteMapFromDatabase(map))
+        disposables.add(((io.reactivex.Single<?>) mapRepository.saveMap(map))
                 .flatMapObservable(saved -> mapUpdate ? (io.reactivex.Observable<?>) mapRepository.createMapByIdObservable(mapId)
                         : io.reactivex.Observable.just(Boolean.TRUE))
                 .take(1)
