@@ -25,7 +25,11 @@ public interface OfflineMapDataSource {
 
     void deleteOfflineMaps(List maps);
 
-    void deleteOfflineMap(OfflineMapDb map);
+    /**
+     * Clears both download flags on the map, sets migrated and saves it through updateOfflineMap
+     * (where a stored map with the same server id keeps its downloaded flag).
+     */
+    void saveOfflineMapNotDownloaded(OfflineMapDb map);
 
     void saveOfflineMaps(List maps);
 

@@ -429,7 +429,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
     }
 
     @Override
-    public void deleteOfflineMap(final OfflineMapDb currentMap) {
+    public void saveOfflineMapNotDownloaded(final OfflineMapDb currentMap) {
         // Keeps the row: clears both download flags, marks it migrated and saves it.
         currentMap.setDownloaded(false);
         currentMap.setMapMigrated(true);

@@ -793,7 +793,7 @@ public class OfflineMapManager implements MapRepository {
             offlineMapDb.setId(body.getMapAreas().getNumberId());
             offlineMapDb.setProductId(body.getMapAreas().getProductId());
             offlineMapDb.setUserId(loggedInUser.getLoggedInUser().getId());
-            mapDatabase.deleteOfflineMap(offlineMapDb);
+            mapDatabase.saveOfflineMapNotDownloaded(offlineMapDb);
             Timber.d("map sent");
         }
     }
