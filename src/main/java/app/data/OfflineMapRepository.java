@@ -393,7 +393,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
 
     @Override
     public Single markOfflineMapDownloaded(long id) {
-        return Single.create(new TourIdAction(this, id));
+        return Single.create(new MarkDownloadedAction(this, id));
     }
 
     @Override
