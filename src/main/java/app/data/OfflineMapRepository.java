@@ -126,7 +126,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
         Realm realm = null;
         try {
             realm = Realm.getDefaultInstance();
-            realm.executeTransaction(new TourTimingTransaction(this, localMapId, emitter));
+            realm.executeTransaction(new MarkDownloadedTransaction(this, localMapId, emitter));
         } catch (Throwable e) {
             logError(e);
             emitter.onError(e);
