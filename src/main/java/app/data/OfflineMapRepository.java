@@ -545,7 +545,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
 
     @Override
     public Single markOfflineMapDownloadedOrFail(long mapId) {
-        return Single.create(new TourIdCallback(this, mapId));
+        return Single.create(new MarkDownloadedOrFailAction(this, mapId));
     }
 
     @Override
