@@ -204,7 +204,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
         Realm realm = null;
         try {
             realm = Realm.getDefaultInstance();
-            realm.executeTransaction(new TourIdCallbackTransaction(mapId, emitter));
+            realm.executeTransaction(new MarkDownloadedOrFailTransaction(mapId, emitter));
         } catch (Throwable e) {
             logError(e);
             emitter.onError(e);
