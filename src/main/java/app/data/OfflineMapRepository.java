@@ -406,7 +406,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
         Realm realm = null;
         try {
             realm = Realm.getDefaultInstance();
-            realm.executeTransactionAsync(new DeleteMapTransaction(this, id, deleted));
+            realm.executeTransactionAsync(new SetMapDeletedFlagTransaction(this, id, deleted));
         } catch (Throwable e) {
             logError(e);
         } finally {

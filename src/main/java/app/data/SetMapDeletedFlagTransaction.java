@@ -5,11 +5,11 @@ import io.realm.Realm;
 /**
  * Runs setMapDeletedFlag, which clears both download flags whatever the deleted value is.
  */
-public final class DeleteMapTransaction implements Realm.Transaction {
+public final class SetMapDeletedFlagTransaction implements Realm.Transaction {
     public final OfflineMapRepository repository;
     public final long mapId;
     public final boolean deleted;
-    public DeleteMapTransaction(OfflineMapRepository repository, long mapId, boolean deleted) {
+    public SetMapDeletedFlagTransaction(OfflineMapRepository repository, long mapId, boolean deleted) {
         this.repository = repository;
         this.mapId = mapId;
         this.deleted = deleted;
