@@ -491,7 +491,7 @@ public class OfflineMapRepository extends BaseRealmRepository implements Offline
         try {
             realm = Realm.getDefaultInstance();
 
-            realm.executeTransaction(new OfflineMapDeleteTransaction(this, offlineMap));
+            realm.executeTransaction(new MergeMapDownloadStateTransaction(this, offlineMap));
         } catch (Throwable e) {
             logError(e);
         } finally {
