@@ -220,7 +220,7 @@ import app.tour.upload.TourDbSourceFactory;
 import app.usecase.UserMapsTaskFactory;
 import app.usecase.DualProviderFactory;
 import app.usecase.GetUserMapsUseCase;
-import app.usecase.MapByIdUseCase;
+import app.usecase.MarkMapDownloadedUseCase;
 import app.usecase.MapSizeTaskFactory;
 import app.usecase.ProductsTaskFactory;
 import app.usecase.SaveMapUseCaseFactory;
@@ -507,7 +507,7 @@ public final class AppComponent {
             OfflineMapPresenterInjector.injectSaveJsonMapStyleInteractor(presenter, new SaveMapStyleUseCase(userRepository));
             OfflineMapPresenterInjector.injectSendNewBoundariesToServerInteractor(presenter, new SendNewBoundariesUseCase(mapRepository));
             OfflineMapPresenterInjector.injectSendNewMapAreaDownloadedInteractor(presenter, SaveMapUseCaseFactory.create(mapRepositoryProvider).get());
-            OfflineMapPresenterInjector.injectSetMapDownloadedInteractor(presenter, new MapByIdUseCase(mapRepository));
+            OfflineMapPresenterInjector.injectSetMapDownloadedInteractor(presenter, new MarkMapDownloadedUseCase(mapRepository));
             OfflineMapPresenterInjector.injectSimpleTourInteractor(presenter, (TourDbSource) RouteStoreFactory.provideRouteStore(appModule, TourDbSourceFactory.create(userRepositoryProvider)));
             OfflineMapPresenterInjector.injectTourInProgressInteractor(presenter, new DelayedRefreshUseCase(userRepository));
             return presenter;

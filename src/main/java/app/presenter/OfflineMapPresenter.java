@@ -55,7 +55,7 @@ import app.usecase.UserMapsTask;
 import app.usecase.GeoSearchPresenter;
 import app.usecase.GetUserMapsUseCase;
 import app.usecase.LocationTask;
-import app.usecase.MapByIdUseCase;
+import app.usecase.MarkMapDownloadedUseCase;
 import app.usecase.MapSizeTask;
 import app.usecase.SaveMapUseCase;
 import app.usecase.TourDetailsUseCase;
@@ -130,7 +130,7 @@ public class OfflineMapPresenter extends LiveServicePresenter {
     SaveMapStyleUseCase saveJsonMapStyleInteractor;
     SendNewBoundariesUseCase sendNewBoundariesToServerInteractor;
     SaveMapUseCase sendNewMapAreaDownloadedInteractor;
-    MapByIdUseCase setMapDownloadedInteractor;
+    MarkMapDownloadedUseCase setMapDownloadedInteractor;
     TourDbSource simpleTourInteractor;
     DelayedRefreshUseCase tourInProgressInteractor;
 

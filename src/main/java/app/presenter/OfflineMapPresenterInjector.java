@@ -17,7 +17,7 @@ import app.usecase.UserMapsTask;
 import app.usecase.GeoSearchPresenter;
 import app.usecase.GetUserMapsUseCase;
 import app.usecase.LocationTask;
-import app.usecase.MapByIdUseCase;
+import app.usecase.MarkMapDownloadedUseCase;
 import app.usecase.MapSizeTask;
 import app.usecase.SaveMapUseCase;
 import app.usecase.TourOrderUseCase;
@@ -128,8 +128,8 @@ public abstract class OfflineMapPresenterInjector {
         offlineMapPresenter.sendNewMapAreaDownloadedInteractor = saveMapUseCase;
     }
 
-    public static void injectSetMapDownloadedInteractor(OfflineMapPresenter offlineMapPresenter, MapByIdUseCase mapByIdUseCase) {
-        offlineMapPresenter.setMapDownloadedInteractor = mapByIdUseCase;
+    public static void injectSetMapDownloadedInteractor(OfflineMapPresenter offlineMapPresenter, MarkMapDownloadedUseCase markMapDownloadedUseCase) {
+        offlineMapPresenter.setMapDownloadedInteractor = markMapDownloadedUseCase;
     }
 
     public static void injectSimpleTourInteractor(OfflineMapPresenter offlineMapPresenter, TourDbSource tourDbSource) {

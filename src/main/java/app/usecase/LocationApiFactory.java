@@ -5,10 +5,10 @@ import app.repository.MapRepository;
 import javax.inject.Provider;
 
 /**
- * Every get() creates a new MapByIdUseCase with a MapRepository from the provider, and nothing is
+ * Every get() creates a new MarkMapDownloadedUseCase with a MapRepository from the provider, and nothing is
  * cached.
  */
-public final class LocationApiFactory implements dagger.internal.Factory<MapByIdUseCase> {
+public final class LocationApiFactory implements dagger.internal.Factory<MarkMapDownloadedUseCase> {
   private final Provider<MapRepository> provider;
 
   public LocationApiFactory(Provider<MapRepository> provider) {
@@ -19,12 +19,12 @@ public final class LocationApiFactory implements dagger.internal.Factory<MapById
     return new LocationApiFactory(provider);
   }
 
-  public static MapByIdUseCase newInstance(Provider<MapRepository> provider) {
-    return new MapByIdUseCase(provider.get());
+  public static MarkMapDownloadedUseCase newInstance(Provider<MapRepository> provider) {
+    return new MarkMapDownloadedUseCase(provider.get());
   }
 
   @Override
-  public MapByIdUseCase get() {
+  public MarkMapDownloadedUseCase get() {
     return newInstance(provider);
   }
 }

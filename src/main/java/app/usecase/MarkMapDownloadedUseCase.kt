@@ -5,12 +5,13 @@ import eu.ixmero.kompass.model.db_models.OfflineMapDb
 import io.reactivex.Single
 
 /**
- * This use case fetches the map for given id
+ * This use case marks the stored map with the given id downloaded (see MapRepository.markMapDownloaded).
  */
-class MapByIdUseCase(private val mapRepository: MapRepository) : BaseSingleObservablePresenter<OfflineMapDb, MapByIdUseCase.Params>() {
+class MarkMapDownloadedUseCase(private val mapRepository: MapRepository) : BaseSingleObservablePresenter<OfflineMapDb, MarkMapDownloadedUseCase.Params>() {
 
     /**
-     * The emitted Map is nullable, so subscribers have to handle a missing map.
+     * Despite the declared type, what is emitted is true once the map is marked; nothing is emitted
+     * for an unknown id.
      */
     override fun createObservable(params: Params): Single<OfflineMapDb> {
         return mapRepository.markMapDownloaded(params.mapId) as Single<OfflineMapDb>
