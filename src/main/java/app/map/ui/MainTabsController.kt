@@ -38,7 +38,7 @@ class MainTabsController(
      */
     private var mapRequested = false
     private var offlineMapRequested = false
-    private var freshToursRequested = false
+    private var recordingRequested = false
     private var pendingNearbyLocation: LatLng? = null
     private var pendingFilter: FilterToursQueryModel? = null
     private var pendingFetching: FetchingToursModel? = null
@@ -236,8 +236,8 @@ class MainTabsController(
         selectTab(0)
     }
 
-    fun showFreshTours() {
-        freshToursRequested = true
+    fun showRecording() {
+        recordingRequested = true
         selectTab(0)
     }
 
@@ -293,7 +293,7 @@ class MainTabsController(
 
 
     /**
-     * Precedence is map request, then fresh tours, then nearby location, then the default list.
+     * Precedence is map request, then recording, then nearby location, then the default list.
      * Only one request is handled per selection, and the others stay pending until tab 0 is
      * selected again.
      */
@@ -302,9 +302,9 @@ class MainTabsController(
             mapRequested = false
             return resolveMapFragment()
         }
-        if (freshToursRequested) {
-            freshToursRequested = false
-            return resolveFreshToursFragment()
+        if (recordingRequested) {
+            recordingRequested = false
+            return resolveRecordingFragment()
         }
         val nearbyLocation = pendingNearbyLocation
         if (nearbyLocation != null) {
@@ -354,7 +354,7 @@ class MainTabsController(
         return tourListFragment
     }
 
-    private fun resolveFreshToursFragment(): Fragment? {
+    private fun resolveRecordingFragment(): Fragment? {
         if (tourListFragment == null) {
             tourListFragment = TourPlanningFragment.newInstanceForRecording()
         } else {

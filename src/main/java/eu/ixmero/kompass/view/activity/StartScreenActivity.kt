@@ -57,8 +57,8 @@ class StartScreenActivity : AppCompatActivity(), FragmentCallbacks {
         when {
             intent.hasExtra("activity_type") -> tabs.setActivityType(intent.getStringExtra("activity_type") ?: "")
             coordinates != null -> tabs.setSearchCoordinates(coordinates)
-            intent.getBooleanExtra("fresh_tours", false) -> tabs.showFreshTours()
-            intent.getBooleanExtra("record_tour_notification_action", false) -> tabs.showFreshTours()
+            intent.getBooleanExtra("fresh_tours", false) -> tabs.showRecording()
+            intent.getBooleanExtra("record_tour_notification_action", false) -> tabs.showRecording()
             intent.getBooleanExtra("gpx_import", false) -> {
                 tabs.selectTab(0)
                 // The map imports the file once its view and presenter are set up.
