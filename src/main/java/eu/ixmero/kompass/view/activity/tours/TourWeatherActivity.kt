@@ -160,8 +160,8 @@ class TourWeatherActivity : BaseActivity(), TourWeatherView {
 
     override fun getContentView(): View = binding.root
 
-    override fun onDataLoadStateChanged(isLoading: Boolean) {
-        if (isLoading) {
+    override fun onDataLoadStateChanged(connected: Boolean) {
+        if (connected) {
             showWeatherDetails()
             loadWeather()
         } else
