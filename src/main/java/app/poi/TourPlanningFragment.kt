@@ -74,7 +74,7 @@ class TourPlanningFragment : TourRecordingFragment<TourPlanningView, MainView>()
     private val handler2 = Handler()
     /**
      * This listener fires for every clipboard change, including changes made by other apps. The
-     * label check limits the snackbar to clips tagged with CLIPBOARD_LABEL, which onQueryChanged
+     * label check limits the snackbar to clips tagged with CLIPBOARD_LABEL, which onCopyText
      * writes.
      */
     private val clipListener = ClipboardManager.OnPrimaryClipChangedListener {
@@ -458,7 +458,7 @@ class TourPlanningFragment : TourRecordingFragment<TourPlanningView, MainView>()
         binding.locationInfoView.setLocationDetails(location)
     }
 
-    override fun onQueryChanged(locationText: String) {
+    override fun onCopyText(locationText: String) {
         requireActivity().copyToClipboard(
             CLIPBOARD_LABEL,
             locationText

@@ -5,5 +5,5 @@ package app.map.ui
  */
 interface SearchPanelListener {
     /** The text of a place to keep: the screen copies it to the clipboard. */
-    fun onQueryChanged(locationText: String)
+    fun onCopyText(locationText: String)
 }

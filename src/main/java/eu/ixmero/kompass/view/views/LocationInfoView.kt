@@ -45,7 +45,7 @@ class LocationInfoView @JvmOverloads constructor(
 
     private fun copyCoordinates() {
         val location = currentLocation ?: return
-        searchListener?.onQueryChanged(FormatUtils.formatCoordinates(location.latitude, location.longitude, context))
+        searchListener?.onCopyText(FormatUtils.formatCoordinates(location.latitude, location.longitude, context))
         infoListener?.onCoordinatesCopied(location)
     }
 
