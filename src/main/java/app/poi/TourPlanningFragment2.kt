@@ -123,7 +123,7 @@ abstract class TourPlanningFragment2<V : BaseView, P : MainView> : AbstractPoiFr
 
     /** The device reports no position: the recording panel says so. */
     protected fun showLocationUnavailable() {
-        binding.recordingBar.resumeRecording()
+        binding.recordingBar.showNoPosition()
     }
 
     protected fun onRecordingModeEntered() {

@@ -179,7 +179,7 @@ class RecordingFloatingPanel(
     /**
      * Shows the "no position" message if the panel is expanded.
      */
-    fun resumeRecording() {
+    fun showNoPosition() {
         // The "no position" text only replaces the position while the sheet is expanded.
         if (isBottomSheetExpanded()) {
             binding.recordingPanelDetails.showNoPosition()

@@ -4,15 +4,15 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
- * The recording details sheet's callback: once the details are collapsed, the position line shows
- * again the next position that comes (until then it says that none is known).
+ * The recording details sheet's callback: once the details are expanded, the position line says
+ * that no position is known (RecordingFloatingPanel.showNoPosition).
  */
 class RecordingFloatingPanelBottomSheetCallback(private val panel: RecordingFloatingPanel) :
     BottomSheetBehavior.BottomSheetCallback() {
 
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            panel.resumeRecording()
+            panel.showNoPosition()
         }
     }
 
