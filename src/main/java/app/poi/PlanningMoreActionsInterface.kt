@@ -485,7 +485,7 @@ abstract class PlanningMoreActionsInterface<V : BaseView, P : Any> : MapFragment
     }
 
     override fun onFirstAction() {
-        mapBoxPresenter.stopTracking()
+        mapBoxPresenter.reverseRoute()
         refreshUi()
     }
 

@@ -163,7 +163,7 @@ public abstract class TourPlanner extends BasePresenter<TourPlanningView>
     }
 
     @Override
-    public void stopTracking() {
+    public void reverseRoute() {
         // Reverses the waypoint order (A, B, C becomes C, B, A) and recalculates the route.
         RealmList<WaypointDb> waypoints = currentTour.getWayPoints();
         RealmList<WaypointDb> waypointReversed = new RealmList<>();

@@ -297,9 +297,9 @@ public interface MainView extends MvpView {
     void setZoomLevel(double zoomLevel);
 
     /**
-     * Stops any active recording or tracking session.
+     * Reverses the order of the route's waypoints and calculates the route again.
      */
-    void stopTracking();
+    void reverseRoute();
 
     /** Resets the current selection. */
     void resetSelection();
