@@ -150,9 +150,7 @@ public class TourPlanningTest extends AppTestCase {
         List<Throwable> crashes = new ArrayList<>();
         main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         try {
-            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-            LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-            Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            LocationManager locations = locatingDevice();
             StartScreenActivity screen = launch(StartScreenActivity.class, new Intent());
             TourPlanningFragment map = MapTabTest.mapTab(screen);
             MapboxMap mapboxMap = MapTabTest.mapOf(map);
@@ -188,11 +186,17 @@ public class TourPlanningTest extends AppTestCase {
         assertEquals(List.of(), crashes);
     }
 
-    @Test
-    public void thePlannedRouteIsFollowedToItsEnd() {
+    /** A device that may locate itself, with its GPS on. */
+    private static LocationManager locatingDevice() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return locations;
+    }
+
+    @Test
+    public void thePlannedRouteIsFollowedToItsEnd() {
+        LocationManager locations = locatingDevice();
         StartScreenActivity screen = launch(StartScreenActivity.class, new Intent());
         TourPlanningFragment map = MapTabTest.mapTab(screen);
         MapboxMap mapboxMap = MapTabTest.mapOf(map);
