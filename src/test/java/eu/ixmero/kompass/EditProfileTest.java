@@ -112,6 +112,18 @@ public class EditProfileTest extends AppTestCase {
     }
 
     @Test
+    public void aCameraResultWithoutAPhotoIsIgnored() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        signIn("ben@example.org", "Summit#42");
+        EditProfileActivity screen = launch(EditProfileActivity.class, new Intent());
+
+        fill(screen.findViewById(R.id.img_user_avatar)).findViewById(R.id.text_take_photo).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertTrue(!screen.isFinishing() && screen.findViewById(R.id.container_progress).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
     public void anExpiredSessionWhoseRefreshIsRefusedEnds() {
         SessionTest.storeSession(Tokens.expired(backend, "cara@example.org"), "a-refresh-token-the-server-never-issued");
         EditProfileActivity screen = launch(EditProfileActivity.class, new Intent());

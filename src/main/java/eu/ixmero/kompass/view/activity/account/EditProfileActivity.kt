@@ -548,7 +548,8 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter, ActivityEditProfi
         private fun handleCameraResult(activity: EditProfileActivity, result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
                 val data: Intent? = result.data
-                if (data != null) {
+                // A result without the thumbnail has no photo to show or upload, so it is ignored.
+                if (data?.extras?.get("data") != null) {
                     // Each source tags PendingImage with its own code: 998 for the camera, 999 for
                     // the gallery and 997 for the photo picker.
                     activity.pendingImage = PendingImage(data, 998)
