@@ -77,6 +77,23 @@ public class GpxImportTest extends AppTestCase {
     }
 
     @Test
+    public void fromAZipThePickedFileIsImportedAndNotOneWhoseNameEndsLikeIt() throws IOException {
+        File zip = File.createTempFile("stages", ".zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            for (String name : new String[] {"midday", "day"}) {
+                out.putNextEntry(new ZipEntry("tours/" + name + ".gpx"));
+                out.write(gpx("Stage " + name, 47.0, 47.01).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        NotificationBlankActivity blank = launch(NotificationBlankActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(zip)));
+        Intent choose = shadowOf(blank).getNextStartedActivityForResult().intent;
+        shadowOf(blank).receiveResult(choose, Activity.RESULT_OK, new Intent().putExtra("cgfa.selectedFile.key", "day.gpx"));
+        TourPlanningFragment map = mapOf(launch(StartScreenActivity.class, nextStarted(blank)));
+        waitUntil(() -> map.mapBoxPresenter.getTour() != null);
+        assertEquals("Stage day", map.mapBoxPresenter.getTour().getName());
+    }
+
+    @Test
     public void aFileThatIsNoGpxIsNotImported() throws IOException {
         File text = File.createTempFile("notes", ".txt");
         Files.write(text.toPath(), "no track here".getBytes(StandardCharsets.UTF_8));

@@ -92,7 +92,7 @@ public class NotificationBlankActivity extends AppCompatActivity {
         Navigator.openIntent(this, targetIntent, sourceName);
         finish();
     }
-    // Copies the first entry whose name contains the given name into the cache directory.
+    // Copies the first entry with the given file name into the cache directory.
     private File extractZipEntry(String string, Uri uri) {
         if (uri == null) {
             return null;
@@ -114,9 +114,9 @@ public class NotificationBlankActivity extends AppCompatActivity {
                     continue;
                 ByteArrayOutputStream byteReader = new ByteArrayOutputStream();
                 byte buf[] = new byte[1024];
-                // Matching is by substring, so "a.gpx" also matches "dir/a.gpx". Only the first
-                // matching file entry is copied.
-                if (zipEntry.getName().contains(string)) {
+                // The name matches the entry's last path part, so "a.gpx" matches "dir/a.gpx" but
+                // not "dir/ba.gpx". Only the first matching file entry is copied.
+                if (zipEntry.getName().equals(string) || zipEntry.getName().endsWith("/" + string)) {
                     File cacheDir = getCacheDir();
                     File file = new File(cacheDir, string);
                     // A name containing ".." or separators fails this check and nothing is
