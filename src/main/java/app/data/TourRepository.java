@@ -208,8 +208,11 @@ public class TourRepository extends BaseRealmRepository implements TourStore {
         final Realm realm = Realm.getDefaultInstance();
 
         try {
-            // Only TourRecordReport objects are deleted here, all of them in one transaction.
-            realm.executeTransaction(r -> deleteAllReports(r));
+            // Every tour and every TourRecordReport goes, all in one transaction.
+            realm.executeTransaction(r -> {
+                r.delete(TourDb.class);
+                deleteAllReports(r);
+            });
         } catch (Throwable t) {
             logError(t);
         } finally {
