@@ -120,8 +120,9 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
     @Override
     public void hideRecordingControls() {
 
-        if (userRepository.getUser(whiteConfigFile.getLocalUserId()) == null) {
-            final UserDb user = new UserDb();
+        UserDb user = userRepository.getUser(whiteConfigFile.getLocalUserId());
+        if (user == null) {
+            user = new UserDb();
             user.setId(whiteConfigFile.getLocalUserId());
         }
 
@@ -132,7 +133,7 @@ public class RecordingPresenter extends SplashActivityPresenter implements Recor
                 super.onSuccess(user);
                 Logger.setUserId(userRepository.getLoggedInUser().getId());
             }
-        }, null);
+        }, SaveUserUseCase.Params.Factory.create(user));
     }
 
     @Override
