@@ -6,7 +6,7 @@ data class AddMapResponse(
         @SerializedName("mapAreas") val mapAreas: UserMapsResponse.UserMap
 ) : BaseNetworkModel() {
 
-    val mapId: String = mapAreas.id
+    val mapId: String get() = mapAreas.id
 
     /**
      * A no-argument constructor delegates with a default-constructed UserMap.
