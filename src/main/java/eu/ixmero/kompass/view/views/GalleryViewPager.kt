@@ -19,6 +19,8 @@ class GalleryViewPager(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
     lateinit var pagerIndicator: CircleIndicator
 
+    private var clickListener: View.OnClickListener? = null
+
     init {
         binding = PlanningMoreActionsInterface.inflate(LayoutInflater.from(context), this, true)
         GalleryViewPager_ViewBinding(this, binding.root)
@@ -28,6 +30,7 @@ class GalleryViewPager(context: Context, attrs: AttributeSet?) : FrameLayout(con
     /** Shows these photos (image URLs), one page each. */
     fun setImages(images: List<String>) {
         adapter = CircleGalleryAdapter(images)
+        adapter.setOnClickListener(clickListener)
         viewPager.adapter = adapter
         pagerIndicator.setViewPager(viewPager)
     }
@@ -43,8 +46,9 @@ class GalleryViewPager(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
     // Clicks are handled by the gallery pages.
     override fun setOnClickListener(listener: View.OnClickListener?) {
-        // super is never called, so this frame never holds the listener. A null listener is passed
-        // on to the adapter unchanged.
+        // super is never called, so this frame never holds the listener. It is kept for the
+        // adapters of later setImages calls; a null listener is passed on unchanged.
+        clickListener = listener
         adapter.setOnClickListener(listener)
     }
 
