@@ -5,8 +5,8 @@ import app.usecase.LogoutUseCase;
 import app.usecase.SaveUserMapUseCase;
 import app.usecase.SendProductMapUseCase;
 import app.usecase.UnlockProductUseCase;
-import app.interactor.UserMapsInteractor;
-import app.offline.OfflineMapsDbInteractor;
+import app.usecase.GetUserMapsUseCase;
+import app.map.OfflineMapsDbInteractor;
 import app.map.RedownloadedMapsCountInteractor;
 
 /**
@@ -15,48 +15,48 @@ import app.map.RedownloadedMapsCountInteractor;
  */
 public abstract class ProductScanPresenterInjector {
   /**
-   * No null check: a null argument leaves offlineMapsDbInteractor null.
+   * No null check: a null argument leaves getOfflineMapsDbInteractor null.
    */
   public static void setDispatcher(ProductScanPresenter instance,
       OfflineMapsDbInteractor offlineMapsDbInteractor) {
-    instance.offlineMapsDbInteractor = offlineMapsDbInteractor;
+    instance.getOfflineMapsDbInteractor = offlineMapsDbInteractor;
   }
 
   public static void setJob(ProductScanPresenter instance,
       RedownloadedMapsCountInteractor offlineMapInteractor) {
-    instance.redownloadedMapsCountInteractor = offlineMapInteractor;
+    instance.offlineMapInteractor = offlineMapInteractor;
   }
 
   public static void setCache(ProductScanPresenter instance,
-      UserMapsInteractor userMapsInteractor) {
-    instance.userMapsInteractor = userMapsInteractor;
+      GetUserMapsUseCase userMapsInteractor) {
+    instance.getUserMapsInteractor = userMapsInteractor;
   }
 
   public static void setEngine(ProductScanPresenter instance,
       ErrorHandler networkErrorHandler) {
-    instance.errorHandler = networkErrorHandler;
+    instance.networkErrorHandler = networkErrorHandler;
   }
 
   /**
-   * The value lands in logoutUseCase. Match setters to fields by parameter type.
+   * The value lands in saveProductInteractor. Match setters to fields by parameter type.
    */
   public static void setStore(ProductScanPresenter instance,
       LogoutUseCase saveProductInteractor) {
-    instance.logoutUseCase = saveProductInteractor;
+    instance.saveProductInteractor = saveProductInteractor;
   }
 
   public static void setIndex(ProductScanPresenter instance,
       SaveUserMapUseCase saveUserMapInteractor) {
-    instance.saveUserMapUseCase = saveUserMapInteractor;
+    instance.saveUserMapInteractor = saveUserMapInteractor;
   }
 
   public static void setHandler(ProductScanPresenter instance,
       SendProductMapUseCase productInteractor) {
-    instance.sendProductMapUseCase = productInteractor;
+    instance.productInteractor = productInteractor;
   }
 
   public static void setRouter(ProductScanPresenter instance,
       UnlockProductUseCase unlockUserProductInteractor) {
-    instance.unlockProductUseCase = unlockUserProductInteractor;
+    instance.unlockUserProductInteractor = unlockUserProductInteractor;
   }
 }

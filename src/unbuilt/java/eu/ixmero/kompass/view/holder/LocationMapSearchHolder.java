@@ -22,13 +22,13 @@ import eu.ixmero.kompass.model.SearchLocationResult;
  */
 public final class LocationMapSearchHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.search_result_l)
     LinearLayout searchResultLayout;
 
-    @BindView
+    @BindView(R.id.search_name)
     TextView searchName;
 
-    @BindView
+    @BindView(R.id.search_address)
     TextView searchAddress;
 
     private String highlightQuery;

@@ -22,7 +22,7 @@ import eu.ixmero.kompass.model.db_models.TagDb;
  */
 public final class TourBadgeViewHolder extends BaseViewHolder  {
 
-    @BindView
+    @BindView(R.id.ivBadge)
     ImageView ivBadge;
 
     private TourBadgeViewHolder(View view) {

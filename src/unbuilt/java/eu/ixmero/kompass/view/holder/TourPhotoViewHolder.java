@@ -26,10 +26,10 @@ import eu.ixmero.kompass.view.views.GalleryImageView;
  */
 public final class TourPhotoViewHolder extends BaseViewHolder  {
 
-    @BindView
+    @BindView(R.id.ivPhoto)
     GalleryImageView ivPhoto;
 
-    @BindView
+    @BindView(R.id.deleteImageButton)
     ImageButton deleteImageButton;
 
     private TourPhotoViewHolder(View view) {
