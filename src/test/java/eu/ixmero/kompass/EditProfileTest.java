@@ -92,17 +92,25 @@ public class EditProfileTest extends AppTestCase {
                 signIn("anna.trail@example.org", "New-Trail-1").getComponent().getClassName());
     }
 
-    @Test
-    public void aPhotoFromTheCameraIsUploaded() {
+    /** Ben's edit-profile screen, which has just opened the camera from its photo menu. */
+    private static EditProfileActivity cameraOpened() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         signIn("ben@example.org", "Summit#42");
         EditProfileActivity screen = launch(EditProfileActivity.class, new Intent());
-
         fill(screen.findViewById(R.id.img_user_avatar)).findViewById(R.id.text_take_photo).performClick();
+        return screen;
+    }
+
+    /** The camera's answer to the screen that opened it. */
+    private static void cameraReturns(EditProfileActivity screen, Intent result) {
         ShadowActivity shadow = Shadows.shadowOf(screen);
-        ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
-        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-        shadow.receiveResult(camera.intent, Activity.RESULT_OK, photo);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+    }
+
+    @Test
+    public void aPhotoFromTheCameraIsUploaded() {
+        EditProfileActivity screen = cameraOpened();
+        cameraReturns(screen, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         View save = screen.findViewById(R.id.container_progress);
         assertEquals(View.VISIBLE, save.getVisibility());
 
@@ -113,13 +121,8 @@ public class EditProfileTest extends AppTestCase {
 
     @Test
     public void aCameraResultWithoutAPhotoIsIgnored() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        signIn("ben@example.org", "Summit#42");
-        EditProfileActivity screen = launch(EditProfileActivity.class, new Intent());
-
-        fill(screen.findViewById(R.id.img_user_avatar)).findViewById(R.id.text_take_photo).performClick();
-        ShadowActivity shadow = Shadows.shadowOf(screen);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        EditProfileActivity screen = cameraOpened();
+        cameraReturns(screen, new Intent());
         assertTrue(!screen.isFinishing() && screen.findViewById(R.id.container_progress).getVisibility() != View.VISIBLE);
     }
 
