@@ -50,14 +50,7 @@ public class GpxImportTest extends AppTestCase {
 
     @Test
     public void fromAZipOfTwoTheUserPicksTheOneToImport() throws IOException {
-        File zip = File.createTempFile("tours", ".zip");
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            for (String name : new String[] {"day1", "day2"}) {
-                out.putNextEntry(new ZipEntry("tours/" + name + ".gpx"));
-                out.write(gpx("Stage " + name, 47.0, 47.01, 47.02, 47.03).getBytes(StandardCharsets.UTF_8));
-                out.closeEntry();
-            }
-        }
+        File zip = stagesZip("day1", "day2");
         NotificationBlankActivity blank = launch(NotificationBlankActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(zip)));
         ShadowActivity.IntentForResult choose = shadowOf(blank).getNextStartedActivityForResult();
         ChooseGpxFileActivity chooser = launch(ChooseGpxFileActivity.class, choose.intent);
@@ -78,13 +71,7 @@ public class GpxImportTest extends AppTestCase {
 
     @Test
     public void fromAZipThePickedFileIsImportedAndNotOneWhoseNameEndsLikeIt() throws IOException {
-        File zip = File.createTempFile("stages", ".zip");
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            for (String name : new String[] {"midday", "day"}) {
-                out.putNextEntry(new ZipEntry("tours/" + name + ".gpx"));
-                out.write(gpx("Stage " + name, 47.0, 47.01).getBytes(StandardCharsets.UTF_8));
-            }
-        }
+        File zip = stagesZip("midday", "day");
         NotificationBlankActivity blank = launch(NotificationBlankActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(zip)));
         Intent choose = shadowOf(blank).getNextStartedActivityForResult().intent;
         shadowOf(blank).receiveResult(choose, Activity.RESULT_OK, new Intent().putExtra("cgfa.selectedFile.key", "day.gpx"));
@@ -131,6 +118,19 @@ public class GpxImportTest extends AppTestCase {
         RecyclerView files = chooser.findViewById(R.id.recycler_view);
         assertEquals(1, files.getAdapter().getItemCount());
         assertEquals("walk.gpx", ((app.ui.listener.GpxFileAdapter) files.getAdapter()).getItems().get(0).getFileName());
+    }
+
+    /** A zip whose folder "tours" holds a GPX file of four points per stage, named after it. */
+    private static File stagesZip(String... stages) throws IOException {
+        File zip = File.createTempFile("tours", ".zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            for (String name : stages) {
+                out.putNextEntry(new ZipEntry("tours/" + name + ".gpx"));
+                out.write(gpx("Stage " + name, 47.0, 47.01, 47.02, 47.03).getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
+        }
+        return zip;
     }
 
     private static TourPlanningFragment mapOf(StartScreenActivity screen) {
