@@ -13,15 +13,18 @@ import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions
 import com.mapbox.mapboxsdk.utils.BitmapUtils
 
 /**
- * The map's markers: symbols of one symbol manager per loaded style, each with a type name (for
- * example "searchMarker") that click handling reads back. Icons are added to the style under a
- * name made from their drawable id. Markers can be made once init has run for a loaded style.
+ * The map's markers: symbols of one symbol manager, each with a type name (for example
+ * "searchMarker") that click handling reads back. Icons are added to the style under a name made
+ * from their drawable id. Markers can be made once init has run for a loaded style, and they stay
+ * when the style is reloaded.
  */
 class AppSymbolManager {
 
     private var context: Context? = null
     private var style: Style? = null
     private var symbolManager: SymbolManager? = null
+    /** The images added to the style, by name, for a reloaded style to get again. */
+    private val images = HashMap<String, Bitmap>()
     private val markerTypes = HashMap<Long, String>()
     private var markerClickListener: ((Symbol?) -> Unit)? = null
     private var markerLongClickListener: ((Symbol?) -> Unit)? = null
@@ -45,12 +48,15 @@ class AppSymbolManager {
     }
 
     /**
-     * A reloaded style starts without symbols, so the manager is made again for it.
+     * A reloaded style starts without the markers' images, so they are added to it again; the
+     * manager and its markers, which the map screen keeps and moves, stay.
      */
     fun refresh(mapView: MapView, map: MapboxMap, style: Style) {
-        if (this.style != style) {
-            symbolManager?.onDestroy()
+        if (symbolManager == null) {
             init(mapView, map, style)
+        } else if (this.style != style) {
+            this.style = style
+            images.forEach { (name, image) -> style.addImage(name, image) }
         }
     }
 
@@ -79,6 +85,7 @@ class AppSymbolManager {
         if (image != null) {
             val iconName = "live-icon-$id"
             style?.addImage(iconName, image)
+            images[iconName] = image
             options.withIconImage(iconName)
         }
         val symbol = manager.create(options)
@@ -119,6 +126,7 @@ class AppSymbolManager {
             val bitmap = BitmapUtils.getBitmapFromDrawable(ContextCompat.getDrawable(ctx, iconRes))
             if (bitmap != null) {
                 loadedStyle.addImage(iconName, bitmap)
+                images[iconName] = bitmap
             }
         }
         return iconName

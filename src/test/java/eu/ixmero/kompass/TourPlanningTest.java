@@ -243,6 +243,9 @@ public class TourPlanningTest extends AppTestCase {
         MapboxMap mapboxMap = MapTabTest.mapOf(map);
         View startRoute = map.requireView().findViewById(R.id.tour_fab);
         waitUntil(() -> startRoute.getVisibility() == View.VISIBLE && !mapboxMap.getPolylines().isEmpty());
+        // another map layer, chosen while the tour shows, keeps the tour's markers
+        MapTabTest.sheetEntry(map, R.id.layers_button, R.id.open_street_map_layer_layout).performClick();
+        waitUntil(() -> mapboxMap.getStyle() != null && mapboxMap.getStyle().getLayer("slope-layer-id") != null);
 
         startRoute.performClick();
         sheetView(map, R.id.first_option_button).performClick();
