@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Makes and keeps the symbols of a map, through reloads of its style. Ids start at 0 and are not reused. Nothing is
- * drawn; a map click within 24 px of a symbol's place counts as a tap on it (the nearest one) and
- * goes to the click listeners. The overlap settings are not kept.
+ * Makes and keeps the symbols of a map, through reloads of its style. Ids start at 0 and are not
+ * reused. Nothing is drawn; a map click within 24 px of a symbol's place counts as a tap on it
+ * (the nearest one) and goes to the click listeners. The overlap settings are not kept.
  */
 public class SymbolManager {
 
