@@ -32,7 +32,7 @@ import util.Navigator
  * screen's callback.
  */
 class ProductsFragment(
-    private val navigationCallBack: ProductsTabNavigationCallBack,
+    private val navigationCallBack: ProductsTabNavigationCallBack? = null,
 ) : Fragment(), ProductsView, ProductAdapter.ProductClickCallback {
 
     lateinit var productsPresenter: ProductsContract
@@ -84,7 +84,8 @@ class ProductsFragment(
     }
 
     override fun onProductClick(product: UnlockedProductDb) {
-        navigationCallBack.onProductSelected(product)
+        // One that the system made again, as on a rotation, has no callback: its activity is it.
+        (navigationCallBack ?: requireActivity() as ProductsTabNavigationCallBack).onProductSelected(product)
     }
 
     override fun updateView() {

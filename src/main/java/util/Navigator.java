@@ -288,13 +288,11 @@ public final class Navigator {
     }
 
     /**
-     * Lets the user pick an image from the device.
+     * Lets the user pick a profile photo: in the profile editor, whose photo options take the
+     * chosen image and upload it.
      */
     public static void openImagePicker(Context context) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("image/*");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        openEditProfile(context);
     }
 
     /**

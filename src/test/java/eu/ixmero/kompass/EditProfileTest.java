@@ -92,6 +92,13 @@ public class EditProfileTest extends AppTestCase {
                 signIn("anna.trail@example.org", "New-Trail-1").getComponent().getClassName());
     }
 
+    @Test
+    public void theProfilesEditButtonOpensTheScreenWhereThePhotoIsPicked() {
+        StartScreenActivity main = launch(StartScreenActivity.class, signIn("anna@example.org", "Trail-2024"));
+        profileTab(main).binding.editProfileButton.performClick();
+        assertEquals(EditProfileActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
     /** Ben's edit-profile screen, which has just opened the camera from its photo menu. */
     private static EditProfileActivity cameraOpened() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

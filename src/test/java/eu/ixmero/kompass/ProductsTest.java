@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -74,6 +76,14 @@ public class ProductsTest extends AppTestCase {
 
         prompt.requireView().findViewById(R.id.close_button).performClick();
         assertEquals(StartScreenActivity.class.getName(), nextStarted(products).getComponent().getClassName());
+    }
+
+    @Test
+    public void afterARotationATappedProductStillOpens() {
+        ActivityController<ProductsActivity> rotated = Robolectric.buildActivity(ProductsActivity.class, mapsCategory(new Intent()).getIntent()).setup();
+        rotated.recreate();
+        openFirstProduct(rotated.get());
+        waitUntil(() -> rotated.get().getSupportFragmentManager().findFragmentByTag("unlock_product") != null);
     }
 
     @Test
