@@ -84,7 +84,7 @@ class ProductsFragment(
     }
 
     override fun onProductClick(product: UnlockedProductDb) {
-        // One that the system made again, as on a rotation, has no callback: its activity is it.
+        // A fragment that the system made again (as on a rotation) has no callback; its activity is one.
         (navigationCallBack ?: requireActivity() as ProductsTabNavigationCallBack).onProductSelected(product)
     }
 
